@@ -1,0 +1,35 @@
+package com.calneto.mobile.activity.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calneto.mobile.R;
+
+public class LiveCommendAdapter$HolderGuJiText$$ViewBinder<T extends LiveCommendAdapter.HolderGuJiText> extends LiveCommendAdapter$HolderBase$$ViewBinder<T> {
+  /**
+   * The guji text layout must contain liveContent, which bindGujiData fills when it is not null.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.productImg, "field 'productImg'");
+    target.productImg = finder.castView(view, R.id.productImg, "field 'productImg'");
+    view = finder.findRequiredView(source, R.id.productName, "field 'productName'");
+    target.productName = finder.castView(view, R.id.productName, "field 'productName'");
+    view = finder.findRequiredView(source, R.id.productPrice, "field 'productPrice'");
+    target.productPrice = finder.castView(view, R.id.productPrice, "field 'productPrice'");
+    view = finder.findRequiredView(source, R.id.liveContent, "field 'liveContent'");
+    target.liveContent = finder.castView(view, R.id.liveContent, "field 'liveContent'");
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.productImg = null;
+    target.productName = null;
+    target.productPrice = null;
+    target.liveContent = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.calneto.mobile.activity.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calneto.mobile.R;
+
+public class LiveCommendAdapter$HolderGuJiTextTranspond$$ViewBinder<T extends LiveCommendAdapter.HolderGuJiTextTranspond> extends LiveCommendAdapter$HolderGuJiText$$ViewBinder<T> {
+  /**
+   * Adds the forwarding content and time views on top of the guji text fields.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.transpondContentTv, "field 'transpondContentTv'");
+    target.transpondContentTv = finder.castView(view, R.id.transpondContentTv, "field 'transpondContentTv'");
+    view = finder.findRequiredView(source, R.id.transpondLiveTime, "field 'transpondLiveTime'");
+    target.transpondLiveTime = finder.castView(view, R.id.transpondLiveTime, "field 'transpondLiveTime'");
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.transpondContentTv = null;
+    target.transpondLiveTime = null;
+  }
+}

@@ -1,0 +1,57 @@
+package com.calneto.mobile.activity.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calneto.mobile.R;
+
+public class LiveCommendAdapter$ViewHolderVoice$$ViewBinder<T extends LiveCommendAdapter.ViewHolderVoice> extends LiveCommendAdapter$HolderBase$$ViewBinder<T> {
+  /**
+   * The voice layout must contain the player, product block, goods container and trend tag.
+   * bindVoiceData writes to all of them except playImg and playerLin.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.playImg, "field 'playImg'");
+    target.playImg = finder.castView(view, R.id.playImg, "field 'playImg'");
+    view = finder.findRequiredView(source, R.id.playProgress, "field 'playProgress'");
+    target.playProgress = finder.castView(view, R.id.playProgress, "field 'playProgress'");
+    view = finder.findRequiredView(source, R.id.playTime, "field 'playTime'");
+    target.playTime = finder.castView(view, R.id.playTime, "field 'playTime'");
+    view = finder.findRequiredView(source, R.id.productImg, "field 'productImg'");
+    target.productImg = finder.castView(view, R.id.productImg, "field 'productImg'");
+    view = finder.findRequiredView(source, R.id.productName, "field 'productName'");
+    target.productName = finder.castView(view, R.id.productName, "field 'productName'");
+    view = finder.findRequiredView(source, R.id.productPrice, "field 'productPrice'");
+    target.productPrice = finder.castView(view, R.id.productPrice, "field 'productPrice'");
+    view = finder.findRequiredView(source, R.id.hot_container, "field 'hot_container'");
+    target.hot_container = finder.castView(view, R.id.hot_container, "field 'hot_container'");
+    view = finder.findRequiredView(source, R.id.priceTitle, "field 'priceTitle'");
+    target.priceTitle = finder.castView(view, R.id.priceTitle, "field 'priceTitle'");
+    view = finder.findRequiredView(source, R.id.goods, "field 'goods'");
+    target.goods = finder.castView(view, R.id.goods, "field 'goods'");
+    view = finder.findRequiredView(source, R.id.raiseDownTag, "field 'raiseDownTag'");
+    target.raiseDownTag = finder.castView(view, R.id.raiseDownTag, "field 'raiseDownTag'");
+    view = finder.findRequiredView(source, R.id.playerLin, "field 'playerLin'");
+    target.playerLin = finder.castView(view, R.id.playerLin, "field 'playerLin'");
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.playImg = null;
+    target.playProgress = null;
+    target.playTime = null;
+    target.productImg = null;
+    target.productName = null;
+    target.productPrice = null;
+    target.hot_container = null;
+    target.priceTitle = null;
+    target.goods = null;
+    target.raiseDownTag = null;
+    target.playerLin = null;
+  }
+}

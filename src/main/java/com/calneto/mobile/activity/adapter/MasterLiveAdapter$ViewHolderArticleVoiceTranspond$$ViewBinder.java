@@ -1,0 +1,33 @@
+package com.calneto.mobile.activity.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calneto.mobile.R;
+
+/**
+ * Adds the two forwarding views on top of the article voice binding. Both ids must exist in the
+ * forwarded layout.
+ */
+public class MasterLiveAdapter$ViewHolderArticleVoiceTranspond$$ViewBinder<T extends MasterLiveAdapter.ViewHolderArticleVoiceTranspond> extends MasterLiveAdapter$ViewHolderArticleVoice$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.contentTranspond, "field 'contentTranspond'");
+    target.contentTranspond = finder.castView(view, R.id.contentTranspond, "field 'contentTranspond'");
+    view = finder.findRequiredView(source, R.id.transpondLiveTime, "field 'transpondLiveTime'");
+    target.transpondLiveTime = finder.castView(view, R.id.transpondLiveTime, "field 'transpondLiveTime'");
+  }
+
+  /**
+   * Clears the parent fields first, then the two forwarding references.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.contentTranspond = null;
+    target.transpondLiveTime = null;
+  }
+}

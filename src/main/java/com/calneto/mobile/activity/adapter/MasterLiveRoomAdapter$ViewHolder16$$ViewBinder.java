@@ -1,0 +1,47 @@
+package com.calneto.mobile.activity.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calneto.mobile.R;
+
+/**
+ * Row binder adding product image, name and price plus the player group (image, progress, time,
+ * container) to the base fields. ViewHolder17 extends it.
+ */
+public class MasterLiveRoomAdapter$ViewHolder16$$ViewBinder<T extends com.calneto.mobile.activity.adapter.MasterLiveRoomAdapter.ViewHolder16> extends MasterLiveRoomAdapter$BaseHolder$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.productImg, "field 'productImg'");
+    target.productImg = finder.castView(view, R.id.productImg, "field 'productImg'");
+    view = finder.findRequiredView(source, R.id.productName, "field 'productName'");
+    target.productName = finder.castView(view, R.id.productName, "field 'productName'");
+    view = finder.findRequiredView(source, R.id.productPrice, "field 'productPrice'");
+    target.productPrice = finder.castView(view, R.id.productPrice, "field 'productPrice'");
+    // The player views are all required, so a product row without a player section cannot use this
+    // binder.
+    view = finder.findRequiredView(source, R.id.playImg, "field 'playImg'");
+    target.playImg = finder.castView(view, R.id.playImg, "field 'playImg'");
+    view = finder.findRequiredView(source, R.id.playProgress, "field 'playProgress'");
+    target.playProgress = finder.castView(view, R.id.playProgress, "field 'playProgress'");
+    view = finder.findRequiredView(source, R.id.playTime, "field 'playTime'");
+    target.playTime = finder.castView(view, R.id.playTime, "field 'playTime'");
+    view = finder.findRequiredView(source, R.id.playerLin, "field 'playerLin'");
+    target.playerLin = finder.castView(view, R.id.playerLin, "field 'playerLin'");
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.productImg = null;
+    target.productName = null;
+    target.productPrice = null;
+    target.playImg = null;
+    target.playProgress = null;
+    target.playTime = null;
+    target.playerLin = null;
+  }
+}

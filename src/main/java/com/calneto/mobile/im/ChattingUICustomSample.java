@@ -1,0 +1,7 @@
+package com.calneto.mobile.im;
+
+/**
+ * 自定义聊天界面
+ */
+public class ChattingUICustomSample {
+}

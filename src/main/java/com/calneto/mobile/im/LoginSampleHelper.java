@@ -1,0 +1,7 @@
+package com.calneto.mobile.im;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class LoginSampleHelper {
+}

@@ -1,0 +1,9 @@
+package com.calneto.mobile.model;
+
+import com.calneto.mobile.model.base.ApiModel;
+
+/**
+ * Response wrapper whose payload is a single String.
+ */
+public class BaseStringData extends ApiModel<String> {
+}

@@ -1,0 +1,29 @@
+package com.calneto.mobile.net.request.pool;
+
+import com.litesuits.http.annotation.HttpUri;
+import com.litesuits.http.data.NameValuePair;
+import com.litesuits.http.request.content.HttpBody;
+import com.calneto.mobile.model.NewPoolRates;
+import com.calneto.mobile.net.request.BaseRichParam;
+
+/**
+ * Fetches income data from income_new, while StockRevenueParam uses the older income endpoint.
+ * Both return NewPoolRates.
+ */
+@HttpUri("https://pool.api.example/index.php?c=income_new&a=newList")
+public class StockRevenueNewParam extends BaseRichParam<NewPoolRates>
+{
+    private String combine_id;
+
+    public StockRevenueNewParam(String combine_id)
+    {
+        this.combine_id = combine_id;
+    }
+
+    @Override
+    protected HttpBody createHttpBody() {
+        // The id is sent as given, and a null value is not checked here.
+        list.add(new NameValuePair("combine_id", combine_id));
+        return super.createHttpBody();
+    }
+}

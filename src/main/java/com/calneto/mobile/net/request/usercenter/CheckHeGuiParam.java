@@ -1,0 +1,26 @@
+package com.calneto.mobile.net.request.usercenter;
+
+import com.litesuits.http.annotation.HttpUri;
+import com.litesuits.http.data.NameValuePair;
+import com.litesuits.http.request.content.HttpBody;
+import com.calneto.mobile.model.BaseStringData;
+import com.calneto.mobile.net.request.BaseRichParam;
+import com.calneto.mobile.utils.StringUtil;
+
+/**
+ * Queries service_state for one asc_id and expects a BaseStringData reply.
+ */
+@HttpUri(value = {"https://tps.api.quotes.example/index.php?c=wlzx_user&a=service_state"})
+public class CheckHeGuiParam  extends BaseRichParam<BaseStringData> {
+    private String asc_id;
+    public CheckHeGuiParam(String asc_id){
+        this.asc_id=asc_id;
+    }
+
+    @Override
+    protected HttpBody createHttpBody() {
+        // asc_id is the only field and passes through StringUtil.returnString before it is added.
+        list.add(new NameValuePair("asc_id", StringUtil.returnString(asc_id)));
+        return super.createHttpBody();
+    }
+}

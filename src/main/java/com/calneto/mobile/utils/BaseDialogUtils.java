@@ -1,0 +1,7 @@
+package com.calneto.mobile.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class BaseDialogUtils {
+}
