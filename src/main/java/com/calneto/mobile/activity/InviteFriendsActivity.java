@@ -39,7 +39,7 @@ public class InviteFriendsActivity extends BaseActivity{
         });
         // Width and height both come from the same dimension, so the code is square; the float
         // dimension is truncated to whole pixels by the int cast.
-        Bitmap qrCodeBitmap = QRCodeUtil.createQRCodeBitmap("sb", (int) getResources().getDimension(R.dimen.x500), (int) getResources().getDimension(R.dimen.x500), null);
+        Bitmap qrCodeBitmap = QRCodeUtil.createQRImage("sb", (int) getResources().getDimension(R.dimen.x500), (int) getResources().getDimension(R.dimen.x500), null);
         mInviteFriendsEwm.setImageBitmap(qrCodeBitmap);
     }
 }

@@ -904,7 +904,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             seller_id = getIntent().getIntExtra("id", 0);
         } else {
             try {
-                seller_id = Integer.parseInt(params.get("id"));
+                seller_id = Integer.parseInt((String) params.get("id"));
             } catch (Exception e) {
                 seller_id = 0;
                 e.printStackTrace();
@@ -961,7 +961,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 ShowToast("您不能关注自己", Toast.LENGTH_SHORT);
                 return;
             }
-            BaseApplication.liteHttp.executeAsync(new PostFavoriteRichParam<BaseData>(FavoriteType.Master, seller_id).setHttpListener(new HttpListener<BaseData>() {
+            BaseApplication.liteHttp.executeAsync(new PostFavoriteRichParam(FavoriteType.Master, seller_id).setHttpListener(new HttpListener<BaseData>() {
                 @Override
                 public void onSuccess(BaseData baseResponse, Response<BaseData> response) {
                     super.onSuccess(baseResponse, response);
@@ -987,7 +987,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 }
             }));
         } else {
-            BaseApplication.liteHttp.executeAsync(new DeleteFavoriteRichParam<BaseData>(FavoriteType.Master,
+            BaseApplication.liteHttp.executeAsync(new DeleteFavoriteRichParam(FavoriteType.Master,
                     seller_id).setHttpListener(new HttpListener<BaseData>() {
                 @Override
                 public void onSuccess(BaseData baseResponse, Response<BaseData> response) {

@@ -174,7 +174,7 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
             sellerId = getIntent().getIntExtra(SELLER_ID, 0);
         } else {
             try {
-                sellerId = Integer.parseInt(params.get("id"));
+                sellerId = Integer.parseInt((String) params.get("id"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -126,7 +126,7 @@ public class MasterPoolIntroductionActivity extends BaseFragmentActivity {
         if (params == null)
             id = getIntent().getIntExtra("id", 0);
         else {
-            id = Integer.parseInt(params.get("id"));
+            id = Integer.parseInt((String) params.get("id"));
         }
         // With no bean the screen stays empty until getData returns. The click handlers and
         // initData all return early while masterPoolBean is null.

@@ -29,7 +29,7 @@ import com.litesuits.http.response.Response;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.adapter.AppAdapter;
-import com.calneto.mobile.activity.adapter.IndexPointAdapter;
+import com.calneto.mobile.activity.adapter.IndexPointAdapter2;
 import com.calneto.mobile.activity.adapter.MyViewPagerAdapter;
 import com.calneto.mobile.activity.base.BaseFragmentActivity;
 import com.calneto.mobile.activity.base.BaseWebViewActivity;
@@ -127,7 +127,7 @@ public class MineActivity extends BaseFragmentActivity {
     private static final int SETTING_LOGINOUT_CODE = 3;
     //应用一页显示6个
     private static final float APP_PAGE_SIZE = 6.0f;
-    private IndexPointAdapter indexPointAdapter;
+    private IndexPointAdapter2 indexPointAdapter;
     private List<Integer> indexList = new ArrayList<>();
 
     @Bind(R.id.userMenuLin)
@@ -153,7 +153,7 @@ public class MineActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
         adapter = new MyViewPagerAdapter(this, array);
         mMineViewPager.setAdapter(adapter);
-        indexPointAdapter = new IndexPointAdapter(this);
+        indexPointAdapter = new IndexPointAdapter2(this);
         indexPointAdapter.setData(indexList);
         gridView.setAdapter(indexPointAdapter);
         if (!TextUtils.isEmpty(BaseApplication.getKey())) {

@@ -481,7 +481,7 @@ public class OrderPayActivity extends BaseFragmentActivity
 			if(action.equals("com.calneto.mobile.pay_success"))
 			{
 				mPayType = PAY_TYPE_WEIXIN;
-				setResult(Activity.RESULT_OK);
+				OrderPayActivity.this.setResult(Activity.RESULT_OK);
 				finish();
 				dismissLoadingDialog();
 			}

@@ -1031,7 +1031,7 @@ public class PayRewardActivity extends BaseFragmentActivity implements CalneToBa
                 mPayType = PAY_TYPE_WEIXIN;
                 pay_sn_alipay = "";
                 pay_sn_wxpay = "";
-                setResult(RESULT_OK);
+                PayRewardActivity.this.setResult(RESULT_OK);
                 PayRewardActivity.this.finish();
                 dismissLoadingDialog();
             } else if (intent.getAction().equals(PAY_FAIL)) {

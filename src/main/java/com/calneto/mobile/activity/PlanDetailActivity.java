@@ -137,9 +137,9 @@ public class PlanDetailActivity extends BaseFragmentActivity implements CalneToB
                 }
                 // parseInt throws on a null or non-numeric "id", which the catch turns into the
                 // error page, so a link carrying only "class_id" never gets past this line.
-                id = Integer.parseInt(params.get("id"));
+                id = Integer.parseInt((String) params.get("id"));
                 if ( params.get("class_id") != null ) {
-                    plan_class_id = Integer.parseInt(params.get("class_id"));
+                    plan_class_id = Integer.parseInt((String) params.get("class_id"));
                 }
             } catch ( Exception e ) {
                 e.printStackTrace();

@@ -179,7 +179,7 @@ public class StockBoardHomeTabActivity extends BaseHorizontalListActivity {
                         // Runs even when isFirst is true; the null check covers a tab never
                         // opened.
                         if (mStockBoardFragment != null) {
-                            mStockBoardFragment.startTimer();
+                            mStockBoardFragment.initData();
                         }
                         break;
                     case R.id.radiobutton2:
@@ -202,7 +202,7 @@ public class StockBoardHomeTabActivity extends BaseHorizontalListActivity {
                         }
 
                         if (mStockBoardFragment2 != null) {
-                            mStockBoardFragment2.startTimer();
+                            mStockBoardFragment2.initData();
                         }
                         break;
                     case R.id.radiobutton3:
@@ -225,7 +225,7 @@ public class StockBoardHomeTabActivity extends BaseHorizontalListActivity {
                         }
 
                         if (mStockBoardFragment3 != null) {
-                            mStockBoardFragment3.startTimer();
+                            mStockBoardFragment3.initData();
                         }
                         break;
                     case R.id.radiobutton4:
@@ -247,7 +247,7 @@ public class StockBoardHomeTabActivity extends BaseHorizontalListActivity {
                         }
 
                         if (mStockBoardFragment4 != null) {
-                            mStockBoardFragment4.startTimer();
+                            mStockBoardFragment4.initData();
                         }
                         break;
                 }
@@ -264,16 +264,16 @@ public class StockBoardHomeTabActivity extends BaseHorizontalListActivity {
      */
     private void cancelTime(){
         if(mStockBoardFragment != null){
-            mStockBoardFragment.cancelTimer();
+            mStockBoardFragment.cancelTime();
         }
         if(mStockBoardFragment2 != null){
-            mStockBoardFragment2.cancelTimer();
+            mStockBoardFragment2.cancelTime();
         }
         if(mStockBoardFragment3 != null){
-            mStockBoardFragment3.cancelTimer();
+            mStockBoardFragment3.cancelTime();
         }
         if(mStockBoardFragment4 != null){
-            mStockBoardFragment4.cancelTimer();
+            mStockBoardFragment4.cancelTime();
         }
     }
 
@@ -286,10 +286,10 @@ public class StockBoardHomeTabActivity extends BaseHorizontalListActivity {
         super.onAttachFragment(fragment);
         //当Fragment被添加到Activity中时会被调用;
         if (mStockBoardFragment != null && fragment instanceof StockBoardFragment) {
-            mStockBoardFragment.startTimer();
+            mStockBoardFragment.initData();
         }
         if (mStockBoardFragment2 != null && fragment instanceof StockBoardFragment2) {
-            mStockBoardFragment2.startTimer();
+            mStockBoardFragment2.initData();
         }
 
     }

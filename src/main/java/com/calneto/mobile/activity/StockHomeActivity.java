@@ -681,16 +681,16 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
         pageNo = 1;
         totalSize = 15;
         // Poll every few seconds while trading, otherwise hourly
-        Timer timer = TaskExecutor.a(new Runnable() {
+        Timer timer = TaskExecutor.startTimerTask(new Runnable() {
             @Override
             public void run() {
                 // pageNo and totalSize are read when each request runs, not when it is scheduled.
                 // The request size is totalSize, which initData has just reset to 15.
-                liteHttp.b(new
+                liteHttp.executeAsync(new
                         GetCNStockBrandRichParam(getApplication(), sortType, "" + pageNo, "" + totalSize, type).setHttpListener(new HttpListener<StockBrandList>() {
                     @Override
-                    public void c(StockBrandList stockBrandList, Response<StockBrandList> response) {
-                        super.c(stockBrandList, response);
+                    public void onSuccess(StockBrandList stockBrandList, Response<StockBrandList> response) {
+                        super.onSuccess(stockBrandList, response);
                         // Any response, successful or not, ends the pull-to-refresh animation.
                         refreshLayout.refreshFinish(0);
                         if (stockBrandList != null) {
@@ -730,7 +730,7 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
 
                 }));
             }
-        }, 0, CalneToCommon.isTradingTime() ? 5000 : 1000 * 60 * 60);
+        }, 0, CalneToCommon.isTradeTime() ? 5000 : 1000 * 60 * 60);
         stockTimers.add(timer);
 
     }
@@ -750,11 +750,11 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
         // pageNo is advanced before the request and is not rolled back on failure, so a failed
         // load-more skips that page next time.
         pageNo++;
-        liteHttp.b(
+        liteHttp.executeAsync(
                 new GetCNStockBrandRichParam(getApplication(), sortType, "" + pageNo, "" + pageSize, type).setHttpListener(new HttpListener<StockBrandList>() {
                     @Override
-                    public void c(StockBrandList stockBrandList, Response<StockBrandList> response) {
-                        super.c(stockBrandList, response);
+                    public void onSuccess(StockBrandList stockBrandList, Response<StockBrandList> response) {
+                        super.onSuccess(stockBrandList, response);
                         refreshLayout.loadmoreFinish(0);
                         if (stockBrandList != null) {
                             if (stockBrandList.getErrcode() == 0) {
@@ -801,14 +801,14 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
     private void update() {
         // The first run waits 5 s, so it does not immediately overwrite the rows just appended.
         // Off-hours polling repeats every 10 hours.
-        Timer timer = TaskExecutor.a(new Runnable() {
+        Timer timer = TaskExecutor.startTimerTask(new Runnable() {
             @Override
             public void run() {
-                liteHttp.b(new
+                liteHttp.executeAsync(new
                         GetCNStockBrandRichParam(getApplication(), sortType, "1", "" + totalSize, type).setHttpListener(new HttpListener<StockBrandList>() {
                     @Override
-                    public void c(StockBrandList stockBrandList, Response<StockBrandList> response) {
-                        super.c(stockBrandList, response);
+                    public void onSuccess(StockBrandList stockBrandList, Response<StockBrandList> response) {
+                        super.onSuccess(stockBrandList, response);
                         refreshLayout.refreshFinish(0);
                         if (stockBrandList != null) {
                             if (stockBrandList.getErrcode() == 0) {
@@ -842,7 +842,7 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
 
                 }));
             }
-        }, 5000, CalneToCommon.isTradingTime() ? 8000 : 1000 * 60 * 60 * 10);
+        }, 5000, CalneToCommon.isTradeTime() ? 8000 : 1000 * 60 * 60 * 10);
         // This timer is tracked in the same list, so any sort change, refresh, load-more or pause
         // cancels it.
         stockTimers.add(timer);
@@ -853,14 +853,14 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
      * success.
      */
     private void initIndexList() {
-        indexTimer = TaskExecutor.a(new Runnable() {
+        indexTimer = TaskExecutor.startTimerTask(new Runnable() {
             @Override
             public void run() {
-                liteHttp.b(new
+                liteHttp.executeAsync(new
                         GetCNIndexListRichParam(getApplication()).setHttpListener(new HttpListener<IndexList>() {
                     @Override
-                    public void c(IndexList indexList, Response<IndexList> response) {
-                        super.c(indexList, response);
+                    public void onSuccess(IndexList indexList, Response<IndexList> response) {
+                        super.onSuccess(indexList, response);
                         if (indexList != null) {
                             if (indexList.getErrcode() == 0) {
                                 if (indexList.getData() != null) {
@@ -892,21 +892,21 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
 
                 }));
             }
-        }, 0, CalneToCommon.isTradingTime() ? 5000 : 1000 * 60 * 60);
+        }, 0, CalneToCommon.isTradeTime() ? 5000 : 1000 * 60 * 60);
 
     }
 
     private void initBoardList() {
         // Polls the board grid with fixed arguments: sort "0", page "1", size "6" and an empty
         // type.
-        boardTimer = TaskExecutor.a(new Runnable() {
+        boardTimer = TaskExecutor.startTimerTask(new Runnable() {
             @Override
             public void run() {
-                liteHttp.b(new
+                liteHttp.executeAsync(new
                         GetCNBoardBrandRichParam(getApplication(), "0", "1", "6", "").setHttpListener(new HttpListener<BoardBrandList>() {
                     @Override
-                    public void c(BoardBrandList boardBrandList, Response<BoardBrandList> response) {
-                        super.c(boardBrandList, response);
+                    public void onSuccess(BoardBrandList boardBrandList, Response<BoardBrandList> response) {
+                        super.onSuccess(boardBrandList, response);
                         if (boardBrandList != null) {
                             if (boardBrandList.getErrcode() == 0) {
                                 if (boardBrandList.getData() != null) {
@@ -931,7 +931,7 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
 
                 }));
             }
-        }, 0, CalneToCommon.isTradingTime() ? 5000 : 1000 * 60 * 60);
+        }, 0, CalneToCommon.isTradeTime() ? 5000 : 1000 * 60 * 60);
     }
 
     // Moves the list header into the pinned container once the board grid has scrolled past
@@ -1050,11 +1050,11 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                 // Any parse failure in this block leaves the remaining fields of the row with
                 // whatever text a recycled view last showed.
                 try {
-                    CalneToCommon.setRateColor(mContext, holder.indexData0, brand.getCRAT(), true);
-                    CalneToCommon.setRateColor(mContext, holder.indexData1, brand.getCRAT(), true);
-                    CalneToCommon.setRateColor(mContext, holder.indexData2, brand.getCRAT(), true);
-                    CalneToCommon.setPriceColor(mContext, holder.indexData5, brand.getHPRI(), brand.getPPRI(), true);
-                    CalneToCommon.setPriceColor(mContext, holder.indexData6, brand.getLPRI(), brand.getPPRI(), true);
+                    CalneToCommon.setStockValueColor(mContext, holder.indexData0, brand.getCRAT(), true);
+                    CalneToCommon.setStockValueColor(mContext, holder.indexData1, brand.getCRAT(), true);
+                    CalneToCommon.setStockValueColor(mContext, holder.indexData2, brand.getCRAT(), true);
+                    CalneToCommon.setStockValueColor(mContext, holder.indexData5, brand.getHPRI(), brand.getPPRI(), true);
+                    CalneToCommon.setStockValueColor(mContext, holder.indexData6, brand.getLPRI(), brand.getPPRI(), true);
 
 
                     if (brand.getNPRI() != null && !"".equals(brand.getNPRI().trim())) {
@@ -1064,7 +1064,7 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                             if (Float.valueOf(brand.getNPRI()) == 0) {
                                 holder.indexData1.setText("--");
                             } else {
-                                holder.indexData1.setText(CalneToCommon.formatPrice(brand.getNPRI()));
+                                holder.indexData1.setText(CalneToCommon.number2StockDecimal2(brand.getNPRI()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1079,7 +1079,7 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                             if (Float.valueOf(brand.getHPRI()) == 0) {
                                 holder.indexData5.setText("--");
                             } else {
-                                holder.indexData5.setText(CalneToCommon.formatPrice(brand.getHPRI()));
+                                holder.indexData5.setText(CalneToCommon.number2StockDecimal2(brand.getHPRI()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1094,7 +1094,7 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                             if (Float.valueOf(brand.getLPRI()) == 0) {
                                 holder.indexData6.setText("--");
                             } else {
-                                holder.indexData6.setText(CalneToCommon.formatPrice(brand.getLPRI()));
+                                holder.indexData6.setText(CalneToCommon.number2StockDecimal2(brand.getLPRI()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1103,12 +1103,12 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                     } else {
                         holder.indexData6.setText("--");
                     }
-                    holder.indexData2.setText(CalneToCommon.formatChange(brand.getCVAL()));
-                    CalneToCommon.setRateText(holder.indexData0, brand.getCRAT(), true);
+                    holder.indexData2.setText(CalneToCommon.number2StockDecimal(brand.getCVAL()));
+                    CalneToCommon.setStockValueSymbol(holder.indexData0, brand.getCRAT(), true);
                     // Volume is divided by 100 before formatting, so "250000" is formatted as
                     // 2500. A null or non-numeric TVOL throws here and skips the remaining fields.
-                    holder.indexData3.setText(CalneToCommon.formatVolume(Float.valueOf(brand.getTVOL()) / (float) 100));
-                    holder.indexData4.setText(CalneToCommon.formatAmount(brand.getTVAL()));
+                    holder.indexData3.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(brand.getTVOL()) / (float) 100));
+                    holder.indexData4.setText(CalneToCommon.number2CnUnitWithDecimal(brand.getTVAL()));
 
                     if (brand.getHSL() != null && !"".equals(brand.getHSL().trim())) {
                         float hsl = Float.valueOf(brand.getHSL());
@@ -1125,8 +1125,8 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                         holder.indexData8.setText("");
                     }
 
-                    holder.indexData9.setText(CalneToCommon.formatAmount(brand.getZSZ()));
-                    holder.indexData10.setText(CalneToCommon.formatAmount(brand.getLTSZ()));
+                    holder.indexData9.setText(CalneToCommon.number2CnUnitWithDecimal(brand.getZSZ()));
+                    holder.indexData10.setText(CalneToCommon.number2CnUnitWithDecimal(brand.getLTSZ()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -72,7 +72,7 @@ public class ThirdServicePaySuccessActivity extends BaseFragmentActivity {
                     Map<String,String> transurls = null;
 
                     try {
-                        transurls = ActivityJumpUtils.transUrl(url);
+                        transurls = ActivityJumpUtils.transUrl2(url);
                         String title = transurls.get("title");
                         startActivity(new Intent(ThirdServicePaySuccessActivity.this,OtherServicesActivity.class)
                                 .putExtra("other_url",url)

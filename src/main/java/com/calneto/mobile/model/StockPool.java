@@ -1,6 +1,7 @@
 package com.calneto.mobile.model;
 
 import com.calneto.mobile.model.base.ApiModel;
+import com.calneto.mobile.model.base.BaseADModel;
 import com.calneto.mobile.model.base.BaseListModel;
 import com.calneto.mobile.model.base.BaseModel;
 
@@ -25,7 +26,7 @@ public class StockPool extends ApiModel<StockPool.Pool> {
      * One pool row; most numeric-looking fields are kept as String, so callers must parse them
      * themselves and handle null.
      */
-    public static class Entity extends BaseModel {
+    public static class Entity extends BaseADModel {
        private  String title;
        private  int type;
        private  String price;

@@ -998,7 +998,7 @@ public class CalneToCommon {
     public static boolean isLiked(Context mContext, String id, int type) {
 
         ACache mc = ACache.get(mContext);
-        String userid = BaseApplication.getMember_id();
+        int userid = BaseApplication.getMember_id();
 
         String key = userid + "|" + id + "|" + type;
         String res = mc.getAsString(key);
@@ -1008,7 +1008,7 @@ public class CalneToCommon {
 
     public static void like(Context mContext, String id, int type) {
         ACache mc = ACache.get(mContext);
-        String userid = BaseApplication.getMember_id();
+        int userid = BaseApplication.getMember_id();
 
         String key = userid + "|" + id + "|" + type;
         mc.put(key, "1");
@@ -1017,7 +1017,7 @@ public class CalneToCommon {
     public static boolean isReaded(Context mContext, String id, String id2) {
         try {
             ACache mc = ACache.get(mContext);
-            String userid = BaseApplication.getMember_id();
+            int userid = BaseApplication.getMember_id();
 
             String key = userid + "|" + id + "|" + id2;
             String res = mc.getAsString(key);
@@ -1032,7 +1032,7 @@ public class CalneToCommon {
     public static void readed(Context mContext, String id, String id2) {
         try {
             ACache mc = ACache.get(mContext);
-            String userid = BaseApplication.getMember_id();
+            int userid = BaseApplication.getMember_id();
 
             String key = userid + "|" + id + "|" + id2;
             mc.put(key, "1");

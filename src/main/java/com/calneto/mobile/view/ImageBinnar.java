@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calneto.mobile.R;
-import com.calneto.mobile.activity.adapter.IndexPointAdapter;
+import com.calneto.mobile.activity.adapter.IndexPointAdapter2;
 import com.calneto.mobile.model.MasterListOtherInfo;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class ImageBinnar extends LinearLayout {
     private TextView binnarTitle;
     private BinnarAdapter binnarAdapter;
     private List<Integer> indexList = new ArrayList<>();// 点point序号
-    private IndexPointAdapter indexPointAdapter;// 点point适配器
+    private IndexPointAdapter2 indexPointAdapter;// 点point适配器
     private List<MasterListOtherInfo.BinnarInfo> imgUrls;
     private GridView indexGridView;
 
@@ -181,7 +181,7 @@ public class ImageBinnar extends LinearLayout {
             }
         });
 
-        indexPointAdapter = new IndexPointAdapter(context);
+        indexPointAdapter = new IndexPointAdapter2(context);
         indexPointAdapter.setData(indexList);
         indexGridView.setAdapter(indexPointAdapter);
         addView(view);

@@ -113,7 +113,7 @@ public class LiveRoomMasterView extends LinearLayout {
             // A non-numeric or null satisfy string is caught below, leaving the rating bar and
             // number showing their previous values while the rest still updates.
             float score = Float.parseFloat(masterLive.getData().getSatisfy());
-            int startNum = RatingBarNumUtil.setStartsNum(score);
+            float startNum = RatingBarNumUtil.setStartsNum(score);
             viewHolder.ratingBar.setRating(startNum);
             // Shows the raw parsed float, so "4.5" displays as 4.5 while the bar shows the star
             // count from RatingBarNumUtil.

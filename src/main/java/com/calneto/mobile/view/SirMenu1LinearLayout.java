@@ -59,7 +59,7 @@ public class SirMenu1LinearLayout extends LinearLayout {
         ImageView tipImg;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -50,7 +50,7 @@ public class SirMenuLinearLayout extends LinearLayout {
 
         // A null bonus count shows "0" instead of the text "null".
         holder.giftMount.setText(data.getSeller_bonus_num() == null ? "0" : String.valueOf(data.getSeller_bonus_num()));
-        holder.fansMount.setText(CalneToCommon.a(data.getSeller_be_fav_num()));
+        holder.fansMount.setText(CalneToCommon.watchNum(data.getSeller_be_fav_num()));
         // The attention total is the sum of both favourites counts, e.g. favs3 = 4 and favs2 = 3
         // shows 7.
         int favs = (data.getFavs3() + data.getFavs2());

@@ -193,7 +193,7 @@ public class MessageSecondAdapter extends CalneToBaseAdapter<NewMessage.NewMessa
      * @return The data at the specified position.
      */
     @Override
-    public Object getItem(int position) {
+    public NewMessage.NewMessageBean getItem(int position) {
         return datas.get(position);
     }
 

@@ -50,7 +50,7 @@ public class MyCreatePoolsAdapter  extends
 	}
 
 	@Override
-	public Object getItem(int position) {
+	public MyCreatePool.MyCreatePoolBean getItem(int position) {
 		return super.getItem(position);
 	}
 

@@ -34,7 +34,7 @@ public class PlanHistoriesAdapter extends CalneToBaseAdapter<Plans.Data> {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Plans.Data getItem(int i) {
         return super.getItem(i);
     }
 

@@ -23,6 +23,7 @@ import com.calneto.mobile.activity.fragment.StockPoolFragment;
 import com.calneto.mobile.application.BaseApplication;
 import com.calneto.mobile.model.CommonType;
 import com.calneto.mobile.model.PloyPoolModule;
+import com.calneto.mobile.model.StockPool;
 import com.calneto.mobile.utils.CommonTypeUtils;
 import com.calneto.mobile.utils.ImageLoaderUtil;
 import com.calneto.mobile.utils.CalneToCommon;
@@ -128,7 +129,7 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
         // The server time is in seconds; it is multiplied by 1000 to get milliseconds, e.g.
         // "1500000000" becomes 1500000000000. A null or non-numeric time throws
         // NumberFormatException.
-        String time = TimeUtil.j(Long.parseLong(stockpool.getTime()) * 1000);
+        String time = TimeUtil.getTimeToStrNoYear(Long.parseLong(stockpool.getTime()) * 1000);
 
         viewHolder.releaseTime.setText("于" + time + "发布");
 
@@ -181,17 +182,18 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
      * days out of plan days.
      */
     private void progressDate(ViewHolder viewHolder, PloyPoolModule.PloyPoolBean bean) {
-        if (bean.getTotal_rate() <= -10) {
+        float totalRate = Float.parseFloat(bean.getTotal_rate());
+        if (totalRate <= -10) {
             viewHolder.indexValue.setBackgroundResource(R.mipmap.thermometer_index0);
-        } else if (bean.getTotal_rate() <= -5 && bean.getTotal_rate() > -10) {
+        } else if (totalRate <= -5 && totalRate > -10) {
             viewHolder.indexValue.setBackgroundResource(R.mipmap.thermometer_index1);
-        } else if (bean.getTotal_rate() > -5 && bean.getTotal_rate() < 5) {
+        } else if (totalRate > -5 && totalRate < 5) {
             viewHolder.indexValue.setBackgroundResource(R.mipmap.thermometer_index2);
-        } else if (bean.getTotal_rate() >= 5 && bean.getTotal_rate() < 10) {
+        } else if (totalRate >= 5 && totalRate < 10) {
             viewHolder.indexValue.setBackgroundResource(R.mipmap.thermometer_index3);
-        } else if (bean.getTotal_rate() >= 10 && bean.getTotal_rate() < 20) {
+        } else if (totalRate >= 10 && totalRate < 20) {
             viewHolder.indexValue.setBackgroundResource(R.mipmap.thermometer_index4);
-        } else if (bean.getTotal_rate() >= 20) {
+        } else if (totalRate >= 20) {
             viewHolder.indexValue.setBackgroundResource(R.mipmap.thermometer_index5);
         }
         viewHolder.poolProgressMax.setText(bean.getPlan_time() + "");
@@ -222,7 +224,7 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
             case 0://预售
 
                 viewHolder.menuTitle1.setText("预期收益");
-                CalneToCommon.b(mContext, viewHolder.menuValue1, bean.getPlan_income_rate(), true);
+                CalneToCommon.setCommonNumber(mContext, viewHolder.menuValue1, bean.getPlan_income_rate(), true);
                 viewHolder.menuTitle2.setText("运作周期");
                 viewHolder.menuValue2.setTextColor(mContext.getResources().getColor(R.color.text_first_title));
                 viewHolder.menuValue2.setText(bean.getPlan_time() + "交易日");
@@ -246,11 +248,11 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
                 break;
             case 1://运作
                 viewHolder.menuTitle1.setText("预期收益");
-                CalneToCommon.b(mContext, viewHolder.menuValue1, bean.getPlan_income_rate(), true);
+                CalneToCommon.setCommonNumber(mContext, viewHolder.menuValue1, bean.getPlan_income_rate(), true);
                 viewHolder.menuTitle2.setText("累计收益");
-                CalneToCommon.b(mContext, viewHolder.menuValue2, bean.getTotal_rate(), true);
+                CalneToCommon.setCommonNumber(mContext, viewHolder.menuValue2, bean.getTotal_rate(), true);
                 viewHolder.menuTitle3.setText("昨日收益");
-                CalneToCommon.b(mContext, viewHolder.menuValue3, bean.getYesterday_rate(), true);
+                CalneToCommon.setCommonNumber(mContext, viewHolder.menuValue3, bean.getYesterday_rate(), true);
 
                 viewHolder.menuTitle4.setText("运作周期:");
                 viewHolder.menuValue4.setTextColor(mContext.getResources().getColor(R.color.text_first_title));
@@ -270,9 +272,9 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
             // the row's earlier use.
             case 2://结束
                 viewHolder.menuTitle1.setText("预期收益");
-                CalneToCommon.b(mContext, viewHolder.menuValue1, bean.getPlan_income_rate(), true);
+                CalneToCommon.setCommonNumber(mContext, viewHolder.menuValue1, bean.getPlan_income_rate(), true);
                 viewHolder.menuTitle2.setText("累计收益");
-                CalneToCommon.b(mContext, viewHolder.menuValue2, bean.getTotal_rate(), true);
+                CalneToCommon.setCommonNumber(mContext, viewHolder.menuValue2, bean.getTotal_rate(), true);
                 viewHolder.menuTitle3.setText("运作周期");
                 viewHolder.menuValue3.setText(bean.getPlan_time() + "交易日");
                 viewHolder.menuTitle4.setText("累计销售:");
@@ -325,11 +327,11 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
 
     private void baseInfo(PloyPoolModule.PloyPoolBean bean, ViewHolder viewHolder) {
 
-        CommonTypeUtils typeUtils = CommonTypeUtils.a();
+        CommonTypeUtils typeUtils = CommonTypeUtils.getInstance();
         // When the type is unknown no image is loaded, so a recycled row keeps its old picture.
-        CommonType.CommonTypeBean commonType = typeUtils.a(bean.getType(), CommonTypeUtils.Type.Combine);
+        CommonType.CommonTypeBean commonType = typeUtils.selectCommonTypeBean(bean.getType(), CommonTypeUtils.Type.Combine);
         if (commonType != null) {
-            ImageLoaderUtil.a(mContext, commonType.getType_img(), viewHolder.goodsImg, R.drawable.default_image);
+            ImageLoaderUtil.load(mContext, commonType.getType_img(), viewHolder.goodsImg, R.drawable.default_image);
         }
         viewHolder.timerTv.setTag(bean.getPre_sell_time());
         viewHolder.goodsName.setText(bean.getTitle());
@@ -346,10 +348,10 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
         viewHolder.stateName.setText(stateToString(bean.getStatus()));
 
 
-        ImageLoaderUtil.a(mContext, bean.getAvatar(), viewHolder.masterIcon, R.mipmap.default_avatar);
+        ImageLoaderUtil.load(mContext, bean.getAvatar(), viewHolder.masterIcon, R.mipmap.default_avatar);
         viewHolder.masterName.setText(bean.getSeller_name());
 
-        CommonType.CommonTypeBean sellerType = typeUtils.a(bean.getSeller_type(), CommonTypeUtils.Type.Seller);
+        CommonType.CommonTypeBean sellerType = typeUtils.selectCommonTypeBean(bean.getSeller_type(), CommonTypeUtils.Type.Seller);
         // Color.parseColor throws IllegalArgumentException for a color string it cannot read.
         if (sellerType != null) {
             viewHolder.sellerType.setBackgroundColor(Color.parseColor(sellerType.getType_color()));
@@ -421,7 +423,7 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
     /**
      * Lists a pool's past runs, showing at most the first three entries.
      */
-    class historyAdapter extends CalneToBaseAdapter<PloyPoolModule.ListEntity> {
+    class historyAdapter extends CalneToBaseAdapter<StockPool.ListEntity> {
 
         public historyAdapter(Context context) {
             super(context);
@@ -442,11 +444,11 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
             }
             // The holder is not stored in a tag, so views are looked up again on every bind.
             ViewHolder viewHolder = new ViewHolder(convertView);
-            PloyPoolModule.ListEntity history = (PloyPoolModule.ListEntity) getItem(position);
+            StockPool.ListEntity history = (StockPool.ListEntity) getItem(position);
 
 
             viewHolder.name.setText(history.getTitle());
-            CalneToCommon.b(mContext, viewHolder.rate, history.getTotal_rate(), true);
+            CalneToCommon.setCommonNumber(mContext, viewHolder.rate, history.getTotal_rate(), true);
             viewHolder.period.setText(history.getPlan_time() + "个交易日");
             return convertView;
         }
@@ -461,7 +463,7 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
             TextView period;
 
             ViewHolder(View convertView) {
-                ButterKnife.a(this, convertView);
+                ButterKnife.bind(this, convertView);
 
             }
         }
@@ -551,7 +553,7 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
         TextView hotContainer;
 
         ViewHolder(View convertView) {
-            ButterKnife.a(this, convertView);
+            ButterKnife.bind(this, convertView);
 
         }
     }

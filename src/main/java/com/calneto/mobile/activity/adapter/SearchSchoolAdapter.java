@@ -41,7 +41,7 @@ public class SearchSchoolAdapter extends CalneToBaseAdapter<SchoolSearchModel> {
     }
 
     @Override
-    public Object getItem(int position) {
+    public SchoolSearchModel getItem(int position) {
         return super.getItem(position);
     }
 

@@ -55,7 +55,7 @@ public class SearchStockAdapter extends CalneToBaseAdapter<StockBase> {
     }
 
     @Override
-    public Object getItem(int position) {
+    public StockBase getItem(int position) {
         return super.getItem(position);
     }
 

@@ -75,7 +75,7 @@ public class StockIndexDetailAdapter extends CalneToBaseAdapter<StockBrandList.S
     }
 
     @Override
-    public Object getItem(int position) {
+    public StockBrandList.StockBrandBean getItem(int position) {
         return datas == null ? null : datas.get(position);
     }
 

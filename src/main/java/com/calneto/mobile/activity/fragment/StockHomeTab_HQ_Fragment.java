@@ -331,7 +331,7 @@ public class StockHomeTab_HQ_Fragment extends BaseHorizontalListFragment impleme
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // getItem is passed the list position. That position counts the header view, so
                 // the adapter has to account for the offset itself.
-                StockList.StockBean stockBean = (StockList.StockBean) singleStockAdapter.getItem(position);
+                StockBrandList.StockBrandBean stockBean = singleStockAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), StockDetailActivity.class);
                 intent.putExtra("code", stockBean.getFCOD());
                 intent.putExtra("list", detailList);

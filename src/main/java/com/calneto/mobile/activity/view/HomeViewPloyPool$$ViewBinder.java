@@ -24,7 +24,7 @@ public class HomeViewPloyPool$$ViewBinder<T extends HomeViewPloyPool> implements
         // The debouncing listener drops rapid repeat taps before they call onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick();
             }
         });

@@ -36,6 +36,7 @@ import com.calneto.mobile.model.base.BaseADModel;
 import com.calneto.mobile.net.request.common.GetADSystemRichParam;
 import com.calneto.mobile.net.request.menber.DeleteFavoriteRichParam;
 import com.calneto.mobile.net.request.menber.PostFavoriteRichParam;
+import com.calneto.mobile.utils.ActivityJumpUtils;
 import com.calneto.mobile.utils.ImageLoaderUtil;
 import com.calneto.mobile.view.ListViewForScrollView;
 
@@ -108,7 +109,7 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
         // Inflating with this as the parent attaches the layout to this view, so root is this view
         // and the ids resolve inside it.
         root = inflater.inflate(R.layout.view_ploy_pool, this);
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         initData();
     }
 
@@ -125,13 +126,13 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
             });
         } else {
             // Reload the pool from the ad system after one second, then every hour
-            timer = TaskExecutor.a(new TimerTask() {
+            timer = TaskExecutor.startTimerTask(new TimerTask() {
                 @Override
                 public void run() {
-                    BaseApplication.liteHttp.a(new GetADSystemRichParam("", content_id).setHttpListener(new HttpListener<CommonADsystemModule>(true) {
+                    BaseApplication.liteHttp.executeAsync(new GetADSystemRichParam("", content_id).setHttpListener(new HttpListener<CommonADsystemModule>(true) {
                         @Override
-                        public void c(CommonADsystemModule commonADsystemModule, Response<CommonADsystemModule> response) {
-                            super.c(commonADsystemModule, response);
+                        public void onSuccess(CommonADsystemModule commonADsystemModule, Response<CommonADsystemModule> response) {
+                            super.onSuccess(commonADsystemModule, response);
                             // Every link down to the first list entry is null-checked, so an empty
                             // or missing list leaves the current content as it is.
                             if (commonADsystemModule != null && commonADsystemModule.getData() != null && commonADsystemModule.getData().getList() != null && !commonADsystemModule.getData().getList().isEmpty() && commonADsystemModule.getData().getList().get(0) != null) {
@@ -142,7 +143,7 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
                                     JSONObject m = new JSONObject(response.getRawString());
 
                                     String c = m.getJSONObject("data").getJSONArray("list").get(0).toString();
-                                    PloyPoolModule.PloyPool demo = new Gson().a(c, PloyPoolModule.PloyPool.class);
+                                    PloyPoolModule.PloyPool demo = new Gson().fromJson(c, PloyPoolModule.PloyPool.class);
                                     initView(commonADsystemModule.getData().getList().get(0).getTitle(), commonADsystemModule.getData().getList().get(0).getLogo(),
                                             demo.getChild());
                                 } catch (JSONException e) {
@@ -167,7 +168,7 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
             this.title.setText(title);
             // Both null and empty icon strings hide the icon rather than loading it.
             if (icon != null && !"".equals(icon)) {
-                ImageLoaderUtil.a(mContext, icon, this.icon);
+                ImageLoaderUtil.load(mContext, icon, this.icon);
             } else {
                 this.icon.setVisibility(GONE);
             }
@@ -180,7 +181,7 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The tapped item must be a BaseADModel; its URL is turned into a parameter
                     // map for the target activity.
-                    HashMap<String, Object> map = HomeViewPloyPool.this.mContext.transUrl(((BaseADModel) adapter.getItem(position)).getUrl());
+                    HashMap<String, Object> map = ActivityJumpUtils.transUrl(((BaseADModel) adapter.getItem(position)).getUrl());
                     mContext.goToTargetActivity(map, MasterPoolIntroductionActivity.class);
                 }
             });
@@ -201,10 +202,10 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
         // The request chosen depends on the current flag: a favourite is deleted, otherwise one is
         // posted.
         if (data.is_fav()) {
-            BaseApplication.liteHttp.b(new DeleteFavoriteRichParam(FavoriteType.Master, data.getSeller_id()).setHttpListener(new HttpListener<BaseData>() {
+            BaseApplication.liteHttp.executeAsync(new DeleteFavoriteRichParam(FavoriteType.Master, data.getSeller_id()).setHttpListener(new HttpListener<BaseData>() {
                 @Override
-                public void c(BaseData mainPageNewsModule, Response<BaseData> response) {
-                    super.c(mainPageNewsModule, response);
+                public void onSuccess(BaseData mainPageNewsModule, Response<BaseData> response) {
+                    super.onSuccess(mainPageNewsModule, response);
                     // The local state changes only when the server returns code 1. Failures leave
                     // the UI unchanged.
                     if (mainPageNewsModule.getCode() == 1) {
@@ -222,16 +223,16 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
                 }
 
                 @Override
-                public void b(HttpException e, Response<BaseData> response) {
-                    super.b(e, response);
+                public void onFailure(HttpException e, Response<BaseData> response) {
+                    super.onFailure(e, response);
                 }
 
             }));
         } else {
-            BaseApplication.liteHttp.b(new PostFavoriteRichParam(FavoriteType.Master, data.getSeller_id()).setHttpListener(new HttpListener<BaseData>() {
+            BaseApplication.liteHttp.executeAsync(new PostFavoriteRichParam(FavoriteType.Master, data.getSeller_id()).setHttpListener(new HttpListener<BaseData>() {
                 @Override
-                public void c(BaseData mainPageNewsModule, Response<BaseData> response) {
-                    super.c(mainPageNewsModule, response);
+                public void onSuccess(BaseData mainPageNewsModule, Response<BaseData> response) {
+                    super.onSuccess(mainPageNewsModule, response);
                     if (mainPageNewsModule.getCode() == 1) {
                         // Same rule as the delete path, with the flag set to true.
                         data.setIs_fav(true);
@@ -245,8 +246,8 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
                 }
 
                 @Override
-                public void b(HttpException e, Response<BaseData> response) {
-                    super.b(e, response);
+                public void onFailure(HttpException e, Response<BaseData> response) {
+                    super.onFailure(e, response);
                 }
             }));
         }

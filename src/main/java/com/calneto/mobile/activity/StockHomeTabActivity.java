@@ -1,0 +1,110 @@
+package com.calneto.mobile.activity;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.calneto.mobile.R;
+import com.calneto.mobile.activity.base.BaseFragmentActivity;
+import com.calneto.mobile.activity.fragment.StockHomeTab_HQ_Fragment;
+import com.calneto.mobile.activity.fragment.StockHomeTab_ZJ_Fragment;
+import com.calneto.mobile.activity.fragment.StockOptionalFragment;
+import com.calneto.mobile.view.CalneToTopBar;
+import com.calneto.mobile.view.TopBarClickListener;
+
+/**
+ * 行情：MainFrameActivity的第3个tab，也可由路由（ActId 12/96/97）和推送market_home单独打开。
+ * 三个子页：行情（沪深个股列表）、资金（资金流向排行）、自选（自选股）。
+ * Intent extra DEFAULT_FRGMENT picks the first page (0 行情, 1 资金, 2 自选); opened outside the tab host
+ * the top bar shows a back button instead of the avatar.
+ */
+public class StockHomeTabActivity extends BaseFragmentActivity {
+
+    public static final String DEFAULT_FRGMENT = "DEFAULT_FRGMENT";
+
+    CalneToTopBar mToolbar;
+    TextView[] mTabs;
+    FrameLayout mFrame;
+
+    private StockHomeTab_HQ_Fragment mHqFragment;
+    private StockHomeTab_ZJ_Fragment mZjFragment;
+    private StockOptionalFragment mOptionalFragment;
+    private int mCurrent = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stock_home_tab);
+        mToolbar = (CalneToTopBar) findViewById(R.id.toolbar);
+        mFrame = (FrameLayout) findViewById(R.id.stock_home_frame);
+        mTabs = new TextView[]{(TextView) findViewById(R.id.tab_hq), (TextView) findViewById(R.id.tab_zj),
+                (TextView) findViewById(R.id.tab_optional)};
+        mTabs[0].setText("行情");
+        mTabs[1].setText("资金");
+        mTabs[2].setText("自选");
+        for (int i = 0; i < mTabs.length; i++) {
+            final int index = i;
+            mTabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTab(index);
+                }
+            });
+        }
+        initTopBar();
+        int first = getIntent().getIntExtra(DEFAULT_FRGMENT, 0);
+        showTab(first < 0 || first > 2 ? 0 : first);
+    }
+
+    private void initTopBar() {
+        mToolbar.setTitle("行情");
+        // Inside MainFrameActivity's TabHost the parent is the tab host; alone it has none.
+        final boolean inTab = getParent() != null;
+        mToolbar.showBack(!inTab);
+        mToolbar.showAvatar(inTab);
+        mToolbar.setTopBarClickListener(new TopBarClickListener() {
+            @Override
+            public void leftClick() {
+                if (inTab) {
+                    startActivity(new Intent(getApplicationContext(), MineActivity.class));
+                } else {
+                    finish();
+                }
+            }
+
+            @Override
+            public void rightClick() {
+                goToSearch();
+            }
+        });
+    }
+
+    /**
+     * Replaces the frame with the page's fragment; fragments are made once and reused, and the
+     * replaced one pauses, which stops its refresh timer.
+     */
+    void showTab(int index) {
+        if (index == mCurrent) return;
+        Fragment fragment;
+        if (index == 0) {
+            if (mHqFragment == null) mHqFragment = new StockHomeTab_HQ_Fragment();
+            fragment = mHqFragment;
+        } else if (index == 1) {
+            if (mZjFragment == null) mZjFragment = new StockHomeTab_ZJ_Fragment();
+            fragment = mZjFragment;
+        } else {
+            if (mOptionalFragment == null) mOptionalFragment = new StockOptionalFragment();
+            fragment = mOptionalFragment;
+        }
+        getFragmentManager().beginTransaction().replace(R.id.stock_home_frame, fragment).commitAllowingStateLoss();
+        getFragmentManager().executePendingTransactions();
+        mCurrent = index;
+        for (int i = 0; i < mTabs.length; i++) {
+            mTabs[i].setSelected(i == index);
+            mTabs[i].setTextColor(getResources().getColor(i == index ? R.color.main_bg : R.color.text_second_title));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.calneto.mobile.model;
+
+import com.calneto.mobile.model.base.BaseModel;
+
+/**
+ * Bean read by Gson from the server's JSON; field names are the JSON keys.
+ */
+public class BadWord extends BaseModel {
+    private String word;
+
+    public String getWord() {
+        return word;
+    }
+
+    public void setWord(String word) {
+        this.word = word;
+    }
+}

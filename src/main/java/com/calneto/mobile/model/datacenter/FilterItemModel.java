@@ -1,0 +1,38 @@
+package com.calneto.mobile.model.datacenter;
+
+import com.calneto.mobile.model.base.BaseModel;
+
+/**
+ * Bean read by Gson from the server's JSON; field names are the JSON keys.
+ */
+public class FilterItemModel extends BaseModel {
+    private int itemId;
+    private String itemName;
+    private String parentId;
+    private boolean selected;
+
+    public int getItemId() {
+        return itemId;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+}
