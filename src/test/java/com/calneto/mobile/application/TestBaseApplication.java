@@ -3,12 +3,17 @@ package com.calneto.mobile.application;
 /**
  * The host's part under Robolectric: a device gives the app a native library folder (Fresco's SoLoader
  * reads it in BaseApplication.onCreate); Robolectric leaves it unset. Robolectric uses this class, by its
- * name, in place of BaseApplication in tests.
+ * name, in place of BaseApplication in tests. Each test gets a new application while the app's classes
+ * (and their statics) stay loaded, as a device's process would not: the statics that hold the previous
+ * application are cleared first.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
+        app = null;
+        com.calneto.mobile.utils.SharedPreferenceUtil.sharedpreferenceUtil = null;
         getApplicationInfo().nativeLibraryDir = getFilesDir().getParent() + "/lib";
+        org.robolectric.util.ReflectionHelpers.setField(org.robolectric.RuntimeEnvironment.getActivityThread(), "mSystemContext", getBaseContext());
         super.onCreate();
     }
 }

@@ -1,0 +1,74 @@
+package com.calneto.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.calneto.mobile.activity.LaunchActivtiy;
+import com.calneto.mobile.activity.MainFrameActivity;
+import com.calneto.mobile.application.BaseApplication;
+import com.calneto.mobile.utils.SharedPreferenceUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.backend.BackendStandIn;
+
+/** Test helper: starts the app from its launcher activity, with the backend stand-in answering. */
+public final class AppStart {
+
+    private AppStart() {
+    }
+
+    /** Starts LaunchActivtiy, lets its splash time pass and returns the activity it opened next. */
+    public static Activity launch() {
+        try {
+            BackendStandIn.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity launch = Robolectric.buildActivity(LaunchActivtiy.class).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        Activity opened = Robolectric.buildActivity(classOf(next), next).setup().get();
+        settle();
+        return opened;
+    }
+
+    /** The start of a returning user (the guide was seen for this version): ends on the main frame. */
+    public static MainFrameActivity toMainFrame() {
+        SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue("app_code", BuildConfig.VERSION_CODE + "");
+        return (MainFrameActivity) launch();
+    }
+
+    /** Selects tab i of the main frame, as a tap on it does, and returns the tab's activity once its requests are answered. */
+    public static Activity tab(MainFrameActivity main, int i) {
+        MainFrameActivity.tabHost.getTabWidget().getChildTabViewAt(i).performClick();
+        settle();
+        return main.getCurrentActivity();
+    }
+
+    /** Runs the main looper until the requests sent off the main thread have been answered. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
