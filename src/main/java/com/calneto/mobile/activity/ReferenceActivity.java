@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -248,11 +249,10 @@ public class ReferenceActivity extends BaseFragmentActivity {
             mListView = (ListView) view.findViewById(R.id.reference_listview);
             mEmpty = (TextView) view.findViewById(R.id.reference_empty);
             mAdapter = new ReferenceAdapter(getActivity(), mDataList);
-            mAdapter.setItemClick(new ReferenceAdapter.ItemClick() {
+            // The adapter marks a tapped row read itself (and tells the server); the badge follows its redraws.
+            mAdapter.registerDataSetObserver(new DataSetObserver() {
                 @Override
-                public void onItemClick(ReferenceModel.ReferenceBean data) {
-                    data.setIs_read(1);
-                    mAdapter.notifyDataSetChanged();
+                public void onChanged() {
                     updateReferenceSum();
                 }
             });
@@ -275,7 +275,6 @@ public class ReferenceActivity extends BaseFragmentActivity {
                     }
                     mAdapter.notifyDataSetChanged();
                     mEmpty.setText("暂无参考消息");
-                    updateReferenceSum();
                 }
 
                 @Override

@@ -5,11 +5,17 @@ package com.calneto.mobile.application;
  * reads it in BaseApplication.onCreate); Robolectric leaves it unset. Robolectric uses this class, by its
  * name, in place of BaseApplication in tests. Each test gets a new application while the app's classes
  * (and their statics) stay loaded, as a device's process would not: the statics that hold the previous
- * application are cleared first.
+ * application are cleared first. The backend stand-in is started before the app's first request, so every
+ * request of the app goes to it and none to the hosts the code names.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
+        try {
+            standin.backend.BackendStandIn.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         app = null;
         com.calneto.mobile.utils.SharedPreferenceUtil.sharedpreferenceUtil = null;
         getApplicationInfo().nativeLibraryDir = getFilesDir().getParent() + "/lib";

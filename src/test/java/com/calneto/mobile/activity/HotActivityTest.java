@@ -1,0 +1,132 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.pulltorefresh.PullToRefreshLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** Tab 1 (要闻): the hot-topic tabs and the first tab's news list, from data/content.api.vendor.example/article/. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class HotActivityTest {
+
+    private static final List<String> PAGE = Arrays.asList(
+            "央行开展2000亿元MLF操作，利率维持2.50%不变",
+            "固态电池产业化提速，多家龙头公布中试线进展",
+            "北向资金午后加速流入，全天净买入超60亿元",
+            "半导体设备国产化率提升，订单能见度延续至明年");
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void firstScreenShowsTheTabsAndTheNewsOfTheFirstTab() {
+        HotActivity hot = openTab();
+        ListView list = (ListView) hot.findViewById(R.id.pullable_list_view);
+
+        ViewGroup tabs = (ViewGroup) list.getChildAt(0).findViewById(R.id.float_header);
+        assertEquals(5, tabs.getChildCount());
+        assertEquals("今日热点", ((TextView) tabs.getChildAt(0).findViewById(R.id.custom_tab_view_text)).getText().toString());
+        assertEquals("机构动向", ((TextView) tabs.getChildAt(4).findViewById(R.id.custom_tab_view_text)).getText().toString());
+
+        List<String> shown = titlesShown(list);
+        assertTrue("rows shown: " + shown, shown.size() >= 3);
+        assertEquals(PAGE.subList(0, shown.size()), shown);
+        assertEquals("中期借贷便利操作量高于当月到期量，市场流动性保持合理充裕。",
+                ((TextView) list.getChildAt(1).findViewById(R.id.article_content1)).getText().toString());
+        ViewGroup chips = (ViewGroup) list.getChildAt(1).findViewById(R.id.tags);
+        assertEquals("工商银行", ((TextView) chips.getChildAt(0).findViewById(R.id.stock_name)).getText().toString());
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPageAndAppendsIt() {
+        HotActivity hot = openTab();
+        ListView list = (ListView) hot.findViewById(R.id.pullable_list_view);
+        int before = BackendStandIn.received().size();
+
+        hot.onLoadMore((PullToRefreshLayout) hot.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+
+        List<String> sent = BackendStandIn.received();
+        String request = sent.get(sent.size() - 1);
+        assertTrue(sent.size() > before);
+        assertTrue(request, request.contains("c=article&a=hit_article") && request.contains("curpage=2"));
+        // Header row + the first page + the second page (the stand-in answers every page from the same file).
+        assertEquals(1 + 2 * PAGE.size(), list.getAdapter().getCount());
+        assertEquals(PAGE.get(0), titleAt(list, 1));
+        assertEquals(PAGE.get(0), titleAt(list, 1 + PAGE.size()));
+    }
+
+    @Test
+    public void anErrorAnswerLeavesTheListAsItWas() throws Exception {
+        HotActivity hot = openTab();
+        ListView list = (ListView) hot.findViewById(R.id.pullable_list_view);
+        File answer = new File(tmp.getRoot(), "content.api.vendor.example/article/hit_article.json");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), "{\"code\":0,\"message\":\"系统繁忙，请稍后再试\",\"data\":{\"list\":[]}}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendStandIn.DATA_PROPERTY, tmp.getRoot().getPath());
+        try {
+            hot.onLoadMore((PullToRefreshLayout) hot.findViewById(R.id.refresh_layout));
+            AppStart.settle();
+            hot.onRefresh((PullToRefreshLayout) hot.findViewById(R.id.refresh_layout));
+            AppStart.settle();
+        } finally {
+            System.clearProperty(BackendStandIn.DATA_PROPERTY);
+        }
+        assertEquals(1 + PAGE.size(), list.getAdapter().getCount());
+        assertEquals(PAGE, allTitles(list));
+    }
+
+    private static HotActivity openTab() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HotActivity hot = (HotActivity) AppStart.tab(main, 1);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return hot;
+    }
+
+    /** Titles of the news rows now laid out on screen, top to bottom. */
+    private static List<String> titlesShown(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.article_title1);
+            if (title != null) titles.add(((TextView) title).getText().toString());
+        }
+        return titles;
+    }
+
+    /** The title the list's adapter renders for row position (header included). */
+    private static String titleAt(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(R.id.article_title1)).getText().toString();
+    }
+
+    private static List<String> allTitles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getCount(); i++) titles.add(titleAt(list, i));
+        return titles;
+    }
+}

@@ -1,0 +1,92 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.activity.fragment.InvestmentRecomendFrg;
+import com.calneto.mobile.application.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvestmentAdviserHomeActivityTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    @Test
+    public void recommendPageShowsAdvisersPoolsAndAnswersFromTheServer() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity tab = AppStart.tab(main, 3);
+        assertTrue(tab instanceof InvestmentAdviserHomeActivity);
+        List<String> texts = shownTexts(tab.findViewById(R.id.investment_frame));
+        // seller_recommend.json: menu, live advisers, pools, and answered questions
+        assertTrue(texts.contains("名家榜"));
+        assertTrue(texts.contains("牛股池"));
+        assertTrue(texts.contains("陈明远"));
+        assertTrue(texts.contains("赵思琳"));
+        assertTrue(texts.contains("稳健价值精选池"));
+        assertTrue(texts.contains("消费龙头预售池"));
+        assertTrue(texts.contains("贵州茅台 600519 茅台近期回调，现在可以加仓吗？"));
+        assertTrue(texts.contains("中国平安 601318 中国平安适合长期持有吗？"));
+        // seller_policy.json: the first live adviser's viewpoints in the pager
+        assertTrue(texts.contains("早盘半导体设备股集体走强，北方华创放量突破前高"));
+    }
+
+    @Test
+    public void attentionTabAsksLoggedOutUserToLogIn() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity tab = AppStart.tab(main, 3);
+        // logged out: no unread check, so no red dot
+        assertEquals(View.GONE, tab.findViewById(R.id.attention_red_dot).getVisibility());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+        }
+        tab.findViewById(R.id.tab_attention).performClick();
+        Intent next = app.getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(tab.getFragmentManager().findFragmentById(R.id.investment_frame) instanceof InvestmentRecomendFrg);
+    }
+
+    @Test
+    public void redDotShowsWhenFollowedAdvisersHaveUnreadPosts() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        BaseApplication.setKey("test-member-key");
+        Activity tab = AppStart.tab(main, 3);
+        // has_noread_num.json says 3 unread
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.attention_red_dot).getVisibility());
+    }
+
+    private static List<String> shownTexts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The market tab (行情): indexes, hot boards and the stock list come from the quote host's data files. */
+@RunWith(RobolectricTestRunner.class)
+public class StockHomeTabActivityTest {
+
+    @Test
+    public void marketTabShowsIndexesAndStocks() {
+        Activity tab = openMarketTab();
+        List<String> header = texts(tab.findViewById(R.id.viewPager));
+        assertTrue(header.toString(), header.contains("上证指数") && header.contains("3078.49") && header.contains("-18.61(-0.20%)"));
+        assertTrue(texts(tab.findViewById(R.id.hotTradeViewPager)).contains("锂电池"));
+
+        ListView list = scrollToRows(tab);
+        List<String> rows = texts(list);
+        assertTrue(rows.toString(), rows.contains("贵州茅台") && rows.contains("1726.00") && rows.contains("五粮液"));
+    }
+
+    @Test
+    public void riseShowsInRiseColourAndFallInFallColour() {
+        Activity tab = openMarketTab();
+        ListView list = scrollToRows(tab);
+        int rise = tab.getResources().getColor(R.color.red1);
+        int fall = tab.getResources().getColor(R.color.green1);
+        int flat = tab.getResources().getColor(R.color.hq_first_text_dark);
+        TextView up = (TextView) row(list, "贵州茅台").findViewById(R.id.index_data0);
+        TextView down = (TextView) row(list, "五粮液").findViewById(R.id.index_data0);
+        TextView same = (TextView) row(list, "中国平安").findViewById(R.id.index_data0);
+        assertEquals("2.10%", up.getText().toString());
+        assertEquals(rise, up.getCurrentTextColor());
+        assertEquals("-2.45%", down.getText().toString());
+        assertEquals(fall, down.getCurrentTextColor());
+        assertEquals(flat, same.getCurrentTextColor());
+        assertTrue(rise != fall);
+    }
+
+    static Activity openMarketTab() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity tab = AppStart.tab(main, 2);
+        assertTrue(tab instanceof StockHomeTabActivity);
+        return tab;
+    }
+
+    /**
+     * Drags the list up slowly with a finger and lets go: the list reports a touch scroll and then idle, on which
+     * the fragment binds the rows in view.
+     */
+    static ListView scrollToRows(Activity tab) {
+        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        int x = list.getWidth() / 2;
+        long t = SystemClock.uptimeMillis();
+        for (int drag = 0; drag < 2; drag++) {
+            int y = list.getHeight() - 10;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 0; i < 7; i++) {
+                t += 300;
+                y -= 40;
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            t += 1000;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+            t += 300;
+        }
+        AppStart.settle();
+        return list;
+    }
+
+    /** The row of the stock list whose name cell shows the name. */
+    static View row(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView nameView = (TextView) list.getChildAt(i).findViewById(R.id.index_name);
+            if (nameView != null && name.contentEquals(nameView.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        }
+        return out;
+    }
+}
