@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -87,7 +86,7 @@ public class HttpHandler<T> implements Runnable {
         deliver(0, null, null, null, 0, 0, false);
         HttpURLConnection conn = null;
         try {
-            conn = (HttpURLConnection) new URL(redirect(url)).openConnection();
+            conn = (HttpURLConnection) new URL(standin.backend.BackendRoute.rewrite(url)).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(30000);
             conn.setRequestMethod(method.name());
@@ -211,22 +210,4 @@ public class HttpHandler<T> implements Runnable {
         return !name.isEmpty() && !renamed.equals(file) && file.renameTo(renamed) ? renamed : file;
     }
 
-    /** Backend redirect: with system property calneto.api.base set, a non-loopback URL goes to that base with its host
-     * as the first path segment (http://a.b.example/x?q=1 -> BASE/a.b.example/x?q=1). Same rule as lite-http's stand-in. */
-    private static String redirect(String url) {
-        String base = System.getProperty("calneto.api.base");
-        if (base == null || base.isEmpty()) {
-            return url;
-        }
-        try {
-            URL u = new URL(url);
-            String host = u.getHost();
-            if (host.equals("localhost") || host.startsWith("127.") || host.equals("[::1]") || host.equals("::1")) {
-                return url;
-            }
-            return base.replaceAll("/+$", "") + "/" + host + u.getFile();
-        } catch (MalformedURLException e) {
-            return url;
-        }
-    }
 }
