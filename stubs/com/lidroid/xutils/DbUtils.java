@@ -14,9 +14,10 @@ import com.lidroid.xutils.db.annotation.Table;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 
+import standin.sqlite.Columns;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,13 +52,13 @@ public class DbUtils {
             String where = selector.getWhere();
             try (Cursor c = open().rawQuery("SELECT * FROM " + tableName(type)
                     + (where.isEmpty() ? "" : " WHERE " + where), selector.getArgs())) {
-                List<Field> fields = fields(type);
+                List<Field> fields = Columns.fields(type);
                 while (c.moveToNext()) {
                     T bean = newInstance(type);
                     for (Field f : fields) {
                         int i = c.getColumnIndex(f.getName());
                         if (i >= 0 && !c.isNull(i)) {
-                            f.set(bean, read(c, i, f.getType()));
+                            f.set(bean, Columns.read(c, i, f.getType()));
                         }
                     }
                     list.add(bean);
@@ -163,11 +164,11 @@ public class DbUtils {
             Object keyValue = key == null ? null : key.get(entity);
             boolean isNew = auto && (keyValue == null || ((Number) keyValue).longValue() == 0);
             ContentValues cv = new ContentValues();
-            for (Field f : fields(type)) {
+            for (Field f : Columns.fields(type)) {
                 if (f.equals(key) && auto && (isNew || !replace)) {
                     continue;
                 }
-                put(cv, f.getName(), f.get(entity));
+                Columns.put(cv, f.getName(), f.get(entity));
             }
             long rowId = replace && !isNew ? open().replaceOrThrow(tableName(type), null, cv)
                     : open().insertOrThrow(tableName(type), null, cv);
@@ -187,8 +188,8 @@ public class DbUtils {
         Field key = key(type);
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(tableName(type)).append(" (");
         boolean first = true;
-        for (Field f : fields(type)) {
-            sql.append(first ? "" : ", ").append('"').append(f.getName()).append("\" ").append(sqlType(f.getType()));
+        for (Field f : Columns.fields(type)) {
+            sql.append(first ? "" : ", ").append('"').append(f.getName()).append("\" ").append(Columns.sqlType(f.getType()));
             if (f.equals(key)) {
                 sql.append(isAuto(f) ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
             }
@@ -204,7 +205,7 @@ public class DbUtils {
 
     private static Field key(Class<?> type) {
         Field byName = null;
-        for (Field f : fields(type)) {
+        for (Field f : Columns.fields(type)) {
             if (f.isAnnotationPresent(Id.class)) {
                 return f;
             }
@@ -218,62 +219,6 @@ public class DbUtils {
     private static boolean isAuto(Field f) {
         Class<?> t = f.getType();
         return t == int.class || t == Integer.class || t == long.class || t == Long.class;
-    }
-
-    private static List<Field> fields(Class<?> type) {
-        List<Field> list = new ArrayList<>();
-        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                int m = f.getModifiers();
-                if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic() || sqlType(f.getType()) == null) {
-                    continue;
-                }
-                f.setAccessible(true);
-                list.add(f);
-            }
-        }
-        return list;
-    }
-
-    private static String sqlType(Class<?> t) {
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class || t == short.class
-                || t == Short.class || t == byte.class || t == Byte.class || t == boolean.class || t == Boolean.class) {
-            return "INTEGER";
-        }
-        if (t == float.class || t == Float.class || t == double.class || t == Double.class) {
-            return "REAL";
-        }
-        return t == String.class || t == char.class || t == Character.class || t.isEnum() ? "TEXT" : null;
-    }
-
-    private static void put(ContentValues cv, String col, Object v) {
-        if (v == null) {
-            cv.putNull(col);
-        } else if (v instanceof Boolean) {
-            cv.put(col, (Boolean) v ? 1 : 0);
-        } else if (v instanceof Float || v instanceof Double) {
-            cv.put(col, ((Number) v).doubleValue());
-        } else if (v instanceof Number) {
-            cv.put(col, ((Number) v).longValue());
-        } else if (v instanceof Enum) {
-            cv.put(col, ((Enum<?>) v).name());
-        } else {
-            cv.put(col, v.toString());
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object read(Cursor c, int i, Class<?> t) {
-        if (t == int.class || t == Integer.class) return c.getInt(i);
-        if (t == long.class || t == Long.class) return c.getLong(i);
-        if (t == short.class || t == Short.class) return c.getShort(i);
-        if (t == byte.class || t == Byte.class) return (byte) c.getInt(i);
-        if (t == boolean.class || t == Boolean.class) return c.getInt(i) != 0;
-        if (t == float.class || t == Float.class) return c.getFloat(i);
-        if (t == double.class || t == Double.class) return c.getDouble(i);
-        if (t == char.class || t == Character.class) return c.getString(i).isEmpty() ? '\0' : c.getString(i).charAt(0);
-        if (t.isEnum()) return Enum.valueOf((Class) t, c.getString(i));
-        return c.getString(i);
     }
 
     private static <T> T newInstance(Class<T> type) throws ReflectiveOperationException {

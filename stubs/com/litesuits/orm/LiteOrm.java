@@ -11,8 +11,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.litesuits.orm.db.assit.QueryBuilder;
 
+import standin.sqlite.Columns;
+
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -49,13 +50,13 @@ public class LiteOrm {
         Class<T> type = qb.getQueryClass();
         ArrayList<T> list = new ArrayList<>();
         try (Cursor c = rawQuery("SELECT * FROM " + table(type) + qb.whereClause())) {
-            List<Field> fields = fields(type);
+            List<Field> fields = Columns.fields(type);
             while (c.moveToNext()) {
                 T bean = newInstance(type);
                 for (Field f : fields) {
                     int i = c.getColumnIndex(f.getName());
                     if (i >= 0 && !c.isNull(i)) {
-                        f.set(bean, read(c, i, f.getType()));
+                        f.set(bean, Columns.read(c, i, f.getType()));
                     }
                 }
                 list.add(bean);
@@ -84,15 +85,15 @@ public class LiteOrm {
             for (T bean : beans) {
                 String table = table(bean.getClass());
                 ContentValues cv = new ContentValues();
-                for (Field f : fields(bean.getClass())) {
+                for (Field f : Columns.fields(bean.getClass())) {
                     Object v = f.get(bean);
                     if (isKey(f) && (v == null || ((Number) v).longValue() == 0)) {
                         continue;
                     }
-                    put(cv, f.getName(), v);
+                    Columns.put(cv, f.getName(), v);
                 }
                 long rowId = d.insertOrThrow(table, null, cv);
-                for (Field f : fields(bean.getClass())) {
+                for (Field f : Columns.fields(bean.getClass())) {
                     if (isKey(f) && f.getType() == int.class) {
                         f.setInt(bean, (int) rowId);
                     } else if (isKey(f) && f.getType() == long.class) {
@@ -143,8 +144,8 @@ public class LiteOrm {
         if (created.add(type)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table).append(" (");
             boolean first = true;
-            for (Field f : fields(type)) {
-                sql.append(first ? "" : ", ").append(f.getName()).append(' ').append(sqlType(f.getType()));
+            for (Field f : Columns.fields(type)) {
+                sql.append(first ? "" : ", ").append(f.getName()).append(' ').append(Columns.sqlType(f.getType()));
                 if (isKey(f)) {
                     sql.append(" PRIMARY KEY AUTOINCREMENT");
                 }
@@ -158,62 +159,6 @@ public class LiteOrm {
     private static boolean isKey(Field f) {
         return (f.getName().equals("id") || f.getName().equals("_id"))
                 && (f.getType() == int.class || f.getType() == long.class || f.getType() == Integer.class || f.getType() == Long.class);
-    }
-
-    private static List<Field> fields(Class<?> type) {
-        List<Field> list = new ArrayList<>();
-        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                int m = f.getModifiers();
-                if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic() || sqlType(f.getType()) == null) {
-                    continue;
-                }
-                f.setAccessible(true);
-                list.add(f);
-            }
-        }
-        return list;
-    }
-
-    private static String sqlType(Class<?> t) {
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class || t == short.class
-                || t == Short.class || t == byte.class || t == Byte.class || t == boolean.class || t == Boolean.class) {
-            return "INTEGER";
-        }
-        if (t == float.class || t == Float.class || t == double.class || t == Double.class) {
-            return "REAL";
-        }
-        return t == String.class || t == char.class || t == Character.class || t.isEnum() ? "TEXT" : null;
-    }
-
-    private static void put(ContentValues cv, String col, Object v) {
-        if (v == null) {
-            cv.putNull(col);
-        } else if (v instanceof Boolean) {
-            cv.put(col, (Boolean) v ? 1 : 0);
-        } else if (v instanceof Float || v instanceof Double) {
-            cv.put(col, ((Number) v).doubleValue());
-        } else if (v instanceof Number) {
-            cv.put(col, ((Number) v).longValue());
-        } else if (v instanceof Enum) {
-            cv.put(col, ((Enum<?>) v).name());
-        } else {
-            cv.put(col, v.toString());
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object read(Cursor c, int i, Class<?> t) {
-        if (t == int.class || t == Integer.class) return c.getInt(i);
-        if (t == long.class || t == Long.class) return c.getLong(i);
-        if (t == short.class || t == Short.class) return c.getShort(i);
-        if (t == byte.class || t == Byte.class) return (byte) c.getInt(i);
-        if (t == boolean.class || t == Boolean.class) return c.getInt(i) != 0;
-        if (t == float.class || t == Float.class) return c.getFloat(i);
-        if (t == double.class || t == Double.class) return c.getDouble(i);
-        if (t == char.class || t == Character.class) return c.getString(i).isEmpty() ? '\0' : c.getString(i).charAt(0);
-        if (t.isEnum()) return Enum.valueOf((Class) t, c.getString(i));
-        return c.getString(i);
     }
 
     private static <T> T newInstance(Class<T> type) {
