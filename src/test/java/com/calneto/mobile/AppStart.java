@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calneto.mobile.activity.LaunchActivtiy;
 import com.calneto.mobile.activity.MainFrameActivity;
@@ -13,6 +16,8 @@ import com.calneto.mobile.utils.SharedPreferenceUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
@@ -61,6 +66,21 @@ public final class AppStart {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The texts of the TextViews shown in a view tree, in drawing order. */
+    public static List<String> shownTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(shownTexts(group.getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @SuppressWarnings("unchecked")

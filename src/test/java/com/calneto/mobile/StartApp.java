@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calneto.mobile.activity.ActivityGuide;
 import com.calneto.mobile.activity.MainFrameActivity;
@@ -52,7 +50,11 @@ public class StartApp {
         Activity tab = main.getCurrentActivity();
         System.out.println("Screen: " + main.getClass().getSimpleName() + ", tab " + MainFrameActivity.tabHost.getCurrentTab()
                 + " (" + tab.getClass().getSimpleName() + ")");
-        printTexts(tab.getWindow().getDecorView());
+        for (String text : AppStart.shownTexts(tab.getWindow().getDecorView())) {
+            if (!text.trim().isEmpty()) {
+                System.out.println("  " + text.trim().replace('\n', ' '));
+            }
+        }
 
         View window = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
@@ -62,23 +64,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the window (" + window.getWidth() + "x" + window.getHeight() + "): " + png.getPath());
-    }
-
-    private static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString().trim();
-            if (!text.isEmpty()) {
-                System.out.println("  " + text.replace('\n', ' '));
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
-            }
-        }
     }
 }

@@ -3,10 +3,7 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +24,7 @@ public class HomeActivityTest {
         // group_page/index.json: banner, menu, pool and article sections, in that order.
         assertEquals(4, list.getAdapter().getCount());
 
-        List<String> texts = texts(list, new ArrayList<String>());
+        List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("春季行情展望：结构性机会在哪里"));
         assertTrue(texts.toString(), texts.contains("股机计划"));
         assertTrue(texts.toString(), texts.contains("财学堂"));
@@ -39,19 +35,7 @@ public class HomeActivityTest {
 
         list.setSelection(3);
         AppStart.settle();
-        texts = texts(list, new ArrayList<String>());
+        texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("央行开展逆回购操作 市场流动性保持合理充裕"));
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view.isShown() && view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +35,7 @@ public class InvestmentAdviserHomeActivityTest {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 3);
         assertTrue(tab instanceof InvestmentAdviserHomeActivity);
-        List<String> texts = shownTexts(tab.findViewById(R.id.investment_frame));
+        List<String> texts = AppStart.shownTexts(tab.findViewById(R.id.investment_frame));
         // seller_recommend.json: menu, live advisers, pools, and answered questions
         assertTrue(texts.contains("名家榜"));
         assertTrue(texts.contains("牛股池"));
@@ -74,19 +71,5 @@ public class InvestmentAdviserHomeActivityTest {
         Activity tab = AppStart.tab(main, 3);
         // has_noread_num.json says 3 unread
         assertEquals(View.VISIBLE, tab.findViewById(R.id.attention_red_dot).getVisibility());
-    }
-
-    private static List<String> shownTexts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The market tab (行情): indexes, hot boards and the stock list come from the quote host's data files. */
@@ -28,12 +26,12 @@ public class StockHomeTabActivityTest {
     @Test
     public void marketTabShowsIndexesAndStocks() {
         Activity tab = openMarketTab();
-        List<String> header = texts(tab.findViewById(R.id.viewPager));
+        List<String> header = AppStart.shownTexts(tab.findViewById(R.id.viewPager));
         assertTrue(header.toString(), header.contains("上证指数") && header.contains("3078.49") && header.contains("-18.61(-0.20%)"));
-        assertTrue(texts(tab.findViewById(R.id.hotTradeViewPager)).contains("锂电池"));
+        assertTrue(AppStart.shownTexts(tab.findViewById(R.id.hotTradeViewPager)).contains("锂电池"));
 
         ListView list = scrollToRows(tab);
-        List<String> rows = texts(list);
+        List<String> rows = AppStart.shownTexts(list);
         assertTrue(rows.toString(), rows.contains("贵州茅台") && rows.contains("1726.00") && rows.contains("五粮液"));
     }
 
@@ -93,15 +91,5 @@ public class StockHomeTabActivityTest {
             if (nameView != null && name.contentEquals(nameView.getText())) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + name);
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
-        }
-        return out;
     }
 }
