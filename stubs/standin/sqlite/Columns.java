@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-ins for lite-orm and xUtils' DbUtils (not served by any registry): how a bean's fields map to
+ * SQLite columns, shared by both.
+ */
 package standin.sqlite;
 
 import android.content.ContentValues;
@@ -8,8 +12,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Part of the stand-ins for lite-orm and xUtils' DbUtils (not served by any registry): how a bean's fields map to
-   SQLite columns, shared by both. */
 public final class Columns {
 
     private Columns() {
