@@ -18,7 +18,6 @@ import com.calneto.mobile.model.NewAttention;
 import com.calneto.mobile.net.request.menber.MaterNewAttention;
 import com.calneto.mobile.utils.StringUtil;
 import com.calneto.mobile.view.CalneToTopBar;
-import com.calneto.mobile.view.TopBarClickListener;
 
 /**
  * 投顾：MainFrameActivity的第4个tab（也由路由ActId 88打开）。两个子页：关注（已关注投顾的动态，需登录）
@@ -72,25 +71,8 @@ public class InvestmentAdviserHomeActivity extends BaseFragmentActivity {
     }
 
     private void initTopBar() {
-        mToolbar.setTitle("投顾");
-        final boolean inTab = getParent() != null;
-        mToolbar.showBack(!inTab);
-        mToolbar.showAvatar(inTab);
-        mToolbar.setTopBarClickListener(new TopBarClickListener() {
-            @Override
-            public void leftClick() {
-                if (inTab) {
-                    startActivity(new Intent(getApplicationContext(), MineActivity.class));
-                } else {
-                    finish();
-                }
-            }
-
-            @Override
-            public void rightClick() {
-                goToSearch();
-            }
-        });
+        boolean inTab = getParent() != null;
+        initTabTopBar(mToolbar, "投顾", inTab);
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.calneto.mobile.net.request.menber.GetReferenceRichParam;
 import com.calneto.mobile.net.request.menber.MessageNumParam;
 import com.calneto.mobile.utils.StringUtil;
 import com.calneto.mobile.view.CalneToTopBar;
-import com.calneto.mobile.view.TopBarClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,25 +120,8 @@ public class ReferenceActivity extends BaseFragmentActivity {
     }
 
     private void initTopBar() {
-        mToolbar.setTitle("机会");
-        final boolean inTab = getParent() != null && getIntent().getIntExtra(PARAM_FROM, 0) != 2;
-        mToolbar.showBack(!inTab);
-        mToolbar.showAvatar(inTab);
-        mToolbar.setTopBarClickListener(new TopBarClickListener() {
-            @Override
-            public void leftClick() {
-                if (inTab) {
-                    startActivity(new Intent(getApplicationContext(), MineActivity.class));
-                } else {
-                    finish();
-                }
-            }
-
-            @Override
-            public void rightClick() {
-                goToSearch();
-            }
-        });
+        boolean inTab = getParent() != null && getIntent().getIntExtra(PARAM_FROM, 0) != 2;
+        initTabTopBar(mToolbar, "机会", inTab);
     }
 
     private void selectTab(int index) {

@@ -13,7 +13,6 @@ import com.calneto.mobile.activity.fragment.StockHomeTab_HQ_Fragment;
 import com.calneto.mobile.activity.fragment.StockHomeTab_ZJ_Fragment;
 import com.calneto.mobile.activity.fragment.StockOptionalFragment;
 import com.calneto.mobile.view.CalneToTopBar;
-import com.calneto.mobile.view.TopBarClickListener;
 
 /**
  * 行情：MainFrameActivity的第3个tab，也可由路由（ActId 12/96/97）和推送market_home单独打开。
@@ -60,26 +59,9 @@ public class StockHomeTabActivity extends BaseFragmentActivity {
     }
 
     private void initTopBar() {
-        mToolbar.setTitle("行情");
         // Inside MainFrameActivity's TabHost the parent is the tab host; alone it has none.
-        final boolean inTab = getParent() != null;
-        mToolbar.showBack(!inTab);
-        mToolbar.showAvatar(inTab);
-        mToolbar.setTopBarClickListener(new TopBarClickListener() {
-            @Override
-            public void leftClick() {
-                if (inTab) {
-                    startActivity(new Intent(getApplicationContext(), MineActivity.class));
-                } else {
-                    finish();
-                }
-            }
-
-            @Override
-            public void rightClick() {
-                goToSearch();
-            }
-        });
+        boolean inTab = getParent() != null;
+        initTabTopBar(mToolbar, "行情", inTab);
     }
 
     /**

@@ -99,6 +99,9 @@ import com.calneto.mobile.view.AnswerToast;
 import com.calneto.mobile.view.BaseDialog;
 import com.calneto.mobile.view.FloatingDragger;
 import com.calneto.mobile.view.LoadingDialog;
+import com.calneto.mobile.activity.MineActivity;
+import com.calneto.mobile.view.CalneToTopBar;
+import com.calneto.mobile.view.TopBarClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.reflect.Field;
@@ -418,6 +421,31 @@ public class BaseFragmentActivity extends FragmentActivity {
         }
 
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Top bar of a main-frame tab: inside the tab host it shows the avatar (opening MineActivity),
+     * opened alone it shows a back button; the right button searches.
+     */
+    protected void initTabTopBar(CalneToTopBar toolbar, String title, final boolean inTab) {
+        toolbar.setTitle(title);
+        toolbar.showBack(!inTab);
+        toolbar.showAvatar(inTab);
+        toolbar.setTopBarClickListener(new TopBarClickListener() {
+            @Override
+            public void leftClick() {
+                if (inTab) {
+                    startActivity(new Intent(getApplicationContext(), MineActivity.class));
+                } else {
+                    finish();
+                }
+            }
+
+            @Override
+            public void rightClick() {
+                goToSearch();
+            }
+        });
     }
 
     public void goToSearch() {
