@@ -37,7 +37,18 @@ public final class AppStart {
         }
         Activity launch = Robolectric.buildActivity(LaunchActivtiy.class).setup().get();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        Intent next = shadowOf(launch).getNextStartedActivity();
+        return next(launch);
+    }
+
+    /** Opens the activity that {@code from} started last (as the platform does after a tap) and returns it once its requests are answered. */
+    public static Activity next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null && from.getParent() != null) {
+            next = shadowOf(from.getParent()).getNextStartedActivity(); // a tab's activity starts through its parent
+        }
+        if (next == null) {
+            throw new IllegalStateException(from.getClass().getSimpleName() + " started no activity");
+        }
         Activity opened = Robolectric.buildActivity(classOf(next), next).setup().get();
         settle();
         return opened;
