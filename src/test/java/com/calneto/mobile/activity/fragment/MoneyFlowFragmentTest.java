@@ -1,0 +1,84 @@
+package com.calneto.mobile.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.activity.BoardFundActivity;
+import com.calneto.mobile.activity.StockFundActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The market tab's money-flow page (资金): stock in/out-flow lists and board grids, "更多" to the full rankings. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyFlowFragmentTest {
+
+    @Test
+    public void moneyFlowShowsStocksAndBoardsAndMoreOpensTheStockRanking() {
+        Activity tab = openMoneyFlow();
+        List<String> stocks = AppStart.shownTexts(tab.findViewById(R.id.singleStockListView));
+        assertTrue(stocks.toString(), stocks.contains("宁德时代") && stocks.contains("8.26亿") && stocks.contains("-325.00万"));
+        assertTrue(AppStart.shownTexts(tab.findViewById(R.id.conceptInGridView)).contains("锂电池"));
+        assertTrue(AppStart.shownTexts(tab.findViewById(R.id.tradeOutGridView)).contains("酿酒行业"));
+
+        tab.findViewById(R.id.stockInImage).performClick();
+        Activity ranking = AppStart.next(tab);
+        assertTrue(ranking instanceof StockFundActivity);
+        List<String> rows = AppStart.shownTexts(ranking.findViewById(R.id.fund_listview));
+        assertTrue(rows.toString(), rows.contains("贵州茅台") && rows.contains("1726.00") && rows.contains("5.12亿"));
+        assertTrue(lastRequest("c=stk_sort").contains("sortType=0&pageNo=1&pageSize=30&sortField=ZLVAL1"));
+    }
+
+    @Test
+    public void tappingARankingHeaderSortsByItsColumnAndTapsAgainReverse() {
+        Activity tab = openMoneyFlow();
+        tab.findViewById(R.id.stockOutImage).performClick();
+        Activity ranking = AppStart.next(tab);
+        assertTrue(lastRequest("c=stk_sort").contains("sortType=1&pageNo=1&pageSize=30&sortField=ZLVAL1"));
+
+        ranking.findViewById(R.id.header_data3).performClick();
+        AppStart.settle();
+        assertTrue(lastRequest("c=stk_sort").contains("sortType=0&pageNo=1&pageSize=30&sortField=CRAT"));
+        ranking.findViewById(R.id.header_data3).performClick();
+        AppStart.settle();
+        assertTrue(lastRequest("c=stk_sort").contains("sortType=1&pageNo=1&pageSize=30&sortField=CRAT"));
+        assertTrue(ranking.findViewById(R.id.header_data3).isSelected());
+    }
+
+    @Test
+    public void boardMoreOpensTheBoardRankingOfItsKindAndDirection() {
+        Activity tab = openMoneyFlow();
+        tab.findViewById(R.id.conceptOutImg).performClick();
+        Activity ranking = AppStart.next(tab);
+        assertTrue(ranking instanceof BoardFundActivity);
+        String request = lastRequest("c=bk_sort&");
+        assertTrue(request, request.contains("sortType=1") && request.contains("bkType=2") && request.contains("sortField=ZLVAL1"));
+        List<String> rows = AppStart.shownTexts(ranking.findViewById(R.id.fund_listview));
+        assertTrue(rows.toString(), rows.contains("锂电池") && rows.contains("半导体"));
+        assertEquals("板块资金排行", AppStart.shownTexts(ranking.getWindow().getDecorView()).get(0));
+    }
+
+    private static Activity openMoneyFlow() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        tab.findViewById(R.id.tab_zj).performClick();
+        AppStart.settle();
+        return tab;
+    }
+
+    private static String lastRequest(String part) {
+        List<String> received = BackendStandIn.received();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(part)) return received.get(i);
+        }
+        throw new AssertionError("no request " + part);
+    }
+}
