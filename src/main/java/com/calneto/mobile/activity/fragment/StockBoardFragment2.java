@@ -194,6 +194,9 @@ public class StockBoardFragment2 extends BaseHorizontalListFragment implements F
      * adapter on every tick.
      */
     private void initData(final String sortType, final String type, long time, final boolean isRefresh) {
+        // The first poll can start as the fragment attaches (StockBoardHomeTabActivity.onAttachFragment),
+        // before onCreateView has read the board type, so it is read here too.
+        if (getArguments() != null) bkType = getArguments().getInt(PARAM_REQUEST_TYPE, 0);
         // Reset so a refresh or re-sort always fetches from the top rather than from the page
         // reached by addData.
         pageNo = 1;

@@ -1,0 +1,69 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** Board rankings (StockBoardHomeTabActivity), opened from the market header's hot industries / concepts. */
+@RunWith(RobolectricTestRunner.class)
+public class StockBoardHomeTabActivityTest {
+
+    @Test
+    public void hotIndustriesOpenTheIndustryRankingWhoseRowOpensTheBoard() {
+        Activity boards = openBoards(R.id.hotTradeRel);
+        assertTrue(((RadioButton) boards.findViewById(R.id.radiobutton2)).isChecked());
+        String request = lastRequest("c=bk_sort&");
+        assertTrue(request, request.contains("bkType=1") && request.contains("sortField=ZDF"));
+        ListView list = (ListView) boards.findViewById(R.id.stock_list_listview);
+        List<String> rows = AppStart.shownTexts(list);
+        assertTrue(rows.toString(), rows.contains("锂电池") && rows.contains("宁德时代") && rows.contains("86/12") && rows.contains("7.42%"));
+
+        list.getChildAt(0).findViewById(R.id.layout0).performClick();
+        Intent detail = shadowOf(boards).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("bk0478", detail.getStringExtra("code"));
+    }
+
+    @Test
+    public void choosingAnotherKindRanksThoseBoards() {
+        Activity boards = openBoards(R.id.hotConceptRel);
+        assertTrue(lastRequest("c=bk_sort&").contains("bkType=2"));
+        boards.findViewById(R.id.radiobutton4).performClick();
+        AppStart.settle();
+        assertTrue(lastRequest("c=bk_sort&").contains("bkType=3"));
+        assertTrue(((RadioButton) boards.findViewById(R.id.radiobutton4)).isChecked());
+        assertTrue(AppStart.shownTexts(boards.findViewById(R.id.board_frame_layout)).contains("半导体"));
+    }
+
+    private static Activity openBoards(int entry) {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        tab.findViewById(entry).performClick();
+        Activity boards = AppStart.next(tab);
+        assertTrue(boards instanceof StockBoardHomeTabActivity);
+        return boards;
+    }
+
+    private static String lastRequest(String part) {
+        List<String> received = BackendStandIn.received();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(part)) return received.get(i);
+        }
+        throw new AssertionError("no request " + part);
+    }
+}
