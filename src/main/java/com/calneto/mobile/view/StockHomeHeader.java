@@ -271,7 +271,7 @@ public class StockHomeHeader extends LinearLayout {
                 break;
 
                 case R.id.stok_list_header_data14: {
-                    tabOnclickListner.tabOnClick("ZLJL", 14);
+                    tabOnclickListner.tabOnClick("LTGB", 14);
                 }
                 break;
 

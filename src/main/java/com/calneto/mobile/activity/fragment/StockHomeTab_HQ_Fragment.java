@@ -329,9 +329,8 @@ public class StockHomeTab_HQ_Fragment extends BaseHorizontalListFragment impleme
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // getItem is passed the list position. That position counts the header view, so
-                // the adapter has to account for the offset itself.
-                StockBrandList.StockBrandBean stockBean = singleStockAdapter.getItem(position);
+                // The list position counts the header view; the adapter's rows start after it.
+                StockBrandList.StockBrandBean stockBean = singleStockAdapter.getItem(position - mListView.getHeaderViewsCount());
                 Intent intent = new Intent(getActivity(), StockDetailActivity.class);
                 intent.putExtra("code", stockBean.getFCOD());
                 intent.putExtra("list", detailList);
@@ -383,12 +382,12 @@ public class StockHomeTab_HQ_Fragment extends BaseHorizontalListFragment impleme
                 singleStockList(true, false);
                 break;
             case R.id.floatHeaderData6:
-                type = "TVAL";
+                type = "TVOL";
                 setSortTag(floatHeaderData6, 6);
                 singleStockList(true, false);
                 break;
             case R.id.floatHeaderData7:
-                type = "TVOL";
+                type = "TVAL";
                 setSortTag(floatHeaderData7, 7);
                 singleStockList(true, false);
                 break;

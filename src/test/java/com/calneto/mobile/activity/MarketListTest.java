@@ -1,0 +1,70 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The market list (行情) below its header: a tapped row opens that stock, a tapped column sorts the list by it. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketListTest {
+
+    @Test
+    public void tappedRowOpensThatStock() {
+        Activity tab = StockHomeTabActivityTest.openMarketTab();
+        ListView list = StockHomeTabActivityTest.scrollToRows(tab);
+        View row = StockHomeTabActivityTest.row(list, "五粮液");
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        Intent detail = shadowOf(tab.getParent()).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("sz000858", detail.getStringExtra("code"));
+    }
+
+    @Test
+    public void columnsOfTheHeaderAndOfItsPinnedCopySortByWhatTheirCellsShow() {
+        Activity tab = StockHomeTabActivityTest.openMarketTab();
+        View header = ((ListView) tab.findViewById(R.id.stock_list_listview)).getChildAt(0);
+        header.findViewById(R.id.stok_list_header_data6).performClick();
+        AppStart.settle();
+        assertSorted("sortType=1&pageNo=1&pageSize=30&sortField=TVOL");
+        header.findViewById(R.id.stok_list_header_data14).performClick();
+        AppStart.settle();
+        assertSorted("sortType=0&pageNo=1&pageSize=30&sortField=LTGB");
+        StockHomeTabActivityTest.scrollToRows(tab);
+        tab.findViewById(R.id.floatHeaderData6).performClick();
+        AppStart.settle();
+        assertSorted("sortType=1&pageNo=1&pageSize=30&sortField=TVOL");
+        tab.findViewById(R.id.floatHeaderData7).performClick();
+        AppStart.settle();
+        assertSorted("sortField=TVAL");
+    }
+
+    private static void assertSorted(String query) {
+        String sent = lastRequest("c=stk_sort");
+        assertTrue(sent, sent.contains(query));
+    }
+
+    private static String lastRequest(String part) {
+        List<String> received = BackendStandIn.received();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(part)) return received.get(i).split("&fromPage")[0];
+        }
+        throw new AssertionError("no request " + part);
+    }
+}
