@@ -1,0 +1,132 @@
+package com.calneto.mobile.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.activity.MainFrameActivity;
+import com.calneto.mobile.activity.StockDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The market tab's watchlist (自选), signed in: my stocks with their quotes, sorted, tapped, deleted and pinned. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchlistFragmentTest {
+
+    @Test
+    public void watchlistShowsMyStocksWithTheirQuotesAndOpensOne() {
+        Activity tab = openWatchlist();
+        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        // the pinned stock first, then by change, largest first
+        assertEquals(Arrays.asList("宁德时代", "贵州茅台", "五粮液"), names(list));
+        List<String> shown = AppStart.shownTexts(list);
+        assertTrue(shown.toString(), shown.contains("198.62") && shown.contains("5.59%") && shown.contains("-2.45%"));
+        assertTrue(lastRequest("c=index&a=index").contains("sz300750,sh600519,sz000858"));
+
+        list.getChildAt(1).findViewById(R.id.layout0).performClick();
+        Intent detail = shadowOf(tab.getParent()).getNextStartedActivity();
+        if (detail == null) detail = shadowOf(tab).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("sh600519", detail.getStringExtra("code"));
+    }
+
+    @Test
+    public void aTappedColumnHeaderReordersMyStocksByThatColumn() {
+        Activity tab = openWatchlist();
+        tab.findViewById(R.id.stock_board_header_data0).performClick();
+        AppStart.settle();
+        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        assertEquals(Arrays.asList("五粮液", "贵州茅台", "宁德时代"), names(list));
+        tab.findViewById(R.id.stock_board_header_data1).performClick();
+        AppStart.settle();
+        assertEquals(Arrays.asList("贵州茅台", "宁德时代", "五粮液"), names(list));
+    }
+
+    @Test
+    public void longPressDeletesAStockOrPinsItAboveThePinnedOne() {
+        Activity tab = openWatchlist();
+        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        list.getChildAt(2).findViewById(R.id.layout0).performLongClick();
+        tapSheetItem("删除自选股");
+        assertTrue(lastRequest("c=stock&a=del").contains("sz000858"));
+        assertEquals(Arrays.asList("宁德时代", "贵州茅台"), names(list));
+
+        list.getChildAt(1).findViewById(R.id.layout0).performLongClick();
+        tapSheetItem("置顶");
+        String pin = lastRequest("c=stock&a=put");
+        assertTrue(pin, pin.contains("sh600519") && pin.contains("sort=4"));
+    }
+
+    static Activity openWatchlist() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 2);
+        tab.findViewById(R.id.tab_optional).performClick();
+        AppStart.settle();
+        return tab;
+    }
+
+    private static List<String> names(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.index_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Taps the row of the action sheet that shows the text. */
+    private static void tapSheetItem(String text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View item = find(sheet.getWindow().getDecorView(), text);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        AppStart.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String decode(String request) {
+        try {
+            return java.net.URLDecoder.decode(request, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String lastRequest(String part) {
+        List<String> received = BackendStandIn.received();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(part)) return decode(received.get(i));
+        }
+        throw new AssertionError("no request " + part);
+    }
+}
