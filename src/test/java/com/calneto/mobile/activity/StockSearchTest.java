@@ -1,0 +1,112 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** Stock search (AggregateSearchActivity, tab 股票) from the market tab's search button: the local stock table, typed on the stock keyboard. */
+@RunWith(RobolectricTestRunner.class)
+public class StockSearchTest {
+
+    @Test
+    public void typedCodeFindsTheStockWhoseRowOpensIt() {
+        Activity search = openSearch(AppStart.tab(AppStart.toMainFrame(), 2));
+        type(search, "600", "5", "1", "9");
+        ListView results = (ListView) search.findViewById(R.id.pullable_list_view);
+        assertEquals(java.util.Arrays.asList("贵州茅台", "600519", "加自选"), AppStart.shownTexts(results));
+
+        results.getChildAt(0).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("sh600519", detail.getStringExtra("code"));
+        AppStart.settle();
+        String count = lastRequest("c=stock_log");
+        assertTrue(count, count.contains("sh600519"));
+    }
+
+    @Test
+    public void lettersSearchThePinyinInitialsAndNoMatchShowsTheEmptyText() {
+        Activity search = openSearch(AppStart.tab(AppStart.toMainFrame(), 2));
+        type(search, "ABC", "W", "L", "Y");
+        assertEquals("wly", ((TextView) search.findViewById(R.id.search_text1)).getText().toString().toLowerCase());
+        assertTrue(AppStart.shownTexts(search.findViewById(R.id.pullable_list_view)).contains("五粮液"));
+
+        type(search, "Q");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.empty_text).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.pull_to_refresh_layout).getVisibility());
+    }
+
+    @Test
+    public void addingToTheWatchlistAsksToSignInFirst() {
+        Activity search = openSearch(AppStart.tab(AppStart.toMainFrame(), 2));
+        type(search, "300", "7", "5", "0");
+        ListView results = (ListView) search.findViewById(R.id.pullable_list_view);
+        results.getChildAt(0).findViewById(R.id.add_selected).performClick();
+        SignIn.through(search); // the tap opened the login screen; nothing was added
+        assertTrue(BackendStandIn.received().stream().noneMatch(r -> r.contains("c=stock&a=post")));
+
+        TextView add = (TextView) results.getChildAt(0).findViewById(R.id.add_selected);
+        add.performClick();
+        AppStart.settle();
+        assertTrue(lastRequest("c=stock&a=post").contains("sz300750"));
+        assertEquals("已添加", add.getText().toString());
+    }
+
+    static Activity openSearch(Activity tab) {
+        tab.findViewById(R.id.view_top_bar_button_right).performClick();
+        Activity search = AppStart.next(tab);
+        assertTrue(search instanceof AggregateSearchActivity);
+        return search;
+    }
+
+    /** Taps keys of the stock keyboard. */
+    static void type(Activity search, String... keys) {
+        View box = search.findViewById(R.id.search_text1); // a tap on the box brings the stock keyboard up
+        long t = android.os.SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        box.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        for (String key : keys) {
+            View button = find(search.findViewById(R.id.input_layout), key);
+            button.performClick();
+        }
+        AppStart.settle();
+    }
+
+    private static String lastRequest(String part) {
+        List<String> received = BackendStandIn.received();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(part)) return received.get(i);
+        }
+        throw new AssertionError("no request " + part);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
