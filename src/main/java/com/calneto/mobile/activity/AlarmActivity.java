@@ -132,6 +132,7 @@ public class AlarmActivity extends BaseFragmentActivity {
         } else {
             fragmentTransaction.hide(this.currentFragement).show(this.alarmFragment).commitAllowingStateLoss();
         }
+        getFragmentManager().executePendingTransactions(); // the form's views exist before it is filled
         this.currentFragement = this.alarmFragment;
         this.alarmFragment.updateData(stockCode);
         this.activityAskTopbar.initRadioChecked();

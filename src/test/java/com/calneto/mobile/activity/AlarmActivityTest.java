@@ -1,0 +1,65 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** Price alerts (AlarmActivity), from the watchlist hub's alert button: my alerts, and one of them edited and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmActivityTest {
+
+    @Test
+    public void myAlertsListAndATappedOneIsEditedAndSaved() {
+        Activity alarms = openAlarms();
+        ListView list = (ListView) alarms.findViewById(R.id.listview);
+        List<String> rows = AppStart.shownTexts(list);
+        assertTrue(rows.toString(), rows.contains("贵州茅台 (600519)") && rows.contains("股价涨到") && rows.contains("1800.00")
+                && rows.contains("股价跌到") && rows.contains("日涨幅超过") && rows.contains("5.00%"));
+
+        list.getChildAt(0).performClick();
+        AppStart.settle();
+        EditText up = (EditText) alarms.findViewById(R.id.input0);
+        assertEquals("1800.00", up.getText().toString());
+        assertEquals("1600.00", ((EditText) alarms.findViewById(R.id.input1)).getText().toString());
+        up.requestFocus();
+        up.setText("1850");
+        alarms.findViewById(R.id.save).performClick();
+        AppStart.settle();
+        String put = lastRequest("c=stock&a=put");
+        assertTrue(put, put.contains("stock_code=sh600519") && put.contains("up=1850") && put.contains("down=1600.00"));
+    }
+
+    static Activity openAlarms() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.zixuanLin).performClick();
+        Activity hub = AppStart.next(mine);
+        hub.findViewById(R.id.view_top_bar_button_right2).performClick();
+        Activity alarms = AppStart.next(hub);
+        assertTrue(alarms instanceof AlarmActivity);
+        return alarms;
+    }
+
+    private static String lastRequest(String part) {
+        List<String> received = BackendStandIn.received();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(part)) return received.get(i);
+        }
+        throw new AssertionError("no request " + part);
+    }
+}
