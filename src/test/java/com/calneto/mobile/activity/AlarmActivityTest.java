@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -43,6 +45,25 @@ public class AlarmActivityTest {
         AppStart.settle();
         String put = lastRequest("c=stock&a=put");
         assertTrue(put, put.contains("stock_code=sh600519") && put.contains("up=1850") && put.contains("down=1600.00"));
+    }
+
+    @Test
+    public void aRiseAlertBelowTheCurrentPriceIsFlaggedAndNotSaved() {
+        Activity alarms = openAlarms();
+        ((ListView) alarms.findViewById(R.id.listview)).getChildAt(0).performClick();
+        AppStart.settle();
+        EditText up = (EditText) alarms.findViewById(R.id.input0);
+        up.requestFocus();
+        up.setText("1700"); // the price is 1726.00
+        PopupWindow tip = org.robolectric.Shadows.shadowOf(alarms.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        assertEquals("低于当前价", ((TextView) tip.getContentView()).getText().toString());
+
+        alarms.findViewById(R.id.save).performClick();
+        AppStart.settle();
+        assertEquals("", up.getText().toString());
+        String put = lastRequest("c=stock&a=put");
+        assertTrue(put, put.contains("up=&") && put.contains("down=1600.00"));
     }
 
     static Activity openAlarms() {
