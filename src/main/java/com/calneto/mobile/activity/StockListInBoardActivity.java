@@ -93,10 +93,9 @@ public class StockListInBoardActivity extends BaseHorizontalListActivity {
 	 */
 	String sortType = "0";
 	/**
-	 * Initial sort field. The header-0 handler sets "CRAT", which is a different string from this
-	 * starting value, so the first load uses "CART" as written here.
+	 * Initial sort field: the change column, as header 0 (shown selected at start) sets it.
 	 */
-	String type = "CART";
+	String type = "CRAT";
 	ArrayList<String> list;
 	/**
 	 * Incremented on load-more and reset to 1 by initData, but not passed in either request shown

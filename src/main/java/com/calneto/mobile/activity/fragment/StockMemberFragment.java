@@ -54,10 +54,10 @@ public class StockMemberFragment extends BaseFragment2 {
      */
     public String sortType = "0";
     /**
-     * Column key sent as the sort field; header clicks replace it with CRAT, NPRI, CVAL and so on,
-     * while the first load uses this starting value.
+     * Column key sent as the sort field; header clicks replace it with CRAT, NPRI, CVAL and so on.
+     * It starts on the change column (header 0, shown selected at start).
      */
-    public String type = "CART";
+    public String type = "CRAT";
 
     @Bind(R.id.stok_list_header_data1)
     public TextView stokListHeaderData1;

@@ -1,0 +1,58 @@
+package com.calneto.mobile.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.activity.StockListInBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** A board's detail page lists the board's stocks (StockMemberFragment), reached from the board ranking; "查看更多" opens them all. */
+@RunWith(RobolectricTestRunner.class)
+public class StockMemberFragmentTest {
+
+    @Test
+    public void boardDetailListsItsStocksByChangeAndMoreOpensTheWholeBoard() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        tab.findViewById(R.id.hotConceptRel).performClick();
+        Activity boards = AppStart.next(tab);
+        ((ListView) boards.findViewById(R.id.stock_list_listview)).getChildAt(0).findViewById(R.id.layout0).performClick();
+        Activity detail = AppStart.next(boards);
+        AppStart.settle();
+        AppStart.settle();
+        AppStart.settle(); // the member list polls first 2 s after it opens
+        ListView members = (ListView) detail.findViewById(R.id.stock_detail_framelayout).findViewById(R.id.stock_list_listview);
+        List<String> rows = AppStart.shownTexts(members);
+        // the board's own row, first in the answer, is not a member
+        assertTrue(rows.toString(), !rows.contains("锂电池") && rows.contains("宁德时代") && rows.contains("国轩高科") && rows.contains("次新"));
+        String sent = lastRequest("c=bk_stk_sort");
+        assertTrue(sent, sent.contains("bkid=bk0478&sortType=0&pageNo=1&pageSize=10&sortField=CRAT"));
+
+        detail.findViewById(R.id.more).performClick();
+        Activity all = AppStart.next(detail);
+        assertTrue(all instanceof StockListInBoardActivity);
+        List<String> shown = AppStart.shownTexts(all.getWindow().getDecorView());
+        assertEquals("锂电池", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("赣锋锂业") && shown.contains("38.75"));
+        assertTrue(lastRequest("c=bk_stk_sort").contains("bkid=bk0478&sortType=0&sortField=CRAT"));
+    }
+
+    private static String lastRequest(String part) {
+        List<String> received = BackendStandIn.received();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(part)) return received.get(i);
+        }
+        throw new AssertionError("no request " + part);
+    }
+}
