@@ -77,7 +77,7 @@ public class WatchlistFragmentTest {
         assertTrue(pin, pin.contains("sh600519") && pin.contains("sort=4"));
     }
 
-    static Activity openWatchlist() {
+    public static Activity openWatchlist() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
         Activity tab = AppStart.tab(main, 2);
