@@ -429,6 +429,7 @@ public class BaseFragmentActivity extends FragmentActivity {
      */
     protected void initTabTopBar(CalneToTopBar toolbar, String title, final boolean inTab) {
         toolbar.setTitle(title);
+        toolbar.showRightText(true, "搜索");
         toolbar.showBack(!inTab);
         toolbar.showAvatar(inTab);
         toolbar.setTopBarClickListener(new TopBarClickListener() {
