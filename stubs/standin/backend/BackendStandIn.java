@@ -22,6 +22,7 @@
  *   http://192.168.0.222:66/index.php?c=x&a=y                       -> data/192.168.0.222/x/y.json
  * A .json file holds the answer exactly as the app's model class parses it, usually the ApiModel envelope
  * {"code":1,"message":"...","data":...}. Other parameters do not choose the file.
+ * A test may give one data file another answer with answer(file, json) until the next start().
  * A JSON request with no data file gets the answer of a write that succeeded, {"code":1,"message":"ok"}
  * (and a line on stderr naming the missing file); any other missing file gets 404. */
 package standin.backend;
@@ -49,12 +50,16 @@ public final class BackendStandIn {
 
     private static HttpServer server;
     private static final List<String> received = new ArrayList<>();
+    private static final Map<String, String> answers = new HashMap<>();
 
     private BackendStandIn() {
     }
 
     /** Starts the server (once) and returns its base URL, also set as calneto.api.base. */
     public static synchronized String start() throws IOException {
+        synchronized (answers) {
+            answers.clear();
+        }
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", BackendStandIn::answer);
@@ -71,6 +76,13 @@ public final class BackendStandIn {
             server = null;
         }
         System.clearProperty(BackendRoute.PROPERTY);
+    }
+
+    /** Answers requests for the data file {@code file} (a path as in the layout above) with {@code json} until the next start(). */
+    public static void answer(String file, String json) {
+        synchronized (answers) {
+            answers.put(file, json);
+        }
     }
 
     public static List<String> received() {
@@ -119,7 +131,13 @@ public final class BackendStandIn {
         File file = new File(System.getProperty(DATA_PROPERTY, "stubs/standin/backend/data"), rel);
         byte[] out;
         int status = 200;
-        if (!rel.contains("..") && file.isFile()) {
+        String given;
+        synchronized (answers) {
+            given = answers.get(rel);
+        }
+        if (given != null) {
+            out = given.getBytes(StandardCharsets.UTF_8);
+        } else if (!rel.contains("..") && file.isFile()) {
             out = Files.readAllBytes(file.toPath());
         } else if (rel.endsWith(".json")) {
             System.err.println("[backend stand-in] no data file " + rel + ", answered " + DEFAULT_ANSWER);

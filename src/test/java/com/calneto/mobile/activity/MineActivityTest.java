@@ -1,0 +1,71 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import android.support.v4.view.ViewPager;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineActivityTest {
+
+    @Test
+    public void personalCentreShowsTheSignedInUsersProfileCountsAndAchievements() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        List<String> texts = AppStart.shownTexts(mine.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("股友10086"));
+        assertTrue(texts.toString(), texts.contains("价值投资"));
+        assertTrue(texts.toString(), texts.contains("35C"));
+        assertTrue(texts.toString(), texts.contains("签到"));
+        // compliance counts: one risk test waiting (badge "1"), no contract (badge hidden)
+        TextView investTestNum = (TextView) mine.findViewById(R.id.userGridTopView).findViewById(R.id.investTestNum);
+        assertEquals("1", investTestNum.getText().toString());
+        assertTrue(investTestNum.isShown());
+        assertEquals(View.GONE, mine.findViewById(R.id.userGridTopView).findViewById(R.id.compactNum).getVisibility());
+        // eight achievements, six a page
+        assertEquals(2, ((ViewPager) mine.findViewById(R.id.view_mine_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void signingForTheDayShowsThePointsTheBackendGives() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.userGridTopView).findViewById(R.id.signLin).performClick();
+        AppStart.settle();
+        assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.contains("c=sign&a=post")));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.shownTexts(dialog.getWindow().getDecorView()).contains("签到成功，获得5积分"));
+    }
+
+    @Test
+    public void signedTodayTheSignCellOpensTheMonthsSignCalendar() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        BackendStandIn.answer("u.api.sample-host.example/sign/check.json", "{\"code\":3,\"message\":\"今日已签到\"}");
+        Activity mine = SignIn.signIn(main);
+        TextView signTv = (TextView) mine.findViewById(R.id.userGridTopView).findViewById(R.id.signTv);
+        assertEquals("已签到", signTv.getText().toString());
+        mine.findViewById(R.id.userGridTopView).findViewById(R.id.signLin).performClick();
+        SignActivity sign = (SignActivity) AppStart.next(mine);
+        SparseArray<Integer> marked = ReflectionHelpers.getField(sign.findViewById(R.id.calendarView), "datamap");
+        assertEquals(3, marked.size());
+        assertEquals(Integer.valueOf(9), marked.get(9));
+    }
+}
