@@ -5,7 +5,7 @@ package com.calneto.mobile.application;
  * reads it in BaseApplication.onCreate); Robolectric leaves it unset. Robolectric uses this class, by its
  * name, in place of BaseApplication in tests. Each test gets a new application while the app's classes
  * (and their statics) stay loaded, as a device's process would not: the statics that hold the previous
- * application are cleared first. The backend stand-in is started before the app's first request, so every
+ * application (and the signed-in user) are cleared first. The backend stand-in is started before the app's first request, so every
  * request of the app goes to it and none to the hosts the code names.
  */
 public class TestBaseApplication extends BaseApplication {
@@ -17,6 +17,12 @@ public class TestBaseApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         app = null;
+        setKey("");
+        setMember_id(0);
+        setSellerType(0);
+        setUsername("");
+        // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         com.calneto.mobile.utils.SharedPreferenceUtil.sharedpreferenceUtil = null;
         getApplicationInfo().nativeLibraryDir = getFilesDir().getParent() + "/lib";
         org.robolectric.util.ReflectionHelpers.setField(org.robolectric.RuntimeEnvironment.getActivityThread(), "mSystemContext", getBaseContext());

@@ -1,0 +1,73 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+import com.calneto.mobile.utils.CalneToCommon;
+import com.calneto.mobile.utils.StringUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class MySettingActivityTest {
+
+    private static Activity settings() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.view_top_bar_button_right).performClick();
+        return AppStart.next(mine);
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionAndTheThemeSwitchIsStored() {
+        MySettingActivity settings = (MySettingActivity) settings();
+        settings.findViewById(R.id.hqCheckBox).performClick();
+        assertEquals(true, CalneToCommon.isStockBgDark());
+        AppStart.settle();
+
+        settings.findViewById(R.id.loginOutTv).performClick();
+        AppStart.settle();
+        assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.contains("c=member&a=logout")));
+        assertTrue(StringUtil.isEmpty(BaseApplication.getKey()));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void changingThePasswordChecksTheFieldsThenSendsThem() {
+        Activity settings = settings();
+        settings.findViewById(R.id.update_password).performClick();
+        ModifyPasswordActivity modify = (ModifyPasswordActivity) AppStart.next(settings);
+        EditText old = (EditText) modify.findViewById(R.id.activity_modify_password_old_password_edittext);
+        EditText fresh = (EditText) modify.findViewById(R.id.activity_modify_password_new_password_edittext);
+        EditText confirm = (EditText) modify.findViewById(R.id.activity_modify_password_confirm_password_edittext);
+        old.setText(SignIn.PASSWORD);
+        fresh.setText("newpass1");
+        confirm.setText("newpass2");
+        modify.findViewById(R.id.activity_modify_password_button).performClick();
+        assertEquals("两次输入的密码不一致！", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        fresh.setText("abc");
+        modify.findViewById(R.id.activity_modify_password_button).performClick();
+        assertEquals("请输入6-20位数字字母或者下划线密码", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+
+        fresh.setText("newpass2");
+        modify.findViewById(R.id.activity_modify_password_button).performClick();
+        AppStart.settle();
+        String sent = BackendStandIn.received().stream().filter(r -> r.contains("c=password&a=put")).findFirst().orElse("");
+        assertTrue(sent, sent.contains("old_password=" + SignIn.PASSWORD) && sent.contains("password=newpass2"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(modify.isFinishing());
+    }
+}
