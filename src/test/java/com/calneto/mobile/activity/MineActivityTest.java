@@ -32,7 +32,7 @@ public class MineActivityTest {
     public void personalCentreShowsTheSignedInUsersProfileCountsAndAchievements() {
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         List<String> texts = AppStart.shownTexts(mine.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("股友10086"));
+        assertTrue(texts.toString(), texts.contains("股友阿明"));
         assertTrue(texts.toString(), texts.contains("价值投资"));
         assertTrue(texts.toString(), texts.contains("35C"));
         assertTrue(texts.toString(), texts.contains("签到"));
