@@ -70,4 +70,16 @@ public class MySettingActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(modify.isFinishing());
     }
+
+    @Test
+    public void aboutShowsTheContactsFromTheBaseSettingsAndDialsTheHotline() {
+        Activity settings = settings();
+        settings.findViewById(R.id.introduction_rel).performClick();
+        AboutCalneToActivity about = (AboutCalneToActivity) AppStart.next(settings);
+        java.util.List<String> texts = AppStart.shownTexts(about.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("calneto_kefu") && texts.contains("@股先生"));
+        about.findViewById(R.id.customerPhone).performClick();
+        android.content.Intent dial = org.robolectric.Shadows.shadowOf(about).getNextStartedActivity();
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
 }

@@ -21,6 +21,11 @@ public class TestBaseApplication extends BaseApplication {
         setMember_id(0);
         setSellerType(0);
         setUsername("");
+        setNickNameChanged(false);
+        isUpdateBaseSetting = false;
+        isChangeAvatar = false;
+        baseSettingUpdateRetryCount = 0;
+        baseStockUpdateRetryCount = 0;
         // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         com.calneto.mobile.utils.SharedPreferenceUtil.sharedpreferenceUtil = null;
