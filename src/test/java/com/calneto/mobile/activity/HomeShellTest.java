@@ -1,0 +1,201 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Stream;
+
+import standin.backend.BackendStandIn;
+
+/** Home tab (A01.4-A01.8): server-driven sections and their taps, the top bar's index ticker, the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        System.clearProperty(BackendStandIn.DATA_PROPERTY);
+    }
+
+    @Test
+    public void firstStartShowsEachPoolsSellerTypeFromTheShippedCommonTypes() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        List<String> texts = AppStart.shownTexts(home.findViewById(R.id.scrollview));
+        // seller_type 79 and 82 of the pool section, named by the common types in assets/Mr_Stock.
+        assertTrue(texts.toString(), texts.contains("投顾"));
+        assertTrue(texts.toString(), texts.contains("分析师"));
+    }
+
+    @Test
+    public void bannerOfTheDiscoverPageOpensItWithItsOwnPageCode() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        tapBanner(list.getChildAt(0), "ActId=14");
+
+        Activity ploy = AppStart.next(home);
+        assertTrue(ploy.getClass().getName(), ploy instanceof PloyHomeActivity);
+        String request = last("c=group_page");
+        assertTrue(request, request.contains("page_code=celuebao_v2"));
+        ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
+        assertEquals(4, sections.getAdapter().getCount());
+        // Opened from a link, the discover page shows back instead of the avatar.
+        assertEquals(View.VISIBLE, ploy.findViewById(R.id.view_top_bar_button_back).getVisibility());
+    }
+
+    @Test
+    public void bannerWithAPlainLinkOpensTheInAppWebPage() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        tapBanner(list.getChildAt(0), "plan/intro.html");
+
+        Activity web = AppStart.next(home);
+        assertTrue(web.getClass().getName(), web instanceof WebViewActivity);
+        assertEquals("https://h5.sampleapp.example/plan/intro.html?type=85", ((WebViewActivity) web).url);
+        assertEquals("详情", ((TextView) web.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+    }
+
+    @Test
+    public void indexTickerShowsTheQuotesAndOpensTheStockShown() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        // Leaving the tab and coming back restarts the ticker, which draws the first index at once.
+        AppStart.tab(main, 1);
+        AppStart.tab(main, 0);
+        // data/mk2.api.stock-service.example/ind_list/get.json: the index names and their codes.
+        List<String> names = Arrays.asList("上证指数", "深证成指", "创业板指");
+        List<String> codes = Arrays.asList("sh000001", "sz399001", "sz399006");
+        String shown = ((TextView) home.findViewById(R.id.name)).getText().toString();
+        assertTrue(shown, names.contains(shown));
+        assertFalse(((TextView) home.findViewById(R.id.price)).getText().toString().isEmpty());
+
+        home.findViewById(R.id.stock_layout).performClick();
+        Intent detail = shadowOf((Activity) main).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(codes.get(names.indexOf(shown)), detail.getStringExtra("code"));
+
+        home.findViewById(R.id.default_avatar).performClick();
+        assertEquals(MineActivity.class.getName(), shadowOf((Activity) main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionAsksToUpdateAndDownloadsThePackage() throws Exception {
+        answer("content.api.vendor.example/vr/one.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"content\":\"1. 行情更快\",\"privatecode\":517,\"isforced\":0,\"url\":\"https://download.sampleapp.example/app-517.apk\"}}");
+        AppStart.tab(AppStart.toMainFrame(), 0);
+        assertTrue(last("c=vr&a=one").contains("imei="));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("1. 行情更快", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        TextView later = (TextView) dialog.findViewById(R.id.submit);
+        TextView update = (TextView) dialog.findViewById(R.id.cancel);
+        assertEquals("下次再说", later.getText().toString());
+        assertEquals(View.VISIBLE, later.getVisibility());
+        assertFalse(shadowOf(dialog).isCancelable());
+
+        update.performClick();
+        AppStart.settle();
+        assertFalse(dialog.isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.progressbar));
+        assertNotNull(last("app-517.apk"));
+    }
+
+    @Test
+    public void aForcedUpdateOffersNoLaterAndTheSameVersionAsksNothing() throws Exception {
+        answer("content.api.vendor.example/vr/one.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"content\":\"重要更新\",\"privatecode\":520,\"isforced\":1,\"url\":\"https://download.sampleapp.example/app-520.apk\"}}");
+        AppStart.tab(AppStart.toMainFrame(), 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, dialog.findViewById(R.id.submit).getVisibility());
+        assertEquals("立刻更新", ((TextView) dialog.findViewById(R.id.cancel)).getText().toString());
+    }
+
+    @Test
+    public void theCurrentVersionAsksNothing() {
+        // data/content.api.vendor.example/vr/one.json answers privatecode 516, the app's own.
+        AppStart.tab(AppStart.toMainFrame(), 0);
+        assertNotNull(last("c=vr&a=one"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.message) == null);
+    }
+
+    /** Taps the banner picture whose link contains {@code part}, paging the carousel to it. */
+    private static void tapBanner(View bannerRow, String part) {
+        ViewPager pager = (ViewPager) bannerRow.findViewById(R.id.gallery);
+        for (int turn = 0; turn < 8; turn++) {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getTag() != null && page.getTag().toString().contains(part)) {
+                    page.performClick();
+                    return;
+                }
+            }
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no banner links to " + part);
+    }
+
+    /** The last request the app sent whose line contains {@code part}, or null. */
+    private static String last(String part) {
+        List<String> sent = BackendStandIn.received();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).contains(part)) {
+                return sent.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Answers one request with {@code json} from now on; every other request keeps its data file. */
+    private void answer(String file, String json) throws Exception {
+        Path from = Paths.get(System.getProperty(BackendStandIn.DATA_PROPERTY, "stubs/standin/backend/data"));
+        Path to = tmp.getRoot().toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target);
+                }
+            }
+        }
+        Files.write(new File(tmp.getRoot(), file).toPath(), json.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendStandIn.DATA_PROPERTY, tmp.getRoot().getPath());
+    }
+}
