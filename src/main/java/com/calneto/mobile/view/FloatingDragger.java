@@ -1,6 +1,7 @@
 package com.calneto.mobile.view;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -11,15 +12,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.calneto.mobile.activity.MasterLiveActivity;
 import com.calneto.mobile.application.BaseApplication;
-import com.calneto.mobile.utils.ActivityJumpUtils;
 import com.calneto.mobile.utils.SharedPreferenceUtil;
 
 import java.io.File;
 
 /**
  * 页面外包一层FrameLayout，右下角显示可拖动的活动悬浮球。
- * 悬浮球图片为已下载的 FLOAT_VIEW_IMG，点击打开 FLOAT_VIEW_URL；没有图片时不显示。
+ * 悬浮球图片为已下载的 FLOAT_VIEW_IMG，点击打开直播列表（同 FloatView）；没有图片时不显示。
  */
 public class FloatingDragger {
 
@@ -63,9 +64,9 @@ public class FloatingDragger {
     }
 
     private void open() {
-        String url = SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).getValue(FloatView.URL, "");
-        if (!TextUtils.isEmpty(url)) {
-            ActivityJumpUtils.goToTargetActivity(url, null, null, mActivity, 0);
+        // As FloatView's ball: a tap opens the live list, unless a forced update has disabled the ball.
+        if (!BaseApplication.disableLiveBall) {
+            mActivity.startActivity(new Intent(mActivity, MasterLiveActivity.class));
         }
     }
 
