@@ -70,7 +70,7 @@ public class HomeShellTest {
         String request = last("c=group_page");
         assertTrue(request, request.contains("page_code=celuebao_v2"));
         ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
-        assertEquals(4, sections.getAdapter().getCount());
+        assertEquals(5, sections.getAdapter().getCount());
         // Opened from a link, the discover page shows back instead of the avatar.
         assertEquals(View.VISIBLE, ploy.findViewById(R.id.view_top_bar_button_back).getVisibility());
     }
@@ -85,6 +85,30 @@ public class HomeShellTest {
         assertTrue(web.getClass().getName(), web instanceof WebViewActivity);
         assertEquals("https://h5.sampleapp.example/plan/intro.html?type=85", ((WebViewActivity) web).url);
         assertEquals("详情", ((TextView) web.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+    }
+
+    @Test
+    public void liveSectionListsTheLivesAndOpensARoomOrAllLives() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        list.setSelection(4);
+        AppStart.settle();
+        View section = list.getChildAt(4 - list.getFirstVisiblePosition());
+        ListView lives = (ListView) section.findViewById(R.id.listview);
+        // group_page/index.json, section 105: three lives, the second one spoken.
+        assertEquals(3, lives.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(section);
+        assertTrue(texts.toString(), texts.contains("牛人直播"));
+        assertTrue(texts.toString(), texts.contains("午盘点评：消费龙头缩量回踩，中线逻辑未变"));
+        assertTrue(texts.toString(), texts.contains("01:35"));
+
+        lives.getChildAt(0).performClick();
+        Intent room = shadowOf((Activity) main).getNextStartedActivity();
+        assertEquals(MasterLiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(2031, room.getIntExtra("sellerId", 0));
+        section.findViewById(R.id.more).performClick();
+        assertEquals(MasterLiveActivity.class.getName(), shadowOf((Activity) main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
