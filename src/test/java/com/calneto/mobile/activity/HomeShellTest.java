@@ -70,7 +70,7 @@ public class HomeShellTest {
         String request = last("c=group_page");
         assertTrue(request, request.contains("page_code=celuebao_v2"));
         ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
-        assertEquals(5, sections.getAdapter().getCount());
+        assertEquals(6, sections.getAdapter().getCount());
         // Opened from a link, the discover page shows back instead of the avatar.
         assertEquals(View.VISIBLE, ploy.findViewById(R.id.view_top_bar_button_back).getVisibility());
     }
@@ -109,6 +109,32 @@ public class HomeShellTest {
         assertEquals(2031, room.getIntExtra("sellerId", 0));
         section.findViewById(R.id.more).performClick();
         assertEquals(MasterLiveActivity.class.getName(), shadowOf((Activity) main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void freeAskSectionShowsAnsweredQuestionsAndOpensTheStockOrTheQuestions() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        list.setSelection(5);
+        AppStart.settle();
+        View section = list.getChildAt(5 - list.getFirstVisiblePosition());
+        ListView asks = (ListView) section.findViewById(R.id.listview);
+        // group_page/index.json, section 106: two answered questions; the second asker has no name.
+        assertEquals(2, asks.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(section);
+        assertTrue(texts.toString(), texts.contains("贵州茅台 (600519)"));
+        assertTrue(texts.toString(), texts.contains("股友8832的提问:高位震荡还能继续持有吗？"));
+        assertTrue(texts.toString(), texts.contains("电池板块反弹能持续吗？"));
+
+        asks.getChildAt(0).findViewById(R.id.stock).performClick();
+        Intent stock = shadowOf((Activity) main).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), stock.getComponent().getClassName());
+        assertEquals("sh600519", stock.getStringExtra("code"));
+        asks.getChildAt(1).performClick();
+        AppStart.settle();
+        Intent questions = shadowOf((Activity) main).getNextStartedActivity();
+        assertEquals(AskQuestionListActivity.class.getName(), questions.getComponent().getClassName());
     }
 
     @Test
