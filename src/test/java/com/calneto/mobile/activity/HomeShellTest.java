@@ -70,7 +70,7 @@ public class HomeShellTest {
         String request = last("c=group_page");
         assertTrue(request, request.contains("page_code=celuebao_v2"));
         ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
-        assertEquals(6, sections.getAdapter().getCount());
+        assertEquals(7, sections.getAdapter().getCount());
         // Opened from a link, the discover page shows back instead of the avatar.
         assertEquals(View.VISIBLE, ploy.findViewById(R.id.view_top_bar_button_back).getVisibility());
     }
@@ -135,6 +135,32 @@ public class HomeShellTest {
         AppStart.settle();
         Intent questions = shadowOf((Activity) main).getNextStartedActivity();
         assertEquals(AskQuestionListActivity.class.getName(), questions.getComponent().getClassName());
+    }
+
+    @Test
+    public void newsFlashSectionOpensArticlesAndMastersByTheirKind() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        list.setSelection(6);
+        AppStart.settle();
+        View section = list.getChildAt(6 - list.getFirstVisiblePosition());
+        ListView flashes = (ListView) section.findViewById(R.id.listview);
+        // group_page/index.json, section 107: two articles (article_url 1 and 2) and a master's live (3).
+        assertEquals(3, flashes.getAdapter().getCount());
+        String first = ((TextView) flashes.getChildAt(0).findViewById(R.id.content)).getText().toString();
+        assertTrue(first, first.startsWith("[") && first.endsWith("]沪指午后翻红，半导体板块持续走强"));
+
+        flashes.getChildAt(1).performClick();
+        Intent article = shadowOf((Activity) main).getNextStartedActivity();
+        assertEquals(H5DetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/live/9102.html", article.getStringExtra("url"));
+        flashes.getChildAt(2).performClick();
+        Intent master = shadowOf((Activity) main).getNextStartedActivity();
+        assertEquals(LoadingTypeActivity.class.getName(), master.getComponent().getClassName());
+        assertEquals("2031", master.getStringExtra("object_id"));
+        section.findViewById(R.id.more).performClick();
+        assertEquals(HotActivity.class.getName(), shadowOf((Activity) main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
