@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -26,6 +28,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import standin.backend.BackendStandIn;
@@ -89,6 +93,18 @@ public class MainFrameActivityTest {
     }
 
     @Test
+    public void aSignedInStartStoresTheUsersPushTags() {
+        SignIn.signIn(AppStart.toMainFrame());
+        BaseApplication.setUseTag(null);
+        int asked = count("c=jpush&a=getTags");
+        // The next start of a signed-in user asks for the user's tags again and stores them.
+        AppStart.launch();
+        assertEquals(asked + 1, count("c=jpush&a=getTags"));
+        // data/u.api.sample-host.example/jpush/getTags.json
+        assertEquals(new HashSet<>(Arrays.asList("member", "risk_c3", "follow_2031")), BaseApplication.getUseTag());
+    }
+
+    @Test
     public void maintenanceOpensTheServicePageAndClosesTheTabs() throws Exception {
         File answer = new File(tmp.getRoot(), "content.api.sampleapp.example/st/is_maintenance.json");
         answer.getParentFile().mkdirs();
@@ -101,5 +117,15 @@ public class MainFrameActivityTest {
         assertEquals(OtherServicesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://h5.stockapp.example/App3.0/service.html", next.getStringExtra("other_url"));
         assertTrue(next.getBooleanExtra("DIALOG", false));
+    }
+
+    private static int count(String part) {
+        int n = 0;
+        for (String request : BackendStandIn.received()) {
+            if (request.contains(part)) {
+                n++;
+            }
+        }
+        return n;
     }
 }
