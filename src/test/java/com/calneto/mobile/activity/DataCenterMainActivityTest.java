@@ -15,6 +15,7 @@ import com.calneto.mobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -25,6 +26,7 @@ import standin.backend.BackendStandIn;
  * (data/mk2.api.stockapp.example/data_center/).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class DataCenterMainActivityTest {
 
     @Test
@@ -50,6 +52,95 @@ public class DataCenterMainActivityTest {
         assertEquals("2024-06-11", text(rows.getChildAt(0), R.id.be_lifted_time));
         assertEquals("厦门瑞庭投资有限公司", text(rows.getChildAt(1), R.id.HOLDER_NAME));
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.item_title_container).getVisibility());
+    }
+
+    @Test
+    public void executiveHoldingChangesColourTheChangeTypeAndOpenTheStocksDetail() {
+        Activity ggcgbd = open(openDataCenter(), R.id.item_ggcgbd);
+        ListView list = (ListView) ggcgbd.findViewById(R.id.refresh_scroll_View);
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("自选股高管持股变动", text(list.getChildAt(0), R.id.header_text));
+        assertEquals("高管持股变动", text(list.getChildAt(1), R.id.header_text));
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.header_title_container).getVisibility());
+        TextView type = (TextView) list.getChildAt(1).findViewById(R.id.TYPE);
+        assertEquals("减持", type.getText().toString());
+        assertEquals(ggcgbd.getResources().getColor(R.color.green), type.getCurrentTextColor());
+        assertEquals(ggcgbd.getResources().getColor(R.color.red_search),
+                ((TextView) list.getChildAt(2).findViewById(R.id.TYPE)).getCurrentTextColor());
+        assertEquals("0.0568%", text(list.getChildAt(1), R.id.BDBN));
+
+        list.getChildAt(1).findViewById(R.id.layout0).performClick();
+        Activity detail = AppStart.next(ggcgbd);
+        assertTrue(sent("a=senior_detail", "300750"));
+        assertEquals("宁德时代(300750)高管持股明细一览", ((TextView) detail.findViewById(R.id.top_header_text)).getText().toString());
+        ListView rows = (ListView) detail.findViewById(R.id.refresh_listview);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("副董事长", text(rows.getChildAt(0), R.id.POST));
+    }
+
+    @Test
+    public void holderDispersionListsTheCurrentPeriodUnfoldsARowAndOpensItsHistory() {
+        Activity psh = open(openDataCenter(), R.id.item_bsh);
+        assertTrue(sent("a=loose_stock&", "sortField=PCT"));
+        ListView list = (ListView) psh.findViewById(R.id.refresh_listview);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getChildAt(0);
+        assertEquals("招商银行", text(row, R.id.SNAM));
+        assertEquals("-5.62%", text(row, R.id.PCT));
+        assertEquals("2024-06-10", text(row, R.id.UPDATE));
+        assertEquals("自选", text(list.getChildAt(1), R.id.newsStockTag));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.newsStockTag).getVisibility());
+
+        row.findViewById(R.id.unfold_btn).performClick();
+        AppStart.settle();
+        row = list.getChildAt(0);
+        assertEquals("收起", text(row, R.id.unfold_btn));
+        assertTrue(row.findViewById(R.id.more_container).isShown());
+        assertEquals(2, ((android.view.ViewGroup) row.findViewById(R.id.more_item_container)).getChildCount());
+
+        row.findViewById(R.id.look_more).performClick();
+        Activity detail = AppStart.next(psh);
+        assertTrue(sent("a=loose_stock_detail", "600036"));
+        ListView history = (ListView) detail.findViewById(R.id.refresh_listview);
+        assertEquals(3, history.getAdapter().getCount());
+        assertEquals("542853", text(history.getChildAt(1), R.id.TOT_HOLDER));
+        assertEquals("1.20%", text(history.getChildAt(2), R.id.AVG_PCT_CHNG));
+    }
+
+    @Test
+    public void suspensionsSearchByKeywordAndFilterByTheChosenItems() {
+        Activity tfp = open(openDataCenter(), R.id.item_tfp);
+        ListView list = (ListView) tfp.findViewById(R.id.refresh_listview);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(2, null, list);
+        assertEquals("东方财富", text(row, R.id.SNAM));
+        assertEquals("2024-06-12至\n2024-06-19", text(row, R.id.st_op_time));
+        assertEquals("利空", text(row, R.id.type));
+        // without a sign-in there is no watchlist to switch to
+        assertEquals(View.GONE, tfp.findViewById(R.id.auto_select_btn).getVisibility());
+
+        ((TextView) tfp.findViewById(R.id.search_text)).setText("东方");
+        AppStart.settle();
+        assertTrue(sent("a=stock_stop_resume", "keyword=%E4%B8%9C%E6%96%B9"));
+
+        tfp.findViewById(R.id.yjgg_filter).performClick();
+        Activity filter = AppStart.next(tfp);
+        assertEquals("停复牌", ((TextView) filter.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+        android.view.ViewGroup groups = (android.view.ViewGroup) filter.findViewById(R.id.filter_container);
+        assertEquals(2, groups.getChildCount());
+        assertEquals("影响", text(groups.getChildAt(1), R.id.title));
+        android.widget.GridView grid = (android.widget.GridView) groups.getChildAt(0).findViewById(R.id.other_item_grid_view);
+        grid.getAdapter().getView(2, null, grid).performClick(); // 资产重组
+        ((android.widget.GridView) groups.getChildAt(1).findViewById(R.id.other_item_grid_view)).getAdapter()
+                .getView(1, null, grid).performClick(); // 利空
+        filter.findViewById(R.id.selected_done).performClick();
+
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        org.robolectric.Shadows.shadowOf(tfp).receiveResult(shadow.getResultIntent().setComponent(filter.getComponentName()),
+                Activity.RESULT_OK, shadow.getResultIntent());
+        AppStart.settle();
+        assertTrue(sent("a=stock_stop_resume", "ref_code=13%2C22"));
     }
 
     static DataCenterMainActivity openDataCenter() {

@@ -8,14 +8,14 @@ import java.util.ArrayList;
  */
 public class FilterGroupItemModel extends BaseModel {
     private ArrayList<FilterItemModel> list;
-    private String tagId;
+    private int tagId;
     private String tagName;
 
     public ArrayList<FilterItemModel> getList() {
         return list;
     }
 
-    public String getTagId() {
+    public int getTagId() {
         return tagId;
     }
 

@@ -8,7 +8,7 @@ import com.calneto.mobile.model.base.BaseModel;
 public class FilterItemModel extends BaseModel {
     private int itemId;
     private String itemName;
-    private String parentId;
+    private int parentId;
     private boolean selected;
 
     public int getItemId() {
@@ -19,7 +19,7 @@ public class FilterItemModel extends BaseModel {
         return itemName;
     }
 
-    public String getParentId() {
+    public int getParentId() {
         return parentId;
     }
 
@@ -32,7 +32,7 @@ public class FilterItemModel extends BaseModel {
     }
 
 
-    public void setParentId(String parentId) {
+    public void setParentId(int parentId) {
         this.parentId = parentId;
     }
 }
