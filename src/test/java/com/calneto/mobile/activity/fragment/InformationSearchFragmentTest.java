@@ -62,11 +62,10 @@ public class InformationSearchFragmentTest {
     public void aSearchWithNoResultsShowsTheEmptyText() {
         AggregateSearchActivity search = openSearch();
         String noResults = "{\"code\":1,\"message\":\"ok\",\"data\":{\"article_num\":0,\"policy_num\":0,\"article\":[],\"policy\":[]}}";
-        withAnswer("content.api.vendor.example/search_new/news.json", noResults, () -> {
-            search.mSearchText.setText("无此内容");
-            search.mSearchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            AppStart.settle();
-        });
+        BackendStandIn.answer("content.api.vendor.example/search_new/news.json", noResults);
+        search.mSearchText.setText("无此内容");
+        search.mSearchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.settle();
         assertTrue(search.findViewById(R.id.empty_text).isShown());
         assertFalse(search.findViewById(R.id.scroll_view).isShown());
     }
@@ -89,21 +88,5 @@ public class InformationSearchFragmentTest {
             if (request.contains(query) && request.contains(part)) return true;
         }
         return false;
-    }
-
-    /** Runs action while the stand-in answers the request at path with body. */
-    static void withAnswer(String path, String body, Runnable action) {
-        try {
-            java.io.File dir = java.nio.file.Files.createTempDirectory("answers").toFile();
-            java.io.File file = new java.io.File(dir, path);
-            file.getParentFile().mkdirs();
-            java.nio.file.Files.write(file.toPath(), body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            System.setProperty(BackendStandIn.DATA_PROPERTY, dir.getPath());
-            action.run();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.clearProperty(BackendStandIn.DATA_PROPERTY);
-        }
     }
 }

@@ -1,0 +1,93 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.backend.BackendStandIn;
+
+/** Personal centre → settings → push settings (消息设置): one switch per kind of message. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class ReferenceSettingActivityTest {
+
+    @Test
+    public void switchesShowTheSavedChoicesAndTurningOneOnSavesIt() {
+        ReferenceSettingActivity settings = openPushSettings();
+        ListView list = (ListView) settings.findViewById(R.id.listview);
+        assertEquals(1 + 3, list.getAdapter().getCount()); // the vibration header and three kinds
+        View adviser = list.getChildAt(1);
+        assertEquals("投顾参考", text(adviser, R.id.name));
+        assertTrue(((CheckBox) adviser.findViewById(R.id.switcher)).isChecked());
+        assertTrue(adviser.findViewById(R.id.child_layout).isShown());
+        assertEquals("您还可以对每一位投顾进行单独设置", text(adviser, R.id.notice));
+        View thirdParty = list.getChildAt(2);
+        assertFalse(((CheckBox) thirdParty.findViewById(R.id.switcher)).isChecked());
+        assertFalse(thirdParty.findViewById(R.id.child_layout).isShown());
+
+        thirdParty.findViewById(R.id.switcher).performClick();
+        AppStart.settle();
+        assertTrue(sent("c=refer&a=set_off", "change=1", "object=dsf", "id=302"));
+        assertTrue(((CheckBox) thirdParty.findViewById(R.id.switcher)).isChecked());
+        assertTrue(thirdParty.findViewById(R.id.child_layout).isShown());
+    }
+
+    @Test
+    public void turningASwitchOffFollowsTheServersAnswer() {
+        ReferenceSettingActivity settings = openPushSettings();
+        ListView list = (ListView) settings.findViewById(R.id.listview);
+        View adviser = list.getChildAt(1);
+        BackendStandIn.answer("u.api.vendor.example/refer/set_off.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[{\"id\":\"309\",\"object\":\"gk\"}]}}");
+
+        adviser.findViewById(R.id.switcher).performClick();
+        AppStart.settle();
+        assertTrue(sent("c=refer&a=set_off", "change=2", "object=gk"));
+        assertFalse(((CheckBox) adviser.findViewById(R.id.switcher)).isChecked());
+        assertFalse(adviser.findViewById(R.id.child_layout).isShown());
+
+        // an answer with no records leaves the switch as the tap left it
+        BackendStandIn.answer("u.api.vendor.example/refer/set_off.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
+        adviser.findViewById(R.id.switcher).performClick();
+        AppStart.settle();
+        assertTrue(sent("c=refer&a=set_off", "change=1", "object=gk", "id=309"));
+        assertTrue(((CheckBox) adviser.findViewById(R.id.switcher)).isChecked());
+        assertFalse(adviser.findViewById(R.id.child_layout).isShown());
+    }
+
+    private static ReferenceSettingActivity openPushSettings() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.view_top_bar_button_right).performClick();
+        Activity mySettings = AppStart.next(mine);
+        mySettings.findViewById(R.id.push_setting).performClick();
+        return (ReferenceSettingActivity) AppStart.next(mySettings);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static boolean sent(String query, String... parts) {
+        for (String request : BackendStandIn.received()) {
+            boolean all = request.contains(query);
+            for (String part : parts) all &= request.contains(part);
+            if (all) return true;
+        }
+        return false;
+    }
+}
