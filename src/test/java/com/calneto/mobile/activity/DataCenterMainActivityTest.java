@@ -143,6 +143,36 @@ public class DataCenterMainActivityTest {
         assertTrue(sent("a=stock_stop_resume", "ref_code=13%2C22"));
     }
 
+    @Test
+    public void earningsReportsShowTheServersTabsAndSearchAfterTheTypingPause() {
+        Activity yjgg = open(openDataCenter(), R.id.item_yjgg);
+        assertEquals("业绩公告", ((TextView) yjgg.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+        List<String> tabs = AppStart.shownTexts(yjgg.findViewById(R.id.tabs));
+        assertTrue(tabs.toString(), tabs.contains("业绩快报") && tabs.contains("业绩预告"));
+        ListView list = (ListView) yjgg.findViewById(R.id.refresh_listview);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("比亚迪", text(row, R.id.SNAM));
+        assertEquals("预增", text(row, R.id.newsStockTag));
+        int searches = count("type=achieve_fast");
+
+        ((TextView) yjgg.findViewById(R.id.search_text)).setText("比亚");
+        ((TextView) yjgg.findViewById(R.id.search_text)).setText("比亚迪");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AppStart.settle();
+        // two keystrokes inside the pause make one request, with the whole keyword
+        assertEquals(searches + 1, count("type=achieve_fast"));
+        assertTrue(sent("type=achieve_fast", "keyword=%E6%AF%94%E4%BA%9A%E8%BF%AA"));
+    }
+
+    @Test
+    public void hotBoardsOfferIndustriesAndConcepts() {
+        Activity board = open(openDataCenter(), R.id.item_hot_board);
+        List<String> tabs = AppStart.shownTexts(board.findViewById(R.id.tabs));
+        assertEquals(java.util.Arrays.asList("热门行业", "热门概念"), tabs);
+        assertEquals(2, ((android.support.v4.view.ViewPager) board.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
     static DataCenterMainActivity openDataCenter() {
         MainFrameActivity main = AppStart.toMainFrame();
         main.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName())
@@ -167,7 +197,11 @@ public class DataCenterMainActivityTest {
         return false;
     }
 
-    static List<String> shown(Activity activity) {
-        return AppStart.shownTexts(activity.getWindow().getDecorView());
+    static int count(String query) {
+        int n = 0;
+        for (String request : BackendStandIn.received()) {
+            if (request.contains(query)) n++;
+        }
+        return n;
     }
 }
