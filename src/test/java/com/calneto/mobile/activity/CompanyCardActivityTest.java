@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import standin.backend.BackendStandIn;
@@ -44,6 +45,64 @@ public class CompanyCardActivityTest {
         List<String> profile = AppStart.shownTexts(company.findViewById(R.id.companyFrame));
         assertTrue(profile.toString(), profile.contains("贵州茅台酒股份有限公司"));
         assertTrue(profile.toString(), profile.contains("日常消费-食品饮料-白酒"));
+    }
+
+    @Test
+    public void theTopTradersShortcutListsTheDaysOnTheBoardWithTheirBranches() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        GridView shortcuts = (GridView) stock.findViewById(R.id.gridView);
+        shortcuts.getChildAt(4).findViewById(R.id.companyInfoBtn).performClick();
+        Activity winners = AppStart.next(stock);
+        assertTrue(winners.getClass().getName(), winners instanceof WinnersActivity);
+        assertTrue(sent("c=stock_card&a=top_classes", stock.getIntent().getStringExtra("code")));
+        ListView list = (ListView) winners.findViewById(R.id.listView);
+        View day = list.getAdapter().getView(0, null, list);
+        assertEquals("2024-06-07", ((TextView) day.findViewById(R.id.itemTime)).getText().toString());
+        assertEquals("上榜理由:日涨幅偏离值达7%", ((TextView) day.findViewById(R.id.itemReason)).getText().toString());
+        ListView buyers = (ListView) day.findViewById(R.id.buyInListView);
+        assertEquals(2, buyers.getAdapter().getCount());
+        View first = buyers.getAdapter().getView(0, null, buyers);
+        assertEquals("机构专用", ((TextView) first.findViewById(R.id.companyName)).getText().toString());
+        assertEquals(View.GONE, winners.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void theShareChangesShortcutShowsBlockTradesThenHolderAndExecutiveChanges() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(3).findViewById(R.id.companyInfoBtn).performClick();
+        Activity changes = AppStart.next(stock);
+        assertTrue(changes.getClass().getName(), changes instanceof DataTradeActivity);
+        assertEquals(Arrays.asList("机构专用", "华泰证券上海武定路"), column(changes, R.id.buyIn));
+
+        changes.findViewById(R.id.holderChange).performClick();
+        AppStart.settle();
+        assertEquals(Arrays.asList("0.02%", "-0.15%"), column(changes, R.id.changeRate));
+
+        changes.findViewById(R.id.managerChange).performClick();
+        AppStart.settle();
+        assertEquals(Arrays.asList("王莉", "蒋焰"), column(changes, R.id.changeName));
+        assertTrue(sent("c=stock_card&a=senior_change", stock.getIntent().getStringExtra("code")));
+    }
+
+    /** The texts of one cell of every row of the list now shown. */
+    private static List<String> column(Activity activity, int cell) {
+        List<String> out = new java.util.ArrayList<>();
+        ListView shown = null;
+        for (ListView list : lists(activity.getWindow().getDecorView(), new java.util.ArrayList<ListView>())) {
+            if (list.isShown() && list.getId() == R.id.pullListView) shown = list;
+        }
+        for (int i = 0; i < shown.getAdapter().getCount(); i++) {
+            out.add(((TextView) shown.getAdapter().getView(i, null, shown).findViewById(cell)).getText().toString());
+        }
+        return out;
+    }
+
+    private static List<ListView> lists(View view, List<ListView> found) {
+        if (view instanceof ListView) found.add((ListView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     static StockDetailActivity openStock(String name) {

@@ -101,6 +101,26 @@ public class HotActivityTest {
         assertEquals(PAGE, allTitles(list));
     }
 
+    @Test
+    public void tappingARowDimsItAndOpensTheArticleOnlyWhenItHasAnAddress() {
+        HotActivity hot = openTab();
+        ListView list = (ListView) hot.findViewById(R.id.pullable_list_view);
+        int read = hot.getResources().getColor(R.color.text_third_title);
+
+        View second = list.getChildAt(2); // no address: only marked read
+        second.performClick();
+        assertEquals(read, ((TextView) second.findViewById(R.id.article_title1)).getCurrentTextColor());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(hot).peekNextStartedActivity());
+
+        View first = list.getChildAt(1);
+        first.performClick();
+        assertEquals(read, ((TextView) first.findViewById(R.id.article_title1)).getCurrentTextColor());
+        android.app.Activity article = AppStart.next(hot);
+        assertTrue(article instanceof OtherServicesActivity);
+        assertEquals("热点正文", article.getIntent().getStringExtra("other_title"));
+        assertEquals("https://h5.api.app.example/hot_page.html?article_id=90311", article.getIntent().getStringExtra("other_url"));
+    }
+
     private static HotActivity openTab() {
         MainFrameActivity main = AppStart.toMainFrame();
         HotActivity hot = (HotActivity) AppStart.tab(main, 1);
