@@ -84,6 +84,23 @@ public class CompanyCardActivityTest {
         assertTrue(sent("c=stock_card&a=senior_change", stock.getIntent().getStringExtra("code")));
     }
 
+    @Test
+    public void theShareholdersShortcutShowsHolderCountsAndTheTopTenHolders() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(2).findViewById(R.id.companyInfoBtn).performClick();
+        Activity holders = AppStart.next(stock);
+        assertTrue(holders.getClass().getName(), holders instanceof StockholderDataActivity);
+        List<String> floatHolders = AppStart.shownTexts(holders.findViewById(R.id.recycleContainLin2));
+        assertEquals(Arrays.asList("十大流通股东", "股东名称", "中国贵州茅台酒厂(集团)有限责任公司", "香港中央结算有限公司"), floatHolders);
+        assertEquals("贵州省国有资本运营有限责任公司", AppStart.shownTexts(holders.findViewById(R.id.recycleContainLin3)).get(3));
+        // the price axis runs from the lowest to the highest close of the chart's periods
+        assertEquals("1780.00", ((TextView) holders.findViewById(R.id.graphRight3)).getText().toString());
+        assertEquals("1726.00", ((TextView) holders.findViewById(R.id.graphRight1)).getText().toString());
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) holders.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+        assertEquals(View.GONE, holders.findViewById(R.id.chartEmpty).getVisibility());
+        assertEquals(View.GONE, holders.findViewById(R.id.ltgdEmptyView).getVisibility());
+    }
+
     /** The texts of one cell of every row of the list now shown. */
     private static List<String> column(Activity activity, int cell) {
         List<String> out = new java.util.ArrayList<>();
