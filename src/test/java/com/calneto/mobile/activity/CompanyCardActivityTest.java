@@ -101,6 +101,26 @@ public class CompanyCardActivityTest {
         assertEquals(View.GONE, holders.findViewById(R.id.ltgdEmptyView).getVisibility());
     }
 
+    @Test
+    public void theFinanceShortcutShowsTheMainIndicatorsAndReloadsThemForAReportKind() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        String code = stock.getIntent().getStringExtra("code");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(1).findViewById(R.id.companyInfoBtn).performClick();
+        Activity finance = AppStart.next(stock);
+        assertTrue(finance.getClass().getName(), finance instanceof CompanyFinanceActivity);
+        List<String> tabs = AppStart.shownTexts(finance.findViewById(R.id.slidingTab));
+        assertEquals(Arrays.asList("主要指标", "利润表", "资产负债表", "现金流量表"), tabs);
+        assertTrue(sent("c=stock_card&a=finance_primary", "tag=0"));
+        List<String> periods = AppStart.shownTexts(finance.findViewById(R.id.reportTimeRV));
+        assertEquals(Arrays.asList("2024一季报", "2023年报"), periods);
+        assertTrue(AppStart.shownTexts(finance.findViewById(R.id.recyclerView3)).contains("19.16"));
+
+        finance.findViewById(R.id.radioBtnYear).performClick();
+        AppStart.settle();
+        assertTrue(sent("c=stock_card&a=finance_primary", "tag=4"));
+        assertTrue(sent("c=stock_card&a=finance_primary", "finalCode=" + code));
+    }
+
     /** The texts of one cell of every row of the list now shown. */
     private static List<String> column(Activity activity, int cell) {
         List<String> out = new java.util.ArrayList<>();
