@@ -121,6 +121,20 @@ public class CompanyCardActivityTest {
         assertTrue(sent("c=stock_card&a=finance_primary", "finalCode=" + code));
     }
 
+    @Test
+    public void aStockWithoutHolderDataShowsTheEmptyNotes() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        BackendStandIn.answer("quote-api.example/stock_card/top_stock.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"sdata\":[],\"bdata\":[],\"ltdata\":[],\"data\":[],\"chart_data\":[]}}");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(2).findViewById(R.id.companyInfoBtn).performClick();
+        Activity holders = AppStart.next(stock);
+        assertTrue(holders.findViewById(R.id.chartEmpty).isShown());
+        assertTrue(holders.findViewById(R.id.viewPagerEmpty).isShown());
+        assertTrue(holders.findViewById(R.id.ltgdEmptyView).isShown());
+        assertTrue(holders.findViewById(R.id.gdEmptyView).isShown());
+        assertEquals("", ((TextView) holders.findViewById(R.id.graphRight3)).getText().toString());
+    }
+
     /** The texts of one cell of every row of the list now shown. */
     private static List<String> column(Activity activity, int cell) {
         List<String> out = new java.util.ArrayList<>();
