@@ -45,6 +45,13 @@ public class CompanyCardActivityTest {
         List<String> profile = AppStart.shownTexts(company.findViewById(R.id.companyFrame));
         assertTrue(profile.toString(), profile.contains("贵州茅台酒股份有限公司"));
         assertTrue(profile.toString(), profile.contains("日常消费-食品饮料-白酒"));
+
+        company.findViewById(R.id.radiobutton2).performClick(); // 经营分析
+        AppStart.settle();
+        assertTrue(sent("c=stock_card&a=operate_analyze", code));
+        ListView years = (ListView) company.findViewById(R.id.listView);
+        assertEquals(2, years.getAdapter().getCount());
+        assertEquals("2023年经营分析", ((TextView) years.getAdapter().getView(0, null, years).findViewById(R.id.yearData)).getText().toString());
     }
 
     @Test
