@@ -70,6 +70,36 @@ public class ReferenceSettingActivityTest {
         assertFalse(adviser.findViewById(R.id.child_layout).isShown());
     }
 
+    @Test
+    public void theThirdPartyScreenGathersItsSwitchesAndSavesThemInOneRequest() {
+        ReferenceSettingActivity settings = openPushSettings();
+        View thirdParty = ((ListView) settings.findViewById(R.id.listview)).getChildAt(2);
+        thirdParty.findViewById(R.id.switcher).performClick(); // on: its own settings row appears
+        AppStart.settle();
+        // the services' list is asked at the same address (with type dsf)
+        BackendStandIn.answer("u.api.service.example/refer/Set_cankao.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":["
+                + "{\"agency_id\":\"801\",\"agency_name\":\"牛股内参\",\"object\":\"dsf\",\"refer_id\":\"4101\",\"type_describe\":\"每日盘前推送\",\"is_open\":\"1\"},"
+                + "{\"agency_id\":\"802\",\"agency_name\":\"量化精选\",\"object\":\"dsf\",\"refer_id\":\"\",\"type_describe\":\"策略信号提醒\",\"is_open\":\"2\"}]}}");
+        thirdParty.findViewById(R.id.child_layout).performClick();
+        ReferenceSettingActivity services = (ReferenceSettingActivity) AppStart.next(settings);
+        assertEquals("第三方设置", text(services.findViewById(R.id.topbar), R.id.view_top_bar_text_title));
+        ListView rows = (ListView) services.findViewById(R.id.listview);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("牛股内参", text(rows.getChildAt(0), R.id.name));
+        TextView save = (TextView) services.findViewById(R.id.view_top_bar_button_right);
+        assertFalse(save.isShown());
+
+        rows.getChildAt(1).findViewById(R.id.switcher).performClick();
+        rows.getChildAt(0).findViewById(R.id.switcher).performClick();
+        AppStart.settle();
+        assertTrue(save.isShown());
+        assertEquals("保存", save.getText().toString());
+        save.performClick();
+        AppStart.settle();
+        assertTrue(sent("c=refer&a=set_off", "menu=2", "object_child=", "802", "801"));
+        assertFalse(save.isShown());
+    }
+
     private static ReferenceSettingActivity openPushSettings() {
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         mine.findViewById(R.id.view_top_bar_button_right).performClick();
