@@ -1,0 +1,181 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** A stock's F10 card (股名片 tab of the stock screen) and the company screens it opens (data/quote-api.example/stock_card/). */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyCardActivityTest {
+
+    @Test
+    public void theCardListsItsSectionsAndItsFirstShortcutOpensTheCompanyProfile() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        String code = stock.getIntent().getStringExtra("code");
+        assertTrue(sent("c=stock_card&a=index", "finalCode=" + code));
+        GridView shortcuts = (GridView) stock.findViewById(R.id.gridView);
+        assertEquals(5, shortcuts.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(stock.findViewById(R.id.containLin));
+        assertTrue(texts.toString(), texts.contains("最新财报"));
+        assertTrue(texts.toString(), texts.contains("2023年度每10股派现308.76元（含税）"));
+
+        assertEquals("公司概况", ((TextView) shortcuts.getChildAt(0).findViewById(R.id.companyInfoBtn)).getText().toString());
+        shortcuts.getChildAt(0).findViewById(R.id.companyInfoBtn).performClick();
+        Activity company = AppStart.next(stock);
+        assertTrue(company.getClass().getName(), company instanceof CompanyCardActivity);
+        assertTrue(sent("c=stock_card&a=base_info", code));
+        List<String> profile = AppStart.shownTexts(company.findViewById(R.id.companyFrame));
+        assertTrue(profile.toString(), profile.contains("贵州茅台酒股份有限公司"));
+        assertTrue(profile.toString(), profile.contains("日常消费-食品饮料-白酒"));
+
+        company.findViewById(R.id.radiobutton2).performClick(); // 经营分析
+        AppStart.settle();
+        assertTrue(sent("c=stock_card&a=operate_analyze", code));
+        ListView years = (ListView) company.findViewById(R.id.listView);
+        assertEquals(2, years.getAdapter().getCount());
+        assertEquals("2023年经营分析", ((TextView) years.getAdapter().getView(0, null, years).findViewById(R.id.yearData)).getText().toString());
+    }
+
+    @Test
+    public void theTopTradersShortcutListsTheDaysOnTheBoardWithTheirBranches() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        GridView shortcuts = (GridView) stock.findViewById(R.id.gridView);
+        shortcuts.getChildAt(4).findViewById(R.id.companyInfoBtn).performClick();
+        Activity winners = AppStart.next(stock);
+        assertTrue(winners.getClass().getName(), winners instanceof WinnersActivity);
+        assertTrue(sent("c=stock_card&a=top_classes", stock.getIntent().getStringExtra("code")));
+        ListView list = (ListView) winners.findViewById(R.id.listView);
+        View day = list.getAdapter().getView(0, null, list);
+        assertEquals("2024-06-07", ((TextView) day.findViewById(R.id.itemTime)).getText().toString());
+        assertEquals("上榜理由:日涨幅偏离值达7%", ((TextView) day.findViewById(R.id.itemReason)).getText().toString());
+        ListView buyers = (ListView) day.findViewById(R.id.buyInListView);
+        assertEquals(2, buyers.getAdapter().getCount());
+        View first = buyers.getAdapter().getView(0, null, buyers);
+        assertEquals("机构专用", ((TextView) first.findViewById(R.id.companyName)).getText().toString());
+        assertEquals(View.GONE, winners.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void theShareChangesShortcutShowsBlockTradesThenHolderAndExecutiveChanges() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(3).findViewById(R.id.companyInfoBtn).performClick();
+        Activity changes = AppStart.next(stock);
+        assertTrue(changes.getClass().getName(), changes instanceof DataTradeActivity);
+        assertEquals(Arrays.asList("机构专用", "华泰证券上海武定路"), column(changes, R.id.buyIn));
+
+        changes.findViewById(R.id.holderChange).performClick();
+        AppStart.settle();
+        assertEquals(Arrays.asList("0.02%", "-0.15%"), column(changes, R.id.changeRate));
+
+        changes.findViewById(R.id.managerChange).performClick();
+        AppStart.settle();
+        assertEquals(Arrays.asList("王莉", "蒋焰"), column(changes, R.id.changeName));
+        assertTrue(sent("c=stock_card&a=senior_change", stock.getIntent().getStringExtra("code")));
+    }
+
+    @Test
+    public void theShareholdersShortcutShowsHolderCountsAndTheTopTenHolders() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(2).findViewById(R.id.companyInfoBtn).performClick();
+        Activity holders = AppStart.next(stock);
+        assertTrue(holders.getClass().getName(), holders instanceof StockholderDataActivity);
+        List<String> floatHolders = AppStart.shownTexts(holders.findViewById(R.id.recycleContainLin2));
+        assertEquals(Arrays.asList("十大流通股东", "股东名称", "中国贵州茅台酒厂(集团)有限责任公司", "香港中央结算有限公司"), floatHolders);
+        assertEquals("贵州省国有资本运营有限责任公司", AppStart.shownTexts(holders.findViewById(R.id.recycleContainLin3)).get(3));
+        // the price axis runs from the lowest to the highest close of the chart's periods
+        assertEquals("1780.00", ((TextView) holders.findViewById(R.id.graphRight3)).getText().toString());
+        assertEquals("1726.00", ((TextView) holders.findViewById(R.id.graphRight1)).getText().toString());
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) holders.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+        assertEquals(View.GONE, holders.findViewById(R.id.chartEmpty).getVisibility());
+        assertEquals(View.GONE, holders.findViewById(R.id.ltgdEmptyView).getVisibility());
+    }
+
+    @Test
+    public void theFinanceShortcutShowsTheMainIndicatorsAndReloadsThemForAReportKind() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        String code = stock.getIntent().getStringExtra("code");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(1).findViewById(R.id.companyInfoBtn).performClick();
+        Activity finance = AppStart.next(stock);
+        assertTrue(finance.getClass().getName(), finance instanceof CompanyFinanceActivity);
+        List<String> tabs = AppStart.shownTexts(finance.findViewById(R.id.slidingTab));
+        assertEquals(Arrays.asList("主要指标", "利润表", "资产负债表", "现金流量表"), tabs);
+        assertTrue(sent("c=stock_card&a=finance_primary", "tag=0"));
+        List<String> periods = AppStart.shownTexts(finance.findViewById(R.id.reportTimeRV));
+        assertEquals(Arrays.asList("2024一季报", "2023年报"), periods);
+        assertTrue(AppStart.shownTexts(finance.findViewById(R.id.recyclerView3)).contains("19.16"));
+
+        finance.findViewById(R.id.radioBtnYear).performClick();
+        AppStart.settle();
+        assertTrue(sent("c=stock_card&a=finance_primary", "tag=4"));
+        assertTrue(sent("c=stock_card&a=finance_primary", "finalCode=" + code));
+    }
+
+    @Test
+    public void aStockWithoutHolderDataShowsTheEmptyNotes() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        BackendStandIn.answer("quote-api.example/stock_card/top_stock.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"sdata\":[],\"bdata\":[],\"ltdata\":[],\"data\":[],\"chart_data\":[]}}");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(2).findViewById(R.id.companyInfoBtn).performClick();
+        Activity holders = AppStart.next(stock);
+        assertTrue(holders.findViewById(R.id.chartEmpty).isShown());
+        assertTrue(holders.findViewById(R.id.viewPagerEmpty).isShown());
+        assertTrue(holders.findViewById(R.id.ltgdEmptyView).isShown());
+        assertTrue(holders.findViewById(R.id.gdEmptyView).isShown());
+        assertEquals("", ((TextView) holders.findViewById(R.id.graphRight3)).getText().toString());
+    }
+
+    /** The texts of one cell of every row of the list now shown. */
+    private static List<String> column(Activity activity, int cell) {
+        List<String> out = new java.util.ArrayList<>();
+        ListView shown = null;
+        for (ListView list : lists(activity.getWindow().getDecorView(), new java.util.ArrayList<ListView>())) {
+            if (list.isShown() && list.getId() == R.id.pullListView) shown = list;
+        }
+        for (int i = 0; i < shown.getAdapter().getCount(); i++) {
+            out.add(((TextView) shown.getAdapter().getView(i, null, shown).findViewById(cell)).getText().toString());
+        }
+        return out;
+    }
+
+    private static List<ListView> lists(View view, List<ListView> found) {
+        if (view instanceof ListView) found.add((ListView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    static StockDetailActivity openStock(String name) {
+        Activity tab = StockHomeTabActivityTest.openMarketTab();
+        ListView list = StockHomeTabActivityTest.scrollToRows(tab);
+        View row = StockHomeTabActivityTest.row(list, name);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return (StockDetailActivity) AppStart.next(tab);
+    }
+
+    static boolean sent(String query, String part) {
+        for (String request : BackendStandIn.received()) {
+            if (request.contains(query) && request.contains(part)) return true;
+        }
+        return false;
+    }
+}
