@@ -211,11 +211,11 @@ public class TradeDetailFragment extends BaseFragment2{
 
     @OnClick(R.id.detials)
     public void onClick() {
-        // Unlike the list item click, this handler does not pass scode.
         crat=fragment.getCrat();
         code=fragment.getFinalCode();
         npri=fragment.getNpri();
         name=fragment.getStockName();
-        startActivity(new Intent(mActivity, StockTradeDetailsActivity.class).putExtra("close", close).putExtra("crat", crat).putExtra("code", code).putExtra("npri",npri).putExtra("name",name));
+        scode=fragment.getStockCode();
+        startActivity(new Intent(mActivity, StockTradeDetailsActivity.class).putExtra("close", close).putExtra("crat", crat).putExtra("code", code).putExtra("npri",npri).putExtra("name",name).putExtra("scode",scode));
     }
 }

@@ -1,0 +1,77 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** One stock's detail screen, opened from a row of the market list (quote-api.example data files). */
+@RunWith(RobolectricTestRunner.class)
+public class StockDetailActivityTest {
+
+    /** Market tab, then a tap on a stock row, as a user opens the detail screen. */
+    static StockDetailActivity openDetail() {
+        Activity tab = StockHomeTabActivityTest.openMarketTab();
+        ListView list = StockHomeTabActivityTest.scrollToRows(tab);
+        View row = StockHomeTabActivityTest.row(list, "贵州茅台");
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return (StockDetailActivity) AppStart.next(tab);
+    }
+
+    static String sent(String part) {
+        for (String request : BackendStandIn.received()) {
+            if (request.contains(part)) return request;
+        }
+        throw new AssertionError("no request " + part + " in " + BackendStandIn.received());
+    }
+
+    @Test
+    public void detailShowsTheQuoteOfTheTappedStock() {
+        StockDetailActivity detail = openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+        assertTrue(sent("c=time_data").contains("finalCode=" + code + "&"));
+
+        List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        System.out.println("TEXTS " + texts);
+        // time_data/get.json: the last minute point's price and change, the day's figures and the board.
+        assertTrue(texts.toString(), texts.contains("贵州茅台") && texts.contains("600519"));
+        assertTrue(texts.toString(), texts.contains("1727.70") && texts.contains("37.20") && texts.contains("2.20%"));
+        assertTrue(texts.toString(), texts.contains("1690.50") && texts.contains("1738.88") && texts.contains("1688.00"));
+        assertTrue(texts.toString(), texts.contains("酿酒行业") && texts.contains("1.25%"));
+        assertEquals(detail.getResources().getColor(R.color.red1),
+                ((android.widget.TextView) detail.findViewById(R.id.detail_chart_current_price)).getCurrentTextColor());
+    }
+
+    @Test
+    public void orderBookAndTickTradesLeadToTheTradeList() {
+        StockDetailActivity detail = openDetail();
+        List<String> book = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
+        System.out.println("BOOK " + book);
+
+        detail.findViewById(R.id.fragment_mini_chart_tab1).performClick();
+        AppStart.settle();
+        List<String> ticks = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
+        System.out.println("TICKS " + ticks);
+
+        detail.findViewById(R.id.detials).performClick();
+        Activity trades = AppStart.next(detail);
+        assertTrue(trades instanceof StockTradeDetailsActivity);
+        List<String> rows = AppStart.shownTexts(trades.getWindow().getDecorView());
+        System.out.println("TRADES " + rows);
+        assertTrue(sent("c=dealinfo_data").contains("finalCode=" + detail.getIntent().getStringExtra("code") + "&"));
+    }
+}
