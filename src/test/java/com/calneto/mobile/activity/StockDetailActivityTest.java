@@ -23,7 +23,7 @@ import standin.backend.BackendStandIn;
 public class StockDetailActivityTest {
 
     /** Market tab, then a tap on a stock row, as a user opens the detail screen. */
-    static StockDetailActivity openDetail() {
+    public static StockDetailActivity openDetail() {
         Activity tab = StockHomeTabActivityTest.openMarketTab();
         ListView list = StockHomeTabActivityTest.scrollToRows(tab);
         View row = StockHomeTabActivityTest.row(list, "贵州茅台");
@@ -32,7 +32,7 @@ public class StockDetailActivityTest {
         return (StockDetailActivity) AppStart.next(tab);
     }
 
-    static String sent(String part) {
+    public static String sent(String part) {
         for (String request : BackendStandIn.received()) {
             if (request.contains(part)) return request;
         }
@@ -46,7 +46,6 @@ public class StockDetailActivityTest {
         assertTrue(sent("c=time_data").contains("finalCode=" + code + "&"));
 
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
-        System.out.println("TEXTS " + texts);
         // time_data/get.json: the last minute point's price and change, the day's figures and the board.
         assertTrue(texts.toString(), texts.contains("贵州茅台") && texts.contains("600519"));
         assertTrue(texts.toString(), texts.contains("1727.70") && texts.contains("37.20") && texts.contains("2.20%"));
@@ -59,19 +58,22 @@ public class StockDetailActivityTest {
     @Test
     public void orderBookAndTickTradesLeadToTheTradeList() {
         StockDetailActivity detail = openDetail();
+        // Five asks above five bids; the volumes are the data's shares in lots of 100.
         List<String> book = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
-        System.out.println("BOOK " + book);
+        assertEquals("[1728.00, 1727.50, 1727.00, 1726.50, 1726.00, 1723.99, 1724.49, 1724.99, 1725.49, 1725.99, "
+                + "29, 24, 19, 14, 9, 40, 33, 26, 19, 12]", book.toString());
 
         detail.findViewById(R.id.fragment_mini_chart_tab1).performClick();
         AppStart.settle();
         List<String> ticks = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
-        System.out.println("TICKS " + ticks);
+        assertTrue(ticks.toString(), ticks.containsAll(java.util.Arrays.asList("10:09:50", "1726.00", "3", "查看更多")));
 
         detail.findViewById(R.id.detials).performClick();
         Activity trades = AppStart.next(detail);
         assertTrue(trades instanceof StockTradeDetailsActivity);
-        List<String> rows = AppStart.shownTexts(trades.getWindow().getDecorView());
-        System.out.println("TRADES " + rows);
         assertTrue(sent("c=dealinfo_data").contains("finalCode=" + detail.getIntent().getStringExtra("code") + "&"));
+        List<String> rows = AppStart.shownTexts(trades.findViewById(R.id.listview));
+        // dealinfo_data/get.json, newest first.
+        assertEquals("[14:59:57, 1726.00, 5, 14:59:54, 1725.75, 8, 14:59:51, 1725.50, 11]", rows.subList(0, 9).toString());
     }
 }

@@ -7009,7 +7009,7 @@ public class KlineFragment extends BaseFragment2
             ArrayList<ArrayList<String>> mtm = indexCalculatingFormula.getZhibiao(temp, timeZ, IndexCalculatingFormula.Type.MTM).getData().getMTM().getDatas();
             updateLastMTM(mtm);
         }else if (zhiBiaoType == GetZhiBiaoChartRichParam.ZhiBiaoType.TRIX) {
-            ArrayList<ArrayList<String>> trix = indexCalculatingFormula.getZhibiao(temp, timeZ, IndexCalculatingFormula.Type.TRIX).getData().getMTM().getDatas();
+            ArrayList<ArrayList<String>> trix = indexCalculatingFormula.getZhibiao(temp, timeZ, IndexCalculatingFormula.Type.TRIX).getData().getTRIX().getDatas();
             updateLastTRIX(trix);
         }else if (zhiBiaoType == GetZhiBiaoChartRichParam.ZhiBiaoType.CCI) {
             ArrayList<ArrayList<String>> cci = indexCalculatingFormula.getZhibiao(temp, timeZ, IndexCalculatingFormula.Type.CCI).getData().getCCI().getDatas();
