@@ -32,19 +32,19 @@ public class KlineFragmentTest {
 
         View chart = detail.findViewById(R.id.detail_chart_framelayout);
         List<String> texts = AppStart.shownTexts(chart);
-        // The default 8/13/21-day averages of the closes at the latest bar (1745.48, 1734.53, 1704.64 by hand,
+        // The default 8/13/21-day averages of the closes at the latest bar (1736.24, 1728.85, 1701.12 by hand,
         // the app sums in floats); oldest and newest dates at the ends of the axis.
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1745.47", "13:1734.53", "21:1704.63", "20260901", "20261123")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1736.24", "13:1728.85", "21:1701.11", "20260901", "20261123")));
 
         // BOLL: 20-day mean of the closes and two population standard deviations either side.
         detail.findViewById(R.id.button_boll).performClick();
         AppStart.settle();
         texts = AppStart.shownTexts(chart);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("MID:1708.71", "UP:1787.12", "LOW:1630.3")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("MID:1705.01", "UP:1780.34", "LOW:1629.69")));
 
         // CCI: (typical price - its 14-day mean) / (0.015 * mean deviation).
         detail.findViewById(R.id.button_cci).performClick();
         AppStart.settle();
-        assertTrue(AppStart.shownTexts(chart).toString(), AppStart.shownTexts(chart).contains("CCI:55.94"));
+        assertTrue(AppStart.shownTexts(chart).toString(), AppStart.shownTexts(chart).contains("CCI:-40.99"));
     }
 }
