@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -75,5 +78,26 @@ public class StockDetailActivityTest {
         List<String> rows = AppStart.shownTexts(trades.findViewById(R.id.listview));
         // dealinfo_data/get.json, newest first.
         assertEquals("[14:59:57, 1726.00, 5, 14:59:54, 1725.75, 8, 14:59:51, 1725.50, 11]", rows.subList(0, 9).toString());
+    }
+
+    @Test
+    public void addToWatchlistAsksForLoginThenAddsAndDeletes() {
+        StockDetailActivity detail = openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+        TextView add = (TextView) detail.findViewById(R.id.stock_detail_add);
+        assertEquals("加自选", add.getText().toString());
+
+        // Signed out: the tap opens the login screen; once signed in, the stock is added.
+        add.performClick();
+        BackendStandIn.answer("u.api.service.example/stock/check.json", "{\"code\":1,\"message\":\"ok\",\"data\":{}}");
+        SignIn.through(detail);
+        assertTrue(sent("c=stock&a=post").contains("stock_code=" + code));
+        assertEquals("删自选", add.getText().toString());
+
+        add.performClick();
+        AppStart.settle();
+        assertTrue(sent("c=stock&a=del").contains("stock_code=" + code));
+        assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("加自选", add.getText().toString());
     }
 }
