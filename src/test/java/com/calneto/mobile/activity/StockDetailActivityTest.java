@@ -2,6 +2,7 @@ package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -99,5 +100,26 @@ public class StockDetailActivityTest {
         assertTrue(sent("c=stock&a=del").contains("stock_code=" + code));
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
         assertEquals("加自选", add.getText().toString());
+    }
+
+    @Test
+    public void menuActionsOpenTheStocksStrategiesAndAskAfterLogin() {
+        StockDetailActivity detail = openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+        // mj/stock_in_guji.json marks the stock as one the strategies pick: the flag shows and opens them.
+        View flag = detail.findViewById(R.id.flag_miaoji);
+        assertTrue(flag.isShown());
+        flag.performClick();
+        AppStart.settle();
+        android.content.Intent picks = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StockStratagemHotListActivity.class.getName(), picks.getComponent().getClassName());
+        assertEquals(code, picks.getStringExtra("PARAM_STOCK_CODE"));
+
+        // The top bar's ask button needs a login, then opens the question screen for this stock.
+        detail.findViewById(R.id.view_top_bar_button_more).performClick();
+        SignIn.through(detail);
+        android.content.Intent ask = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PaidQuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(code, ask.getStringExtra("PARM_CODE"));
     }
 }
