@@ -1,0 +1,68 @@
+package com.calneto.mobile.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.activity.StockDetailActivity;
+import com.calneto.mobile.activity.StockDetailActivityTest;
+import com.calneto.mobile.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The lower tabs of the stock detail: announcements, news and research reports from quote-api.example/article/get.json. */
+@RunWith(RobolectricTestRunner.class)
+public class StockInfoTabsTest {
+
+    @Test
+    public void announcementNewsAndReportTabsListTheStocksArticles() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+
+        detail.findViewById(R.id.detail_tab0).performClick();
+        AppStart.settle();
+        StockDetailActivityTest.sent("type=announcement&finalCode=" + code + "&");
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
+        assertTrue(texts.toString(), texts.contains("贵州茅台：关于召开2026年第二次临时股东大会的通知") && texts.contains("2026-11-23 18:30"));
+
+        // A row opens the article's page.
+        ListView shown = visibleList(detail);
+        shown.getChildAt(0).performClick();
+        Intent page = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("announcement_detail.html") && page.getStringExtra("url").endsWith("path=2026/11/23/a0001"));
+
+        AppStart.settle();
+        detail.findViewById(R.id.detail_tab1).performClick();
+        AppStart.settle();
+        StockDetailActivityTest.sent("type=news&finalCode=" + code + "&");
+        AppStart.settle();
+        detail.findViewById(R.id.detail_tab3).performClick();
+        AppStart.settle();
+        StockDetailActivityTest.sent("type=report&finalCode=" + code + "&");
+        visibleList(detail).getChildAt(3).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").contains("report_detail.html"));
+    }
+
+    /** The list of the lower tab that is shown. */
+    static ListView visibleList(StockDetailActivity detail) {
+        android.view.ViewGroup frame = (android.view.ViewGroup) detail.findViewById(R.id.stock_detail_framelayout);
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            android.view.View child = frame.getChildAt(i);
+            if (child.isShown()) {
+                ListView list = (ListView) child.findViewById(R.id.listview);
+                if (list != null) return list;
+            }
+        }
+        throw new AssertionError("no list shown");
+    }
+}
