@@ -1,0 +1,40 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The full-screen chart, opened from the detail's rotate button on the chart shown there. */
+@RunWith(RobolectricTestRunner.class)
+public class StockDetailLandActivityTest {
+
+    @Test
+    public void landscapeOpensOnTheSameChartAndSwitchesTabs() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.detail_chart_tab2).performClick();
+        AppStart.settle();
+        detail.findViewById(R.id.change_orentation).performClick();
+        Activity land = AppStart.next(detail);
+        assertTrue(land instanceof StockDetailLandActivity);
+
+        // The daily K-line with its averages, and the day's quote in the header.
+        List<String> texts = AppStart.shownTexts(land.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("8:1736.24", "20261123", "1727.70", "37.20 2.20%", "1738.88", "1688.00")));
+
+        // 分时: the intraday chart with its order book.
+        land.findViewById(R.id.detail_chart_tab0).performClick();
+        AppStart.settle();
+        texts = AppStart.shownTexts(land.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("五档", "明细", "1726.00", "1725.99", "68%", "55%")));
+    }
+}
