@@ -28,7 +28,13 @@ public class StockDetailActivityTest {
 
     /** Market tab, then a tap on a stock row, as a user opens the detail screen. */
     public static StockDetailActivity openDetail() {
+        return openDetail(null, null);
+    }
+
+    /** As {@link #openDetail()}, with the stand-in answering {@code file} with {@code json} (after the app's start). */
+    static StockDetailActivity openDetail(String file, String json) {
         Activity tab = StockHomeTabActivityTest.openMarketTab();
+        if (file != null) BackendStandIn.answer(file, json);
         ListView list = StockHomeTabActivityTest.scrollToRows(tab);
         View row = StockHomeTabActivityTest.row(list, "贵州茅台");
         int position = list.getPositionForView(row);
@@ -121,5 +127,26 @@ public class StockDetailActivityTest {
         android.content.Intent ask = shadowOf(detail).getNextStartedActivity();
         assertEquals(PaidQuestionActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals(code, ask.getStringExtra("PARM_CODE"));
+    }
+
+    @Test
+    public void suspendedStockShowsDashesAndTokenErrorsLeaveTheQuoteEmpty() throws Exception {
+        String minute = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/standin/backend/data/quote-api.example/time_data/get.json")), "UTF-8");
+        StockDetailActivity detail = openDetail("quote-api.example/time_data/get.json", minute.replace("\"tp\": \"0\"", "\"tp\": \"1\""));
+        assertEquals("停牌", ((TextView) detail.findViewById(R.id.detail_chart_change_price)).getText().toString());
+        assertEquals("--", ((TextView) detail.findViewById(R.id.value_max)).getText().toString());
+        assertEquals("--", ((TextView) detail.findViewById(R.id.value_tval)).getText().toString());
+        assertEquals("酿酒行业", ((TextView) detail.findViewById(R.id.value_bk)).getText().toString());
+    }
+
+    @Test
+    public void anErrorAnswerLeavesTheQuoteAndOrderBookEmpty() {
+        // errcode 1008 (token expired): the answer is dropped before any view is filled.
+        StockDetailActivity detail = openDetail("quote-api.example/time_data/get.json", "{\"errcode\":1008}");
+        assertEquals("", ((TextView) detail.findViewById(R.id.detail_chart_current_price)).getText().toString());
+        assertEquals("", ((TextView) detail.findViewById(R.id.value_ppri)).getText().toString());
+        List<String> book = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
+        assertTrue(book.toString(), !book.contains("1726.00") && !book.contains("1725.99"));
     }
 }

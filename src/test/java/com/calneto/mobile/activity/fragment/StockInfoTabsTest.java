@@ -53,6 +53,20 @@ public class StockInfoTabsTest {
         assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").contains("report_detail.html"));
     }
 
+    @Test
+    public void fundTabShowsTodaysFlowsByClass() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.detail_tab5).performClick();
+        AppStart.settle();
+        StockDetailActivityTest.sent("c=zijin_data");
+        // quote-api.example/zijin_data/get.json: main force, hot money, then huge to small orders.
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("38.62", "33.49", "5.13", "21.40", "-2.94")));
+        android.widget.TextView in = (android.widget.TextView) detail.findViewById(R.id.main_in);
+        android.widget.TextView out = (android.widget.TextView) detail.findViewById(R.id.main_out);
+        assertTrue(in.getCurrentTextColor() != out.getCurrentTextColor());
+    }
+
     /** The list of the lower tab that is shown. */
     static ListView visibleList(StockDetailActivity detail) {
         android.view.ViewGroup frame = (android.view.ViewGroup) detail.findViewById(R.id.stock_detail_framelayout);
