@@ -1,0 +1,152 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** One stock's detail screen, opened from a row of the market list (quote-api.example data files). */
+@RunWith(RobolectricTestRunner.class)
+public class StockDetailActivityTest {
+
+    /** Market tab, then a tap on a stock row, as a user opens the detail screen. */
+    public static StockDetailActivity openDetail() {
+        return openDetail(null, null);
+    }
+
+    /** As {@link #openDetail()}, with the stand-in answering {@code file} with {@code json} (after the app's start). */
+    static StockDetailActivity openDetail(String file, String json) {
+        Activity tab = StockHomeTabActivityTest.openMarketTab();
+        if (file != null) BackendStandIn.answer(file, json);
+        ListView list = StockHomeTabActivityTest.scrollToRows(tab);
+        View row = StockHomeTabActivityTest.row(list, "贵州茅台");
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return (StockDetailActivity) AppStart.next(tab);
+    }
+
+    public static String sent(String part) {
+        for (String request : BackendStandIn.received()) {
+            if (request.contains(part)) return request;
+        }
+        throw new AssertionError("no request " + part + " in " + BackendStandIn.received());
+    }
+
+    @Test
+    public void detailShowsTheQuoteOfTheTappedStock() {
+        StockDetailActivity detail = openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+        assertTrue(sent("c=time_data").contains("finalCode=" + code + "&"));
+
+        List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        // time_data/get.json: the last minute point's price and change, the day's figures and the board.
+        assertTrue(texts.toString(), texts.contains("贵州茅台") && texts.contains("600519"));
+        assertTrue(texts.toString(), texts.contains("1727.70") && texts.contains("37.20") && texts.contains("2.20%"));
+        assertTrue(texts.toString(), texts.contains("1690.50") && texts.contains("1738.88") && texts.contains("1688.00"));
+        assertTrue(texts.toString(), texts.contains("酿酒行业") && texts.contains("1.25%"));
+        assertEquals(detail.getResources().getColor(R.color.red1),
+                ((android.widget.TextView) detail.findViewById(R.id.detail_chart_current_price)).getCurrentTextColor());
+    }
+
+    @Test
+    public void orderBookAndTickTradesLeadToTheTradeList() {
+        StockDetailActivity detail = openDetail();
+        // Five asks above five bids; the volumes are the data's shares in lots of 100.
+        List<String> book = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
+        assertEquals("[1728.00, 1727.50, 1727.00, 1726.50, 1726.00, 1723.99, 1724.49, 1724.99, 1725.49, 1725.99, "
+                + "29, 24, 19, 14, 9, 40, 33, 26, 19, 12]", book.toString());
+
+        detail.findViewById(R.id.fragment_mini_chart_tab1).performClick();
+        AppStart.settle();
+        List<String> ticks = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
+        assertTrue(ticks.toString(), ticks.containsAll(java.util.Arrays.asList("10:09:50", "1726.00", "3", "查看更多")));
+
+        detail.findViewById(R.id.detials).performClick();
+        Activity trades = AppStart.next(detail);
+        assertTrue(trades instanceof StockTradeDetailsActivity);
+        assertTrue(sent("c=dealinfo_data").contains("finalCode=" + detail.getIntent().getStringExtra("code") + "&"));
+        List<String> rows = AppStart.shownTexts(trades.findViewById(R.id.listview));
+        // dealinfo_data/get.json, newest first.
+        assertEquals("[14:59:57, 1726.00, 5, 14:59:54, 1725.75, 8, 14:59:51, 1725.50, 11]", rows.subList(0, 9).toString());
+    }
+
+    @Test
+    public void addToWatchlistAsksForLoginThenAddsAndDeletes() {
+        StockDetailActivity detail = openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+        TextView add = (TextView) detail.findViewById(R.id.stock_detail_add);
+        assertEquals("加自选", add.getText().toString());
+
+        // Signed out: the tap opens the login screen; once signed in, the stock is added.
+        add.performClick();
+        BackendStandIn.answer("u.api.service.example/stock/check.json", "{\"code\":1,\"message\":\"ok\",\"data\":{}}");
+        SignIn.through(detail);
+        assertTrue(sent("c=stock&a=post").contains("stock_code=" + code));
+        assertEquals("删自选", add.getText().toString());
+
+        add.performClick();
+        AppStart.settle();
+        assertTrue(sent("c=stock&a=del").contains("stock_code=" + code));
+        assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("加自选", add.getText().toString());
+    }
+
+    @Test
+    public void menuActionsOpenTheStocksStrategiesAndAskAfterLogin() {
+        StockDetailActivity detail = openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+        // mj/stock_in_guji.json marks the stock as one the strategies pick: the flag shows and opens them.
+        View flag = detail.findViewById(R.id.flag_miaoji);
+        assertTrue(flag.isShown());
+        flag.performClick();
+        AppStart.settle();
+        android.content.Intent picks = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StockStratagemHotListActivity.class.getName(), picks.getComponent().getClassName());
+        assertEquals(code, picks.getStringExtra("PARAM_STOCK_CODE"));
+
+        // The top bar's ask button needs a login, then opens the question screen for this stock.
+        detail.findViewById(R.id.view_top_bar_button_more).performClick();
+        SignIn.through(detail);
+        android.content.Intent ask = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PaidQuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(code, ask.getStringExtra("PARM_CODE"));
+    }
+
+    @Test
+    public void suspendedStockShowsDashesAndTokenErrorsLeaveTheQuoteEmpty() throws Exception {
+        String minute = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/standin/backend/data/quote-api.example/time_data/get.json")), "UTF-8");
+        StockDetailActivity detail = openDetail("quote-api.example/time_data/get.json", minute.replace("\"tp\": \"0\"", "\"tp\": \"1\""));
+        assertEquals("停牌", ((TextView) detail.findViewById(R.id.detail_chart_change_price)).getText().toString());
+        assertEquals("--", ((TextView) detail.findViewById(R.id.value_max)).getText().toString());
+        assertEquals("--", ((TextView) detail.findViewById(R.id.value_tval)).getText().toString());
+        assertEquals("酿酒行业", ((TextView) detail.findViewById(R.id.value_bk)).getText().toString());
+    }
+
+    @Test
+    public void anErrorAnswerLeavesTheQuoteAndOrderBookEmpty() {
+        // errcode 1008 (token expired): the answer is dropped before any view is filled.
+        StockDetailActivity detail = openDetail("quote-api.example/time_data/get.json", "{\"errcode\":1008}");
+        assertEquals("", ((TextView) detail.findViewById(R.id.detail_chart_current_price)).getText().toString());
+        assertEquals("", ((TextView) detail.findViewById(R.id.value_ppri)).getText().toString());
+        List<String> book = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
+        assertTrue(book.toString(), !book.contains("1726.00") && !book.contains("1725.99"));
+    }
+}
