@@ -1,0 +1,119 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** 投顾 tab → 名家榜: the advisers list (data/api.stockapp.example/seller/get.json) and where its rows lead. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterListActivityTest {
+
+    @Test
+    public void menuOpensTheAdvisersListFilledFromTheServer() {
+        MasterListActivity list = openList();
+        assertTrue(lastRequest("c=seller&a=get").contains("seller_class=1"));
+        ListView rows = (ListView) list.findViewById(R.id.masters_listview);
+        assertEquals(4, rows.getAdapter().getCount());
+        List<String> first = AppStart.shownTexts(list.findViewById(R.id.masters_listview));
+        assertTrue(first.toString(), first.contains("陈明远"));
+        assertTrue(first.contains("粉丝：37,060"));
+        assertTrue(first.contains("68.50%"));
+        assertTrue(first.contains("半导体板块回调到位，关注龙头低吸机会"));
+        assertEquals("已关注", textOf(rows, 1, R.id.view_home_recommend_masters_follow));
+        assertEquals("01:15", textOf(rows, 2, R.id.playTime));
+    }
+
+    @Test
+    public void aSortChoiceAndTheSecondClassAskTheServerAgain() {
+        MasterListActivity list = openList();
+        list.findViewById(R.id.selectLin).performClick();
+        AppStart.settle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickText(pop.getContentView(), "满意度");
+        AppStart.settle();
+        String sorted = lastRequest("c=seller&a=get");
+        assertTrue(sorted, sorted.contains("orderby=3") && sorted.contains("curpage=1"));
+        assertEquals("满意度", ((TextView) list.findViewById(R.id.selectLin).findViewById(R.id.textView)).getText().toString());
+
+        list.findViewById(R.id.otherCheckBox).performClick();
+        AppStart.settle();
+        String other = lastRequest("c=seller&a=get");
+        assertTrue(other, other.contains("seller_class=2") && other.contains("orderby=3"));
+    }
+
+    @Test
+    public void followingWhileLoggedOutAsksForLoginAndARowWithNoTypeOpensTheErrorScreen() {
+        MasterListActivity list = openList();
+        ListView rows = (ListView) list.findViewById(R.id.masters_listview);
+        int sent = BackendStandIn.received().size();
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.view_home_recommend_masters_follow).performClick();
+        Intent login = shadowOf(list).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(sent, BackendStandIn.received().size());
+
+        rows.getAdapter().getView(3, null, rows).performClick(); // 周以安: seller_type 0
+        Activity error = AppStart.next(list);
+        assertTrue(error instanceof MasterInfoErrorActivity);
+        error.findViewById(R.id.toOtherMaster).performClick();
+        assertTrue(error.isFinishing());
+        assertTrue(AppStart.next(error) instanceof MasterListActivity);
+    }
+
+    static MasterListActivity openList() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity tab = AppStart.tab(main, 3);
+        clickText(tab.findViewById(R.id.investment_frame), "名家榜");
+        return (MasterListActivity) AppStart.next(tab);
+    }
+
+    static String lastRequest(String part) {
+        List<String> sent = BackendStandIn.received();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).contains(part)) return sent.get(i);
+        }
+        throw new AssertionError("no request " + part);
+    }
+
+    static String textOf(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the shown view whose text is {@code text}, or its nearest clickable parent. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + AppStart.shownTexts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
