@@ -1,0 +1,173 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** 投顾 tab → 直播间: the live rooms (data/app.backend.example/policy_new/), the wind vane, a room, its posts and viewpoints. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class MasterLiveActivityTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    @Test
+    public void menuOpensTheLiveRoomsAndARoomOpensForAVisitor() {
+        MasterLiveActivity lives = openLives();
+        assertTrue(MasterListActivityTest.lastRequest("a=policySellers").contains("point=0"));
+        List<String> texts = AppStart.shownTexts(lives.findViewById(R.id.scrollview));
+        assertTrue(texts.toString(), texts.contains("陈明远的直播间"));
+        assertTrue(texts.contains("今日观看1,260人"));
+        assertTrue(texts.contains("沪指3200点附近震荡，控制仓位在五成以内"));
+        assertTrue(texts.contains("芯片设备龙头短线博弈"));
+
+        MasterLiveRoomActivity room = openRoom(lives);
+        assertTrue(MasterListActivityTest.lastRequest("a=getPolicyList").contains("seller_id=10231"));
+        List<String> shown = AppStart.shownTexts(room.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("陈明远的直播间"));
+        assertTrue(shown.contains("午后关注券商板块，成交量温和放大"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.paidQuestionLin).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.bottomView).getVisibility());
+        room.findViewById(R.id.attentionTv).performClick();
+        AppStart.settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theListHeaderOpensTheMarketWindVane() {
+        MasterLiveActivity lives = openLives();
+        ((View) lives.findViewById(R.id.raiseDownTag).getParent()).performClick();
+        Activity vane = AppStart.next(lives);
+        assertTrue(vane instanceof WindVaneActivity);
+        assertEquals("偏多", ((TextView) vane.findViewById(R.id.point)).getText().toString());
+        assertEquals("62", ((TextView) vane.findViewById(R.id.up_number)).getText().toString());
+        assertEquals("38", ((TextView) vane.findViewById(R.id.down_number)).getText().toString());
+        assertTrue(((TextView) vane.findViewById(R.id.date)).getText().toString().startsWith("2025.12.1"));
+    }
+
+    @Test
+    public void aPostOpensWithItsCommentsAndALikeIsSentOnlyOnce() {
+        MasterLiveActivity lives = openLives();
+        MasterLiveRoomActivity room = openRoom(lives);
+        Activity detail = openPost(room);
+        assertTrue(MasterListActivityTest.lastRequest("a=details").contains("policy_id=88101"));
+        List<String> shown = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("北方华创还能追吗？"));
+        assertTrue(shown.contains("回踩十日线再考虑"));
+        assertTrue(shown.contains("评论（3）"));
+
+        // logged out: a like asks for login first and sends nothing
+        detail.findViewById(R.id.zanLin).performClick();
+        AppStart.settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, count("c=up&a=post"));
+    }
+
+    @Test
+    public void aSignedInUserCommentsAndLikesOnceAndAFilteredWordStopsTheComment() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        MasterListActivityTest.clickText(tab.findViewById(R.id.investment_frame), "直播间");
+        Activity detail = openPost(openRoom((MasterLiveActivity) AppStart.next(tab)));
+
+        comment(detail, "这条有内幕消息吗");
+        assertEquals(0, count("c=comment&a=post"));
+        comment(detail, "设备股还能持有吗");
+        String sent = decode(MasterListActivityTest.lastRequest("c=comment&a=post"));
+        assertTrue(sent, sent.contains("88101") && sent.contains("设备股还能持有吗"));
+        assertEquals("评论（4）", ((TextView) detail.findViewById(R.id.comment_sum)).getText().toString());
+
+        detail.findViewById(R.id.zanLin).performClick();
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("c=up&a=post").contains("88101"));
+        assertEquals("57", ((TextView) detail.findViewById(R.id.zanNum)).getText().toString());
+        detail.findViewById(R.id.zanLin).performClick();
+        AppStart.settle();
+        assertEquals(1, count("c=up&a=post"));
+        assertEquals("57", ((TextView) detail.findViewById(R.id.zanNum)).getText().toString());
+    }
+
+    @Test
+    public void theRoomsHistoryShowsTheSellersPastViewpoints() {
+        MasterLiveRoomActivity room = openRoom(openLives());
+        room.findViewById(R.id.historyLive).performClick();
+        Activity history = AppStart.next(room);
+        assertTrue(history instanceof HistoryPointActivity);
+        String sent = MasterListActivityTest.lastRequest("a=getPolicyList");
+        assertTrue(sent, sent.contains("is_history_point=1") && sent.contains("seller_id=10231"));
+        List<String> shown = AppStart.shownTexts(history.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("陈明远的历史观点"));
+        assertTrue(shown.contains("看涨"));
+        assertTrue(shown.contains("看跌"));
+        assertTrue(shown.contains("【理由】收盘点评：指数缩量震荡，明日关注3200点支撑"));
+    }
+
+    static MasterLiveActivity openLives() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity tab = AppStart.tab(main, 3);
+        MasterListActivityTest.clickText(tab.findViewById(R.id.investment_frame), "直播间");
+        return (MasterLiveActivity) AppStart.next(tab);
+    }
+
+    static MasterLiveRoomActivity openRoom(MasterLiveActivity lives) {
+        ListView list = (ListView) lives.findViewById(R.id.scrollview);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+        return (MasterLiveRoomActivity) AppStart.next(lives);
+    }
+
+    static Activity openPost(MasterLiveRoomActivity room) {
+        ListView rows = (ListView) room.findViewById(R.id.mLiveList);
+        rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.comment_layout).performClick();
+        return AppStart.next(room);
+    }
+
+    private static void comment(Activity detail, String text) {
+        detail.findViewById(R.id.sp_comment_content).performClick();
+        AppStart.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edittext)).setText(text);
+        dialog.findViewById(R.id.submitTv).performClick();
+        AppStart.settle();
+    }
+
+    private static String decode(String s) {
+        try {
+            return java.net.URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int count(String part) {
+        int n = 0;
+        for (String r : BackendStandIn.received()) if (r.contains(part)) n++;
+        return n;
+    }
+}
