@@ -146,12 +146,10 @@ public class StockPoolDetailHeader extends LinearLayout {
         initChart();//初始化图表
         initChartData();//显示图表数据
 
-        // The text comparison's result is thrown away, so a click on this button does nothing
-        // here.
         holder.isFollow.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                "关注".equals(holder.isFollow.getText().toString());
+                if ("关注".equals(holder.isFollow.getText().toString())) addFavorite(sellerId);
             }
         });
         //点击后跳转到投顾详情
@@ -189,10 +187,9 @@ public class StockPoolDetailHeader extends LinearLayout {
                 holder.totalTrade.setText(poolRates.getData().getTrading_num() + "");
                 CalneToCommon.setCommonNumber(mContext, holder.maxRatTv, poolRates.getData().getMax_profit(), true);
                 CalneToCommon.setCommonNumber(mContext, holder.beforeTapeTv, poolRates.getData().getBeat_dp(), true);
-                // This checks for an empty rate list but does nothing with it. setLineData is
-                // never called from here, so the chart keeps showing the no-data text.
                 if (poolRates.getData().getList() == null || poolRates.getData().getList().size() == 0)
                     return;
+                setLineData(poolRates);
             }
 
             @Override
