@@ -28,7 +28,6 @@ public class StockPoolDetailActivityNew1Test {
         StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
 
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
-        System.out.println("TEXTS " + texts.toString().replace('\n', ' '));
         // combine_new/combineDetail.json: a paid running pool (98) the user has not subscribed to
         assertTrue(texts.toString(), texts.contains("稳健价值精选池"));
         assertTrue(texts.toString(), texts.contains("累计收益"));

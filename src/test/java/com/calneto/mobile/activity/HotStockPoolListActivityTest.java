@@ -1,0 +1,75 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.model.StockPool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class HotStockPoolListActivityTest {
+
+    /** Opens 牛股池 from the adviser tab's menu (ActId 37). */
+    static HotStockPoolListActivity openFromAdviserTab() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
+        RecyclerView menu = (RecyclerView) tab.findViewById(R.id.topMenuRecycler);
+        menu.getChildAt(3).findViewById(R.id.masterName).performClick();
+        AppStart.settle();
+        return (HotStockPoolListActivity) AppStart.next(tab);
+    }
+
+    @Test
+    public void adviserMenuOpensDailyStockWithRunningAndPreSalePools() {
+        HotStockPoolListActivity hot = openFromAdviserTab();
+        List<String> texts = AppStart.shownTexts(hot.getWindow().getDecorView());
+        // combine_new/combine.json
+        assertTrue(texts.toString(), texts.contains("恒瑞医药"));
+        assertTrue(texts.toString(), texts.contains("陈明远"));
+        assertTrue(texts.toString(), texts.contains("北方华创"));
+        assertTrue(texts.toString(), texts.contains("稳健价值精选池"));
+        assertTrue(texts.toString(), texts.contains("消费龙头预售池"));
+        assertTrue(texts.toString(), texts.contains("张先生(138****2201)刚刚订阅了股池"));
+        assertTrue(texts.toString(), texts.contains("王先生(137****0532)刚刚发了红包"));
+    }
+
+    /** The daily stock goes through LoadingTypeActivityNew, which asks the pool's state and opens the running pool's detail. */
+    @Test
+    public void dailyStockRoutesByThePoolsStateToItsDetail() {
+        HotStockPoolListActivity hot = openFromAdviserTab();
+        hot.findViewById(R.id.stockLin).performClick();
+        LoadingTypeActivityNew loading = (LoadingTypeActivityNew) AppStart.next(hot);
+        assertTrue(loading.isFinishing());
+        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(loading);
+        assertEquals("3051", detail.getIntent().getStringExtra("combine_id"));
+        assertTrue(String.join("\n", BackendStandIn.received()).contains("/api.stockapp.example/index.php?c=combine_new&a=getCombineById"));
+    }
+
+    /** 更多 on the running list opens the pool browser on its running tab, listing combineList.json. */
+    @Test
+    public void moreOpensThePoolBrowserOnTheRunningTab() {
+        HotStockPoolListActivity hot = openFromAdviserTab();
+        hot.findViewById(R.id.runningPoolMore).performClick();
+        StockPoolActivityNew pools = (StockPoolActivityNew) AppStart.next(hot);
+        assertTrue(((RadioButton) pools.findViewById(R.id.runningRadioBtn)).isChecked());
+        List<String> texts = AppStart.shownTexts(pools.findViewById(R.id.fraglayout));
+        assertTrue(texts.toString(), texts.contains("稳健价值精选池"));
+        ListView list = (ListView) pools.findViewById(R.id.masters_listview);
+        assertEquals(3, list.getCount() - list.getFooterViewsCount());
+        assertEquals("医药创新成长池", ((StockPool.Entity) list.getItemAtPosition(2)).getTitle());
+        assertTrue(String.join("\n", BackendStandIn.received()).contains("status=1"));
+    }
+}
