@@ -1,7 +1,9 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.calneto.mobile.model.StockPool;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -71,5 +74,17 @@ public class HotStockPoolListActivityTest {
         assertEquals(3, list.getCount() - list.getFooterViewsCount());
         assertEquals("医药创新成长池", ((StockPool.Entity) list.getItemAtPosition(2)).getTitle());
         assertTrue(String.join("\n", BackendStandIn.received()).contains("status=1"));
+    }
+
+    /** A state answer that is not a success leaves the route with its error toast and opens no pool. */
+    @Test
+    public void failedStateLookupOpensNoPool() {
+        HotStockPoolListActivity hot = openFromAdviserTab();
+        BackendStandIn.answer("api.stockapp.example/combine_new/getCombineById.json", "{\"code\":0,\"message\":\"fail\"}");
+        hot.findViewById(R.id.stockLin).performClick();
+        LoadingTypeActivityNew loading = (LoadingTypeActivityNew) AppStart.next(hot);
+        assertTrue(loading.isFinishing());
+        assertEquals("网络错误!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(loading).getNextStartedActivity());
     }
 }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import standin.backend.BackendStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class StockPoolDetailActivityNew1Test {
 
@@ -46,5 +48,17 @@ public class StockPoolDetailActivityNew1Test {
         // Logged out, subscribing asks for the login first.
         detail.findViewById(R.id.buyTv2).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A pool that is neither running nor ended (here: pre-sale, status 0) is not shown on this screen: the error screen opens instead. */
+    @Test
+    public void poolOfAnotherStatusOpensTheErrorScreen() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
+        BackendStandIn.answer("pool.api.example/combine_new/combineDetail.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"combine_id\":3051,\"title\":\"稳健价值精选池\",\"status\":0,\"price\":98}}");
+        ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
+        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
+        assertTrue(detail.isFinishing());
+        assertEquals(ErrorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
