@@ -20,6 +20,8 @@
  *   https://static.sampleapp.example/badwords.json                  -> data/static.sampleapp.example/badwords.json
  *   https://quote-api.example/token/?                               -> data/quote-api.example/token.json
  *   http://192.168.0.222:66/index.php?c=x&a=y                       -> data/192.168.0.222/x/y.json
+ *   data/<host>/<path>/<c>/<a>/<page_code>.json  when the query also names a page_code and that file exists
+ *                                     (one c/a serving several pages, e.g. group_page/index)
  * A .json file holds the answer exactly as the app's model class parses it, usually the ApiModel envelope
  * {"code":1,"message":"...","data":...}. Other parameters do not choose the file.
  * A JSON request with no data file gets the answer of a write that succeeded, {"code":1,"message":"ok"}
@@ -116,7 +118,13 @@ public final class BackendStandIn {
                     + new String(body, StandardCharsets.UTF_8));
         }
         String rel = dataFile(path, query);
-        File file = new File(System.getProperty(DATA_PROPERTY, "stubs/standin/backend/data"), rel);
+        File root = new File(System.getProperty(DATA_PROPERTY, "stubs/standin/backend/data"));
+        String page = query == null ? null : queryParam(query, "page_code");
+        if (page != null && rel.endsWith(".json")) {
+            String byPage = rel.substring(0, rel.length() - ".json".length()) + "/" + page + ".json";
+            if (!byPage.contains("..") && new File(root, byPage).isFile()) rel = byPage;
+        }
+        File file = new File(root, rel);
         byte[] out;
         int status = 200;
         if (!rel.contains("..") && file.isFile()) {
@@ -134,6 +142,14 @@ public final class BackendStandIn {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private static String queryParam(String rawQuery, String name) {
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && decode(pair.substring(0, eq)).equals(name)) return decode(pair.substring(eq + 1));
+        }
+        return null;
     }
 
     private static String decode(String s) {

@@ -1,0 +1,67 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AskActivityTest {
+
+    /** The advisers tab's "ask" button opens the ask screen. */
+    private static AskActivity openAsk() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
+        tab.findViewById(R.id.askHomeTv).performClick();
+        return (AskActivity) AppStart.next(tab);
+    }
+
+    @Test
+    public void askScreenShowsFeaturedAndHotQuestions() {
+        AskActivity ask = openAsk();
+        ListView list = (ListView) ask.findViewById(R.id.pullable_list_view);
+        // two headers + select_answer.json's three questions
+        assertEquals(5, list.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(list);
+        // group_page wengu_v3: the active advisers
+        assertTrue(texts.toString(), texts.contains("已有12,860人问Ta，满意度 98%"));
+        assertTrue(texts.toString(), texts.contains("赵思琳"));
+
+        list.setSelection(1);
+        AppStart.settle();
+        texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("1,268位专业投顾为您授业解惑"));
+        assertTrue(texts.toString(), texts.contains("已有35,218条提问"));
+        // hot_question.json: the third stock is picked first, and its answered questions listed
+        assertTrue(texts.toString(), texts.contains("股友1024: 平安分红稳定吗？"));
+
+        list.setSelection(2);
+        AppStart.settle();
+        texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.toString().contains("茅台跌到1600还能拿吗？"));
+        assertTrue(texts.toString(), texts.contains("孙浩然"));
+    }
+
+    @Test
+    public void anEmptyQuestionIsRefusedAndALoggedOutAskerIsSentToLogIn() {
+        AskActivity ask = openAsk();
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
+    }
+}
