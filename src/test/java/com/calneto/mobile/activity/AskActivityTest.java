@@ -10,16 +10,28 @@ import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class AskActivityTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
 
     /** The advisers tab's "ask" button opens the ask screen. */
     private static AskActivity openAsk() {
@@ -39,7 +51,7 @@ public class AskActivityTest {
         assertTrue(texts.toString(), texts.contains("已有12,860人问Ta，满意度 98%"));
         assertTrue(texts.toString(), texts.contains("赵思琳"));
 
-        list.setSelection(1);
+        list.scrollListBy(list.getChildAt(0).getHeight());
         AppStart.settle();
         texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("1,268位专业投顾为您授业解惑"));
@@ -63,5 +75,26 @@ public class AskActivityTest {
         ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
         ask.findViewById(R.id.ask_submit_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInAskerPostsAFreeQuestionAndSeesTheSuccessPage() {
+        AskActivity ask = openAsk();
+        ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        // the login screen's result makes the screen read the free-ask count (getAskTime.json: 3) and post
+        SignIn.through(ask);
+        String post = null;
+        for (String r : BackendStandIn.received()) {
+            if (r.contains("c=member_question&a=post")) post = r;
+        }
+        assertTrue(String.valueOf(post), post != null && post.contains("question=" + URLEncoder.encode("茅台还能买吗", StandardCharsets.UTF_8)));
+        assertTrue(post, post.contains("questions_way=2") && post.contains("type_id=1") && post.contains("seller_id=0"));
+
+        Activity success = AppStart.next(ask);
+        assertTrue(success instanceof AskSubmitSuccessActivity);
+        List<String> texts = AppStart.shownTexts(success.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("您的问题已经成功提交！\n专业投顾将会尽快回复"));
+        assertTrue(texts.toString(), texts.contains("您当日还有2次免费问股机会"));
     }
 }
