@@ -90,9 +90,9 @@ public class AskDetailsActivity extends BaseFragmentActivity {
         if (params == null) {
             mQuestionModel = (AskQuestionModel) getIntent().getSerializableExtra(PARAM_ASK_QUESTION);
         } else {
-            // On this path the id comes from the int extra "id", defaulting to 0, and the title
-            // from params "title". The built model carries only these two fields.
-            int questionId = getIntent().getIntExtra("id", 0);
+            // On this path the id comes from params "id" (the router's link parameter), and the
+            // title from params "title". The built model carries only these two fields.
+            int questionId = StringUtil.isEmpty((String) params.get("id")) ? 0 : Integer.parseInt((String) params.get("id"));
             String title = (String) params.get("title");
 
             mQuestionModel = new AskQuestionModel();

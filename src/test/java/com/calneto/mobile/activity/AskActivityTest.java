@@ -97,4 +97,14 @@ public class AskActivityTest {
         assertTrue(texts.toString(), texts.contains("您的问题已经成功提交！\n专业投顾将会尽快回复"));
         assertTrue(texts.toString(), texts.contains("您当日还有2次免费问股机会"));
     }
+
+    @Test
+    public void theHelpButtonOpensTheHelpPage() {
+        AskActivity ask = openAsk();
+        ask.findViewById(R.id.call_center_button).performClick();
+        Activity help = AppStart.next(ask);
+        assertTrue(help instanceof HelpActivity);
+        List<String> texts = AppStart.shownTexts(help.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("在线客服") && texts.contains("客服电话"));
+    }
 }

@@ -1,0 +1,61 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.BuildConfig;
+import com.calneto.mobile.R;
+import com.calneto.mobile.application.BaseApplication;
+import com.calneto.mobile.utils.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class AskDetailsActivityTest {
+
+    /** The app started from a link (its launcher's deep-link filter): the main frame hands the link to the router. */
+    static Activity openLink(String link) throws Exception {
+        BackendStandIn.start();
+        SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue("app_code", BuildConfig.VERSION_CODE + "");
+        Intent start = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Activity launch = Robolectric.buildActivity(LaunchActivtiy.class, start).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Activity main = AppStart.next(launch);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return AppStart.next(main);
+    }
+
+    @Test
+    public void aQuestionLinkShowsTheQuestionItsAnswerAndTheRating() throws Exception {
+        Activity details = openLink("calneto://app?ActId=17&id=88215&title=%E5%AE%81%E5%BE%B7%E6%97%B6%E4%BB%A3");
+        assertTrue(details instanceof AskDetailsActivity);
+        boolean asked = false;
+        for (String r : BackendStandIn.received()) {
+            asked |= r.contains("c=question&a=one") && r.contains("question_id=88215");
+        }
+        assertTrue(asked);
+        List<String> texts = AppStart.shownTexts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("宁德时代跌破年线，是否需要止损？"));
+        assertTrue(texts.toString(), texts.contains("宁德时代年线附近缩量，180元为止损位，可继续持有。"));
+        assertTrue(texts.toString(), texts.contains("分析很到位，谢谢老师"));
+        // score 4 of 5: five stars
+        assertEquals(5, ((LinearLayout) details.findViewById(R.id.rating_bar_container)).getChildCount());
+        assertEquals(View.GONE, details.findViewById(R.id.answer_not_container).getVisibility());
+    }
+}
