@@ -78,8 +78,9 @@ public class LiteHttp {
 
     public <T> Response<T> execute(final AbstractRequest<T> request) {
         final Response<T> response = new Response<>(request);
-        final HttpListener<T> listener = request.getHttpListener();
-        deliver(request, () -> listener.onStart(request));
+        // The listener is read when each callback is delivered: a caller may set it on the request
+        // that executeAsync(model) returned, after the request has started.
+        deliver(request, () -> request.getHttpListener().onStart(request));
         int retries = request.getMaxRetryTimes() >= 0 ? request.getMaxRetryTimes() : config.defaultMaxRetryTimes;
         for (int attempt = 0; !request.isCancelled(); attempt++) {
             try {
@@ -96,6 +97,7 @@ public class LiteHttp {
             }
         }
         deliver(request, () -> {
+            HttpListener<T> listener = request.getHttpListener();
             if (response.getException() == null) listener.onSuccess(response.getResult(), response);
             else listener.onFailure(response.getException(), response);
             listener.onEnd(response);

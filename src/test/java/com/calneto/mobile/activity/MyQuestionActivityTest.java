@@ -1,0 +1,57 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyQuestionActivityTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    @Test
+    public void myAnsweredQuestionsAreListedAndABurnAfterReadingAnswerOpensInTheReader() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.qestionLin).performClick();
+        Activity page = AppStart.next(mine);
+        assertTrue(page instanceof MyQuestionActivity);
+        List<String> texts = AppStart.shownTexts(page.getWindow().getDecorView());
+        // get_count.json, then my_question.json in the answered tab
+        assertTrue(texts.toString(), texts.contains("已回复(2)") && texts.contains("未回复(1)") && texts.contains("已失效(0)"));
+        assertTrue(texts.toString(), texts.contains("茅台现在能加仓吗？"));
+        assertTrue(texts.toString(), texts.contains("可以分批低吸，仓位不超三成。"));
+        assertTrue(texts.toString(), texts.contains("陈明远"));
+        assertTrue(texts.toString(), texts.contains("已关注"));
+        // the second answer is only for the asker's eyes: its answer is hidden behind the reader link
+        assertTrue(texts.toString(), !texts.contains("180元为止损位，未破可持有。"));
+
+        ListView list = (ListView) page.findViewById(R.id.pullable_list_view);
+        TextView prompt = (TextView) list.getChildAt(1).findViewById(R.id.read_answer_root);
+        Spanned text = (Spanned) prompt.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(prompt);
+        Activity reader = AppStart.next(page);
+        assertTrue(reader instanceof ReadAnswerActivity);
+        assertEquals("180元为止损位，未破可持有；反弹至210元附近可适当减仓。",
+                ((TextView) reader.findViewById(R.id.answer_content)).getText().toString());
+    }
+}
