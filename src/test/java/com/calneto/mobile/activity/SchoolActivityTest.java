@@ -1,0 +1,41 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchoolActivityTest {
+
+    static SchoolActivity openSchool() throws Exception {
+        return (SchoolActivity) AskDetailsActivityTest.openLink("calneto://app?ActId=22");
+    }
+
+    @Test
+    public void schoolHomeShowsNoticeEntriesColumnsAndHotTags() throws Exception {
+        SchoolActivity school = openSchool();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        List<String> texts = AppStart.shownTexts(list);
+        // column_app/column.json
+        assertTrue(texts.toString(), texts.contains("财学堂VIP会员全场课程免费学"));
+        assertTrue(texts.toString(), texts.contains("全部课程") && texts.contains("播放记录"));
+        assertTrue(texts.toString(), texts.contains("新手必修课"));
+        assertTrue(texts.toString(), texts.contains("认识K线") && texts.contains("12,860人观看"));
+
+        list.scrollListBy(list.getHeight());
+        AppStart.settle();
+        texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("名师专栏") && texts.contains("陈明远的价值课"));
+        assertTrue(texts.toString(), texts.contains("K线") && texts.contains("价值投资"));
+    }
+}
