@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import standin.backend.BackendStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class SchoolActivityTest {
 
@@ -37,5 +39,26 @@ public class SchoolActivityTest {
         texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("名师专栏") && texts.contains("陈明远的价值课"));
         assertTrue(texts.toString(), texts.contains("K线") && texts.contains("价值投资"));
+    }
+
+    @Test
+    public void aHotTagOpensTheCourseListFilteredByIt() throws Exception {
+        SchoolActivity school = openSchool();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        list.scrollListBy(list.getHeight());
+        AppStart.settle();
+        int sent = BackendStandIn.received().size();
+        school.findViewById(R.id.button3).performClick(); // MACD
+        Activity courses = AppStart.next(school);
+        assertTrue(courses instanceof SchoolListActivity);
+        String request = null;
+        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
+            if (r.contains("a=get_list")) request = r;
+        }
+        assertTrue(String.valueOf(request), request != null && request.contains("tag=13") && request.contains("order=1"));
+        List<String> texts = AppStart.shownTexts(courses.getWindow().getDecorView());
+        // gxsgeneric_list/get_list.json; the filter bar names the tag
+        assertTrue(texts.toString(), texts.contains("MACD") && texts.contains("共3门课程"));
+        assertTrue(texts.toString(), texts.contains("MACD金叉死叉") && texts.contains("4,310人观看"));
     }
 }
