@@ -3,11 +3,15 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +22,11 @@ import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchoolActivityTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
 
     static SchoolActivity openSchool() throws Exception {
         return (SchoolActivity) AskDetailsActivityTest.openLink("calneto://app?ActId=22");
@@ -60,5 +69,20 @@ public class SchoolActivityTest {
         // gxsgeneric_list/get_list.json; the filter bar names the tag
         assertTrue(texts.toString(), texts.contains("MACD") && texts.contains("共3门课程"));
         assertTrue(texts.toString(), texts.contains("MACD金叉死叉") && texts.contains("4,310人观看"));
+    }
+
+    @Test
+    public void playHistoryAsksALoggedOutUserToLogInThenListsTodayYesterdayAndEarlier() throws Exception {
+        SchoolActivity school = openSchool();
+        ViewGroup entries = (ViewGroup) school.findViewById(R.id.adv_list);
+        entries.getChildAt(3).performClick(); // 播放记录
+        SignIn.through(school);
+        Activity history = AppStart.next(school);
+        assertTrue(history instanceof SchoolPlayHistoryListActivity);
+        List<String> texts = AppStart.shownTexts(history.getWindow().getDecorView());
+        // gxsucenter/get_play_reocrding.json
+        assertTrue(texts.toString(), texts.contains("今天") && texts.contains("昨天") && texts.contains("更早"));
+        assertTrue(texts.toString(), texts.contains("MACD背离实战") && texts.contains("观看至12:30"));
+        assertTrue(texts.toString(), texts.contains("成交量的秘密"));
     }
 }
