@@ -1,0 +1,68 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecretActivityTest {
+
+    /** Taps the home menu entry with this title and returns the screen it opened. */
+    static Activity openFromHomeMenu(String title) {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        View item = find(home.findViewById(R.id.scrollview), title);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        AppStart.settle();
+        return AppStart.next(home);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeMenuOpensTodaysPlansAndTheTopListOpensAPlan() {
+        SecretActivity secret = (SecretActivity) openFromHomeMenu("股机计划");
+        ListView list = (ListView) secret.findViewById(R.id.plan_list);
+        // plan/today_list.json: three plans below the top-ten header
+        assertEquals(4, list.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("贵州茅台\t\tSH600519"));
+        assertTrue(texts.toString(), texts.contains("比亚迪"));
+        assertTrue(texts.toString(), texts.contains("23.41%"));
+
+        secret.findViewById(R.id.plan0).performClick();
+        PlanDetailActivity detail = (PlanDetailActivity) AppStart.next(secret);
+        texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("刘晓峰"));
+        assertTrue(texts.toString(), texts.contains("策略已结束"));
+    }
+}
