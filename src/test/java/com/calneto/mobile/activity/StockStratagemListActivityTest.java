@@ -1,0 +1,37 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StockStratagemListActivityTest {
+
+    @Test
+    public void homeMenuOpensTheStockPicksAndARowOpensItsDetail() {
+        StockStratagemListActivity picks = (StockStratagemListActivity) SecretActivityTest.openFromHomeMenu("股计");
+        ListView list = (ListView) picks.mViewPager.getChildAt(0).findViewById(R.id.refresh_listview);
+        // mj/mjList.json: three picks
+        assertEquals(3, list.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("消费复苏三剑客"));
+        assertTrue(texts.toString(), texts.contains("68.00元"));
+        assertTrue(texts.toString(), texts.contains("140人已订阅"));
+
+        list.getChildAt(0).performClick();
+        StockStratagemDetailActivity detail = (StockStratagemDetailActivity) AppStart.next(picks);
+        texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("白酒、家电与免税三条主线，持有周期一个月"));
+        assertTrue(texts.toString(), texts.contains("王立新"));
+    }
+}
