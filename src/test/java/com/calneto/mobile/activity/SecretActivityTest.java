@@ -22,8 +22,8 @@ import java.util.List;
 public class SecretActivityTest {
 
     /** Taps the home menu entry with this title and returns the screen it opened. */
-    static Activity openFromHomeMenu(String title) {
-        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+    static Activity openFromHomeMenu(MainFrameActivity main, String title) {
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         View item = find(home.findViewById(R.id.scrollview), title);
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
@@ -50,7 +50,7 @@ public class SecretActivityTest {
 
     @Test
     public void homeMenuOpensTodaysPlansAndTheTopListOpensAPlan() {
-        SecretActivity secret = (SecretActivity) openFromHomeMenu("股机计划");
+        SecretActivity secret = (SecretActivity) openFromHomeMenu(AppStart.toMainFrame(), "股机计划");
         ListView list = (ListView) secret.findViewById(R.id.plan_list);
         // plan/today_list.json: three plans below the top-ten header
         assertEquals(4, list.getAdapter().getCount());

@@ -19,7 +19,7 @@ public class StockStratagemListActivityTest {
 
     @Test
     public void homeMenuOpensTheStockPicksAndARowOpensItsDetail() {
-        StockStratagemListActivity picks = (StockStratagemListActivity) SecretActivityTest.openFromHomeMenu("股计");
+        StockStratagemListActivity picks = (StockStratagemListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "股计");
         ListView list = (ListView) picks.mViewPager.getChildAt(0).findViewById(R.id.refresh_listview);
         // mj/mjList.json: three picks
         assertEquals(3, list.getAdapter().getCount());
