@@ -1,0 +1,45 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BullsListActivityTest {
+
+    @Test
+    public void homeMenuOpensTheBullReportsAndAReportOpensItsDetail() {
+        BullsListActivity bulls = (BullsListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "今日牛股");
+        ListView list = (ListView) bulls.findViewById(R.id.refresh_listview);
+        // report/reportList.json: three reports
+        assertEquals(3, list.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("储能订单爆发，龙头迎戴维斯双击"));
+        assertTrue(texts.toString(), texts.contains("SZ300750"));
+        assertTrue(texts.toString(), texts.contains("刘晓峰"));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        BullsDetailActivity detail = (BullsDetailActivity) AppStart.next(bulls);
+        texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("储能订单爆发，龙头迎戴维斯双击"));
+        assertTrue(texts.toString(), texts.contains("宁德时代 300750"));
+        // a free report not yet taken: take it free, no comment bar
+        assertTrue(texts.toString(), texts.contains("免费领取"));
+        // report_comment/getList.json: two comments below the report
+        ListView comments = (ListView) detail.findViewById(R.id.pullable_list_view);
+        comments.setSelection(1);
+        AppStart.settle();
+        texts = AppStart.shownTexts(comments);
+        assertTrue(texts.toString(), texts.contains("储能这波逻辑清晰，跟了"));
+    }
+}
