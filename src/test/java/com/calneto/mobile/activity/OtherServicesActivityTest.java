@@ -1,0 +1,39 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherServicesActivityTest {
+
+    @Test
+    public void thirdPartyStoreFromThePersonalCentreBuysAServiceThroughItsPage() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity mine = SignIn.signIn(main);
+        mine.findViewById(R.id.thirdLin).performClick();
+        OtherServicesActivity store = (OtherServicesActivity) AppStart.next(mine);
+        String loaded = shadowOf((WebView) store.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://m.webapp.example/#!/thirdIndex"));
+
+        // the store's page asks the app to buy service 601
+        store.thirdServiceBuy("4", "601", "量化选股服务", "", "", "");
+        PayActivity pay = (PayActivity) AppStart.next(store);
+        assertEquals(4, PayActivity.mCommodityType);
+        assertEquals("量化选股服务", ((TextView) pay.findViewById(R.id.type_name)).getText().toString());
+        String goods = PayActivityTest.requestsTo("c=buy&a=get").get(0);
+        assertTrue(goods, goods.contains("601"));
+    }
+}
