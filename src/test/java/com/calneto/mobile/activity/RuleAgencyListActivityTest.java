@@ -1,0 +1,45 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RuleAgencyListActivityTest {
+
+    /** Signed in: the personal centre's evaluations entry. */
+    static RuleAgencyListActivity agencies() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.investTestLin).performClick();
+        return (RuleAgencyListActivity) AppStart.next(mine);
+    }
+
+    @Test
+    public void evaluationsListTheMembersAgenciesAndOneOpensItsItems() {
+        RuleAgencyListActivity agencies = agencies();
+        ListView list = (ListView) agencies.findViewById(R.id.listview);
+        // agency/list.json: three agencies, asked for with the member's mobile from member/get
+        assertEquals(3, list.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("华信投资顾问"));
+        assertTrue(texts.toString(), texts.contains("2"));
+        String request = PayActivityTest.requestsTo("c=agency&a=list").get(0);
+        assertTrue(request, request.contains(SignIn.PHONE));
+
+        list.getChildAt(0).performClick();
+        RuleListActivity rules = (RuleListActivity) AppStart.next(agencies);
+        assertEquals("A01", rules.getIntent().getStringExtra("agency_id"));
+    }
+}
