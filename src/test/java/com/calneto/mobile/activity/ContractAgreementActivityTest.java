@@ -42,7 +42,7 @@ public class ContractAgreementActivityTest {
         WebView web = (WebView) sign.findViewById(R.id.agreementTv);
         assertEquals("https://h5.webapp.example/contract/CT20261201.html", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, sign.findViewById(R.id.signBtn).getVisibility());
-        String request = PayActivityTest.requestsTo("c=contract&a=contract&").get(0);
+        String request = PayActivityTest.lastRequestTo("c=contract&a=contract&");
         assertTrue(request, request.contains("CT20261201") && request.contains("A01"));
     }
 }

@@ -11,18 +11,31 @@ import android.widget.TextView;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+import com.calneto.mobile.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
+
+    /** A new process starts with the base settings not yet fetched (the test host keeps the app's statics between tests). */
+    @Before
+    public void newProcess() {
+        BaseApplication.isUpdateBaseSetting = false;
+    }
 
     /** Signed in: home menu, a stock pick, its buy button, then the checkout. */
     static PayActivity checkoutOfAStockPick() {
@@ -34,6 +47,12 @@ public class PayActivityTest {
         StockStratagemDetailActivity detail = (StockStratagemDetailActivity) AppStart.next(picks);
         detail.findViewById(R.id.take_stratagem).performClick();
         return (PayActivity) AppStart.next(detail);
+    }
+
+    /** The last request the app sent whose line contains path. */
+    static String lastRequestTo(String path) {
+        List<String> sent = requestsTo(path);
+        return sent.get(sent.size() - 1);
     }
 
     static List<String> requestsTo(String path) {
@@ -55,7 +74,7 @@ public class PayActivityTest {
         assertEquals(3, goods.getAdapter().getCount());
         assertEquals("¥68.00", ((TextView) pay.findViewById(R.id.money)).getText().toString());
         assertEquals("30天", ((TextView) pay.findViewById(R.id.validity_days)).getText().toString());
-        String goodsRequest = requestsTo("c=buy&a=get").get(0);
+        String goodsRequest = lastRequestTo("c=buy&a=get");
         assertTrue(goodsRequest, goodsRequest.contains("7101"));
 
         goods.getChildAt(1).performClick();
@@ -63,14 +82,37 @@ public class PayActivityTest {
 
         pay.findViewById(R.id.pay_verify).performClick();
         AppStart.settle();
-        String order = requestsTo("a=step2_more").get(0);
+        String order = lastRequestTo("a=step2_more");
         assertTrue(order, order.contains("9302"));
         assertTrue(order, order.contains("wxpay"));
         assertTrue(order, order.contains("hk-7f3a91"));
-        String payment = requestsTo("a=pay").get(0);
+        String payment = lastRequestTo("a=pay&");
         assertTrue(payment, payment.contains("PS202612120001"));
         // no WeChat here: the payment stays unpaid and the checkout stays open
         assertEquals("没有在您的手机上找到微信哟~", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aConfirmedPaymentClosesTheCheckoutAndShowsTheResult() {
+        PayActivity pay = checkoutOfAStockPick();
+        pay.findViewById(R.id.pay_verify).performClick();
+        AppStart.settle();
+        // the payment app answers "paid" to the screen it opens (this test's own call: nothing here pays)
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        entry.onResp(paid);
+        AppStart.settle();
+        assertTrue(pay.isFinishing());
+        assertTrue(entry.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PayResultActivity result = (PayResultActivity) AppStart.next(entry);
+        assertEquals("PS202612120001", result.getIntent().getStringExtra("param_pay_sn"));
+        List<String> texts = AppStart.shownTexts(result.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("支付成功"));
+        // payment/get_order_info.json answers for the paid order
+        assertTrue(texts.toString(), texts.contains("¥99.00"));
+        assertTrue(lastRequestTo("a=get_order_info").contains("PS202612120001"));
     }
 }

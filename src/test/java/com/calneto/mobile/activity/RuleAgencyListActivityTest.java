@@ -35,7 +35,7 @@ public class RuleAgencyListActivityTest {
         List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("华信投资顾问"));
         assertTrue(texts.toString(), texts.contains("2"));
-        String request = PayActivityTest.requestsTo("c=agency&a=list").get(0);
+        String request = PayActivityTest.lastRequestTo("c=agency&a=list");
         assertTrue(request, request.contains(SignIn.PHONE));
 
         list.getChildAt(0).performClick();
