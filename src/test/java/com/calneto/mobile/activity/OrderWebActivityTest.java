@@ -51,4 +51,15 @@ public class OrderWebActivityTest {
         assertTrue(PayActivityTest.lastRequestTo("a=pay&").contains("PS202612120003"));
         assertEquals("小鹿没有在您的手机上找到微信哟~", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anInvalidOrderLinkOpensNothing() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.buyLin).performClick();
+        OrderWebActivity orders = (OrderWebActivity) AppStart.next(mine);
+        WebView web = (WebView) orders.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.orders.example/u/order_detail.html?order_id=77&is_invalid=1");
+        assertEquals("订单已失效，您不能再操作了哟!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(orders).getNextStartedActivity());
+    }
 }

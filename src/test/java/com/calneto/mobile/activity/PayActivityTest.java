@@ -3,6 +3,7 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
 import android.widget.ListView;
@@ -35,7 +36,10 @@ public class PayActivityTest {
     @Before
     public void newProcess() {
         BaseApplication.isUpdateBaseSetting = false;
+        ordersBefore = requestsTo("a=step2_more").size();
     }
+
+    private int ordersBefore;
 
     /** Signed in: home menu, a stock pick, its buy button, then the checkout. */
     static PayActivity checkoutOfAStockPick() {
@@ -114,5 +118,33 @@ public class PayActivityTest {
         // payment/get_order_info.json answers for the paid order
         assertTrue(texts.toString(), texts.contains("¥99.00"));
         assertTrue(lastRequestTo("a=get_order_info").contains("PS202612120001"));
+    }
+
+    @Test
+    public void noOrderWithoutTheAgreementAndACancelledPaymentKeepsTheCheckoutOpen() {
+        PayActivity pay = checkoutOfAStockPick();
+        ((android.widget.CheckBox) pay.findViewById(R.id.text_second_title)).setChecked(false);
+        pay.findViewById(R.id.pay_verify).performClick();
+        AppStart.settle();
+        assertEquals("请先阅读并同意服务协议", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requestsTo("a=step2_more").size() - ordersBefore);
+
+        ((android.widget.CheckBox) pay.findViewById(R.id.text_second_title)).setChecked(true);
+        pay.findViewById(R.id.pay_verify).performClick();
+        AppStart.settle();
+        assertEquals(1, requestsTo("a=step2_more").size() - ordersBefore);
+        // the payment app reports a cancel, then a failure: nothing is paid, the checkout stays
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        entry.onResp(cancelled);
+        PayResp failed = new PayResp();
+        failed.errCode = -1;
+        entry.onResp(failed);
+        AppStart.settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("第三方支付应用异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertEquals(null, shadowOf(entry).getNextStartedActivity());
     }
 }

@@ -65,4 +65,21 @@ public class SecretActivityTest {
         assertTrue(texts.toString(), texts.contains("刘晓峰"));
         assertTrue(texts.toString(), texts.contains("策略已结束"));
     }
+
+    @Test
+    public void aPlanNotYetPublishedShowsItsWaitingNoteAndTheHistoryTabListsPastPlans() {
+        SecretActivity secret = (SecretActivity) openFromHomeMenu(AppStart.toMainFrame(), "股机计划");
+        ListView list = (ListView) secret.findViewById(R.id.plan_list);
+        // the third plan of today_list.json (C) has no stock yet
+        View row = list.getAdapter().getView(3, null, list);
+        TextView note = (TextView) row.findViewById(R.id.note);
+        assertEquals(View.VISIBLE, note.getVisibility());
+        assertEquals("拉升前兆时更新，敬请期待!", note.getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.layout2).getVisibility());
+
+        secret.findViewById(R.id.tab1).performClick();
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(secret.findViewById(R.id.framelayout));
+        assertTrue(texts.toString(), texts.contains("比亚迪\t\tSZ002594"));
+    }
 }
