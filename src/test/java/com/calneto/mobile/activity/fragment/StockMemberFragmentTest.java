@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
@@ -32,14 +33,15 @@ public class StockMemberFragmentTest {
         AppStart.settle();
         AppStart.settle();
         AppStart.settle(); // the member list polls first 2 s after it opens
-        ListView members = (ListView) detail.findViewById(R.id.stock_detail_framelayout).findViewById(R.id.stock_list_listview);
+        View memberPage = detail.findViewById(R.id.stock_detail_framelayout);
+        ListView members = (ListView) memberPage.findViewById(R.id.stock_list_listview);
         List<String> rows = AppStart.shownTexts(members);
         // the board's own row, first in the answer, is not a member
         assertTrue(rows.toString(), !rows.contains("锂电池") && rows.contains("宁德时代") && rows.contains("国轩高科") && rows.contains("次新"));
         String sent = lastRequest("c=bk_stk_sort");
         assertTrue(sent, sent.contains("bkid=bk0478&sortType=0&pageNo=1&pageSize=10&sortField=CRAT"));
 
-        detail.findViewById(R.id.more).performClick();
+        memberPage.findViewById(R.id.more).performClick();
         Activity all = AppStart.next(detail);
         assertTrue(all instanceof StockListInBoardActivity);
         List<String> shown = AppStart.shownTexts(all.getWindow().getDecorView());
