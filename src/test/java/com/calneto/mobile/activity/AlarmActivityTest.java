@@ -2,8 +2,10 @@ package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -64,6 +66,32 @@ public class AlarmActivityTest {
         assertEquals("", up.getText().toString());
         String put = lastRequest("c=stock&a=put");
         assertTrue(put, put.contains("up=&") && put.contains("down=1600.00"));
+    }
+
+    @Test
+    public void anAlertForAPickedStockAddsItToTheWatchlistAndSavesTheAlert() {
+        Activity alarms = openAlarms();
+        StockSearchTest.find(alarms.findViewById(R.id.radio_group), "添加预警").performClick();
+        AppStart.settle();
+        alarms.findViewById(R.id.empty_notic).performClick();
+        Intent pick = shadowOf(alarms).peekNextStartedActivityForResult().intent;
+        Activity search = AppStart.next(alarms);
+        StockSearchTest.type(search, "600", "5", "1", "9");
+        ((ListView) search.findViewById(R.id.pullable_list_view)).getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(alarms).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        AppStart.settle();
+        View form = (View) alarms.findViewById(R.id.save).getParent();
+        assertEquals("贵州茅台(600519)", ((TextView) form.findViewById(R.id.name)).getText().toString());
+
+        EditText down = (EditText) alarms.findViewById(R.id.input1);
+        down.requestFocus();
+        down.setText("1650");
+        alarms.findViewById(R.id.save).performClick();
+        AppStart.settle();
+        assertTrue(lastRequest("c=stock&a=post").contains("sh600519")); // not in the watchlist yet: added first
+        String put = lastRequest("c=stock&a=put");
+        assertTrue(put, put.contains("stock_code=sh600519") && put.contains("down=1650"));
     }
 
     static Activity openAlarms() {
