@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,6 +76,22 @@ public class WatchlistFragmentTest {
         tapSheetItem("置顶");
         String pin = lastRequest("c=stock&a=put");
         assertTrue(pin, pin.contains("sh600519") && pin.contains("sort=4"));
+    }
+
+    @Test
+    public void aDeleteTheBackendDoesNotAnswerKeepsTheStockAndSaysSo() {
+        Activity tab = openWatchlist();
+        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        list.getChildAt(2).findViewById(R.id.layout0).performLongClick();
+        String backend = System.getProperty(standin.backend.BackendRoute.PROPERTY);
+        System.setProperty(standin.backend.BackendRoute.PROPERTY, "http://127.0.0.1:1"); // nothing listens there
+        try {
+            tapSheetItem("删除自选股");
+        } finally {
+            System.setProperty(standin.backend.BackendRoute.PROPERTY, backend);
+        }
+        assertEquals("删除失败，请稍后重试!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("宁德时代", "贵州茅台", "五粮液"), names(list));
     }
 
     public static Activity openWatchlist() {
