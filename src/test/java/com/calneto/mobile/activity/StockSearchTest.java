@@ -41,6 +41,15 @@ public class StockSearchTest {
         AppStart.settle();
         String count = lastRequest("c=stock_log");
         assertTrue(count, count.contains("sh600519"));
+
+        // the opened stock is kept in the search history, shown again once the box is empty, until it is cleared
+        type(search, "清空");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.scroll_view).getVisibility());
+        List<String> history = AppStart.shownTexts(search.findViewById(R.id.search_history_list));
+        assertEquals(java.util.Arrays.asList("贵州茅台", "600519", "加自选"), history);
+        search.findViewById(R.id.clear_history).performClick();
+        assertEquals(View.GONE, search.findViewById(R.id.search_history_list).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.clear_history).getVisibility());
     }
 
     @Test
