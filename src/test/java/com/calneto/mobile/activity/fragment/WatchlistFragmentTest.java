@@ -94,6 +94,22 @@ public class WatchlistFragmentTest {
         assertEquals(Arrays.asList("宁德时代", "贵州茅台", "五粮液"), names(list));
     }
 
+    @Test
+    public void anEmptyWatchlistOffersToAddStocksThroughSearch() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        BackendStandIn.answer("u.api.service.example/stock/get.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
+        Activity tab = AppStart.tab(main, 2);
+        tab.findViewById(R.id.tab_optional).performClick();
+        AppStart.settle();
+        assertEquals(View.GONE, tab.findViewById(R.id.stock_board_header_layout).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_container).getVisibility());
+        tab.findViewById(R.id.selected_add).performClick();
+        Intent search = shadowOf(tab.getParent()).getNextStartedActivity();
+        if (search == null) search = shadowOf(tab).getNextStartedActivity();
+        assertEquals(com.calneto.mobile.activity.AggregateSearchActivity.class.getName(), search.getComponent().getClassName());
+    }
+
     public static Activity openWatchlist() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
