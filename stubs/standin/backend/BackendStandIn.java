@@ -3,7 +3,7 @@
  *
  * start() opens it on a free port and sets the system property calneto.api.base to "http://127.0.0.1:PORT",
  * so the HTTP stand-ins send every request there (see BackendRoute: the original host becomes the first
- * path segment). stop() closes it and clears the property. received() lists the requests seen so far,
+ * path segment). stop() closes it, clears the property and forgets the requests received. received() lists the requests seen so far,
  * one string each: "METHOD /host/path?query" and, after a newline, the request body as text.
  *
  * Data files live under the folder named by the system property calneto.backend.data (default
@@ -78,6 +78,9 @@ public final class BackendStandIn {
             server = null;
         }
         System.clearProperty(BackendRoute.PROPERTY);
+        synchronized (received) {
+            received.clear();
+        }
     }
 
     /** Answers requests for the data file {@code file} (a path as in the layout above) with {@code json} until the next start(). */

@@ -72,8 +72,7 @@ public class HotActivityTest {
         AppStart.settle();
 
         List<String> sent = BackendStandIn.received();
-        String request = sent.get(sent.size() - 1);
-        assertTrue(sent.size() > before);
+        String request = sent.subList(before, sent.size()).stream().filter(r -> r.contains("c=article&a=hit_article")).findFirst().orElse("");
         assertTrue(request, request.contains("c=article&a=hit_article") && request.contains("curpage=2"));
         // Header row + the first page + the second page (the stand-in answers every page from the same file).
         assertEquals(1 + 2 * PAGE.size(), list.getAdapter().getCount());

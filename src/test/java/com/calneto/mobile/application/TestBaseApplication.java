@@ -12,6 +12,7 @@ public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
         try {
+            standin.backend.BackendStandIn.stop(); // a new process: no requests seen yet
             standin.backend.BackendStandIn.start();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
