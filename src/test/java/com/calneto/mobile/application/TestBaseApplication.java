@@ -25,6 +25,7 @@ public class TestBaseApplication extends BaseApplication {
         setNickNameChanged(false);
         isUpdateBaseSetting = false;
         isChangeAvatar = false;
+        disableLiveBall = false;
         baseSettingUpdateRetryCount = 0;
         baseStockUpdateRetryCount = 0;
         // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
