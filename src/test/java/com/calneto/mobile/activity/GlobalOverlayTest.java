@@ -92,8 +92,7 @@ public class GlobalOverlayTest {
 
     @Test
     public void thePolicyBallOfTheSettingsShowsOnOtherScreensAndItsTapOpensTheLives() throws Exception {
-        // As in a new process: this start fetches the settings, and no forced update has disabled the ball.
-        BaseApplication.isUpdateBaseSetting = false;
+        // As in a new process: no forced update has disabled the ball.
         BaseApplication.disableLiveBall = false;
         BackendStandIn.start();
         String settings = new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data/content.api.sampleapp.example/st/one.json")),

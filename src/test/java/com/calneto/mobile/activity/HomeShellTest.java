@@ -70,7 +70,10 @@ public class HomeShellTest {
         String request = last("c=group_page");
         assertTrue(request, request.contains("page_code=celuebao_v2"));
         ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
-        assertEquals(7, sections.getAdapter().getCount());
+        // group_page/index[page_code=celuebao_v2].json: the discover page's banner, pool and live sections.
+        assertEquals(3, sections.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(sections);
+        assertTrue(texts.toString(), texts.contains("大盘池：本周牛人组合榜") || texts.contains("牛人直播间：午盘复盘"));
         // Opened from a link, the discover page shows back instead of the avatar.
         assertEquals(View.VISIBLE, ploy.findViewById(R.id.view_top_bar_button_back).getVisibility());
     }

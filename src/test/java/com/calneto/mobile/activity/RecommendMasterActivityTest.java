@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
-import com.calneto.mobile.application.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +67,6 @@ public class RecommendMasterActivityTest {
     }
 
     private static RecommendMasterActivity openAfterSignIn() {
-        BaseApplication.isUpdateBaseSetting = false; // as in a new process: the first start fetches the settings
         SignIn.signIn(AppStart.toMainFrame());
         MainFrameActivity again = (MainFrameActivity) AppStart.launch();
         Activity home = again.getCurrentActivity();
