@@ -108,6 +108,17 @@ public class DataCenterMainActivityTest {
     }
 
     @Test
+    public void theDispersionReadmeListsMoreToolsAndATileOpensItsScreen() {
+        Activity readme = open(open(openDataCenter(), R.id.item_bsh), R.id.psh_readme);
+        assertTrue(sent("c=group_page&a=index", "data_center_retail"));
+        android.view.ViewGroup tools = (android.view.ViewGroup) readme.findViewById(R.id.more_profit_container);
+        assertEquals(3, tools.getChildCount());
+        assertEquals("限售解禁", text(tools.getChildAt(0), R.id.profit_name));
+        tools.getChildAt(0).performClick();
+        assertTrue(AppStart.next(readme) instanceof DataCenterXSJJActivity);
+    }
+
+    @Test
     public void suspensionsSearchByKeywordAndFilterByTheChosenItems() {
         Activity tfp = open(openDataCenter(), R.id.item_tfp);
         ListView list = (ListView) tfp.findViewById(R.id.refresh_listview);
