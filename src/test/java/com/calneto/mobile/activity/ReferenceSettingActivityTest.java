@@ -76,10 +76,6 @@ public class ReferenceSettingActivityTest {
         View thirdParty = ((ListView) settings.findViewById(R.id.listview)).getChildAt(2);
         thirdParty.findViewById(R.id.switcher).performClick(); // on: its own settings row appears
         AppStart.settle();
-        // the services' list is asked at the same address (with type dsf)
-        BackendStandIn.answer("u.api.service.example/refer/Set_cankao.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":["
-                + "{\"agency_id\":\"801\",\"agency_name\":\"牛股内参\",\"object\":\"dsf\",\"refer_id\":\"4101\",\"type_describe\":\"每日盘前推送\",\"is_open\":\"1\"},"
-                + "{\"agency_id\":\"802\",\"agency_name\":\"量化精选\",\"object\":\"dsf\",\"refer_id\":\"\",\"type_describe\":\"策略信号提醒\",\"is_open\":\"2\"}]}}");
         thirdParty.findViewById(R.id.child_layout).performClick();
         ReferenceSettingActivity services = (ReferenceSettingActivity) AppStart.next(settings);
         assertEquals("第三方设置", text(services.findViewById(R.id.topbar), R.id.view_top_bar_text_title));
