@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
+import com.calneto.mobile.view.ShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,31 @@ public class H5DetailActivityTest {
         assertEquals(adds + 1, count("c=favorites&a=post", "object_id=9001"));
         assertEquals("收藏", text(detail, R.id.collectTv));
         assertFalse(detail.findViewById(R.id.collectTv).isSelected());
+    }
+
+    @Test
+    public void whatThePageReportsFillsTheMenuAndItsSharesAndPicturesGoOut() {
+        H5DetailActivity detail = openFirstArticle();
+        // the article page reports its counts and texts through the App bridge once loaded
+        detail.getData("12860", true, false, "https://static.sampleapp.example/article/9001.png",
+                "公开市场操作继续平稳进行，资金面保持宽松", "热点", "央行开展逆回购操作");
+        assertEquals("1万", text(detail, R.id.zanTv));
+        assertEquals("已收藏", text(detail, R.id.collectTv));
+        assertEquals("热点", text(detail, R.id.view_top_bar_text_title));
+
+        detail.findViewById(R.id.share_lin).performClick();
+        android.content.Intent share = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/article/9001.html?article_id=9001", share.getStringExtra(ShareActivity.SHARE_TARGETURL));
+        assertTrue(share.getStringExtra(ShareActivity.SHARE_CONTENT).startsWith("央行开展逆回购操作"));
+
+        int before = count("/static.sampleapp.example/article/9001_1.jpg", "");
+        detail.getUrl("https://static.sampleapp.example/article/9001_1.jpg"); // a long press on a picture
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("是否保存当前图片", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+        ask.findViewById(R.id.cancel).performClick(); // the right button, 保存
+        AppStart.settle();
+        assertEquals(before + 1, count("/static.sampleapp.example/article/9001_1.jpg", ""));
     }
 
     private static H5DetailActivity openFirstArticle() {
