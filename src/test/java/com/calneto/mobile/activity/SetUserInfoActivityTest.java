@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +23,11 @@ import com.calneto.mobile.application.BaseApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -68,5 +78,31 @@ public class SetUserInfoActivityTest {
         assertTrue(profile.findViewById(R.id.notice_container1).isShown());
         assertEquals("", sent("c=signature&a=put"));
         assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsCroppedAndUploadedAsTheAvatar() throws Exception {
+        SetUserInfoActivity profile = profile();
+        profile.findViewById(R.id.sui_modify_avatar_container).performClick();
+        MasterListActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
+        // the device's part: the gallery hands back a picture, the cropper writes the square it was asked for
+        File picture = new File(profile.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(200, crop.getIntExtra("outputX", 0));
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
+        AppStart.settle();
+        String sent = sent("c=avatar&a=put");
+        assertTrue(sent.length() > 0 && sent.contains("avatar_content=") && sent.contains("ext=jpg"));
+        assertEquals("修改头像成功", ShadowToast.getTextOfLatestToast());
     }
 }
