@@ -26,6 +26,7 @@ public class TestBaseApplication extends BaseApplication {
         isUpdateBaseSetting = false;
         isChangeAvatar = false;
         disableLiveBall = false;
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.calneto.mobile.finger.FingerprintUtil.class, "fingerprintUtil", null);
         baseSettingUpdateRetryCount = 0;
         baseStockUpdateRetryCount = 0;
         // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
