@@ -47,4 +47,16 @@ public class KlineFragmentTest {
         AppStart.settle();
         assertTrue(AppStart.shownTexts(chart).toString(), AppStart.shownTexts(chart).contains("CCI:-40.99"));
     }
+
+    @Test
+    public void eightDayTabDrawsThePastDaysAndToday() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.detail_chart_tab1).performClick();
+        AppStart.settle();
+        String code = detail.getIntent().getStringExtra("code");
+        assertTrue(StockDetailActivityTest.sent("c=sevenkline_data").contains("finalCode=" + code + "&"));
+        // sevenkline_data/get.json: two past days (dateZ), then today's points; the axis is labelled per day.
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.detail_chart_framelayout));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("11月19日", "11月20日", "11月23日", "1690.50")));
+    }
 }
