@@ -149,4 +149,23 @@ public class StockDetailActivityTest {
         List<String> book = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
         assertTrue(book.toString(), !book.contains("1726.00") && !book.contains("1725.99"));
     }
+
+    @Test
+    public void theTopBarArrowsStepThroughTheIndexList() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        View cell = com.calneto.mobile.activity.fragment.StockRealIndexFragmentTest.find(tab.findViewById(R.id.viewPager), "上证指数");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
+        java.util.ArrayList<String> codes = detail.getIntent().getStringArrayListExtra("list");
+        assertEquals("[sh000001, sz399001, sz399006]", codes.toString());
+
+        // Right: the next index of the list; the screen is replaced, not stacked.
+        detail.findViewById(R.id.view_top_bar_button_right).performClick();
+        StockDetailActivity next = (StockDetailActivity) AppStart.next(detail);
+        assertTrue(detail.isFinishing());
+        assertEquals("sz399001", next.getIntent().getStringExtra("code"));
+        assertEquals(codes, next.getIntent().getStringArrayListExtra("list"));
+        assertTrue(sent("finalCode=sz399001&type=00").contains("c=time_data"));
+    }
 }

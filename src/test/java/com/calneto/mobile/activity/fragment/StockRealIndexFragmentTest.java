@@ -1,0 +1,63 @@
+package com.calneto.mobile.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.activity.StockDetailActivity;
+import com.calneto.mobile.activity.StockDetailActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * An index's detail, opened from the market tab's index pager: the index layout (no order book, relabelled
+ * figures, news and 盘口 tabs) and its real-time figures (time_data/get[finalCode=sh000001].json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockRealIndexFragmentTest {
+
+    @Test
+    public void indexDetailShowsItsFiguresAndTheRealTimeTab() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        View cell = find(tab.findViewById(R.id.viewPager), "上证指数");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
+        assertEquals("sh000001", detail.getIntent().getStringExtra("code"));
+
+        List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("上证指数", "3078.49", "12.35", "0.40%", "最    高", "上涨数", "1386", "新闻", "盘口")));
+        assertFalse(texts.toString(), texts.contains("五档") || texts.contains("研报"));
+        StockDetailActivityTest.sent("type=news&finalCode=sh000001&");
+
+        detail.findViewById(R.id.detail_tab1).performClick();
+        AppStart.settle();
+        texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("5日涨幅", "1.26%", "8日涨幅", "-0.54%", "上涨家数", "1386", "下跌家数", "802")));
+    }
+
+    /** The TextView under root that shows the text. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
