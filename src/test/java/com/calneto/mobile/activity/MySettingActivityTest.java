@@ -82,4 +82,21 @@ public class MySettingActivityTest {
         android.content.Intent dial = org.robolectric.Shadows.shadowOf(about).getNextStartedActivity();
         assertEquals("tel:400-000-0000", dial.getDataString());
     }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndTheSameVersionNeedsNoUpdate() throws Exception {
+        Activity settings = settings();
+        java.io.File picture = new java.io.File(com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(settings, "calneto/picture/cache"), "a.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[2048]);
+        settings.findViewById(R.id.clear_cache_rel).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        AppStart.settle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(!picture.exists());
+
+        // data/content.api.vendor.example/vr/one.json: version 516, the one this build is
+        settings.findViewById(R.id.check_update).performClick();
+        assertEquals("恭喜您正在使用最新版的股先生哟~", ShadowToast.getTextOfLatestToast());
+    }
 }
