@@ -10,7 +10,7 @@ import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.application.BaseApplication;
-import com.calneto.mobile.utils.CalneToCommon;
+import com.calneto.mobile.utils.SharedPreferenceUtil;
 import com.calneto.mobile.utils.StringUtil;
 
 import org.junit.Test;
@@ -32,8 +32,9 @@ public class MySettingActivityTest {
     @Test
     public void loggingOutEndsTheSessionAndTheThemeSwitchIsStored() {
         MySettingActivity settings = (MySettingActivity) settings();
+        // the box starts as the theme the app shows (dark); unticking it stores the light one
         settings.findViewById(R.id.hqCheckBox).performClick();
-        assertEquals(true, CalneToCommon.isStockBgDark());
+        assertEquals(false, SharedPreferenceUtil.getInstance(settings.getApplication()).getValue("stock_bg_dark", true));
         AppStart.settle();
 
         settings.findViewById(R.id.loginOutTv).performClick();
