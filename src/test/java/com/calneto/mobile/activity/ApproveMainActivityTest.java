@@ -73,8 +73,11 @@ public class ApproveMainActivityTest {
         assertEquals("上海", ((TextView) form.findViewById(R.id.live_city)).getText().toString());
 
         form.findViewById(R.id.approve1_next_btn).performClick();
-        assertEquals(Approve_2Activity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("王立新", Approve1Activity.approveModel.getMember_truename());
         assertEquals("310100", Approve1Activity.approveModel.getLiving_city());
+        Approve_2Activity photos = (Approve_2Activity) AppStart.next(form);
+        // no ID-card photo uploaded yet: the application is not sent
+        photos.findViewById(R.id.approve2_next_btn).performClick();
+        assertEquals("上传身份证正面失败,请重试!", ShadowToast.getTextOfLatestToast());
     }
 }
