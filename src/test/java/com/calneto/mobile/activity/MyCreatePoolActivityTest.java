@@ -111,4 +111,32 @@ public class MyCreatePoolActivityTest {
         assertFalse(String.join("\n", all.subList(before, all.size())).contains("a=release"));
         assertFalse(create.isFinishing());
     }
+
+    /** 交易 on a pool → 撤单 tab: the pool's orders; revoking a pending one sends its id after the confirm dialog. */
+    @Test
+    public void tradeScreenRevokesAPendingOrder() {
+        MyCreatePoolActivity pools = open();
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        list.getChildAt(0).findViewById(R.id.trade_button).performClick();
+        StockTradeActivity trade = (StockTradeActivity) AppStart.next(pools);
+        assertEquals(3201, trade.getIntent().getIntExtra("PARAM_COMBINE_ID", 0));
+        ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
+        tabs.setCurrentItem(3);
+        AppStart.settle();
+        ListView orders = (ListView) trade.mFrags.get(3).getView().findViewById(R.id.pullable_list_view);
+        assertEquals(3, orders.getCount()); // entrustList.json
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.revoke_btn).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=entrust_new&a=revoke"));
+        assertTrue(sent, sent.contains("entrust_id=88101"));
+        assertEquals("撤单成功", ShadowToast.getTextOfLatestToast());
+    }
 }
