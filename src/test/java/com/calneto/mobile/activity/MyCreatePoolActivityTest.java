@@ -3,6 +3,7 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -138,5 +139,39 @@ public class MyCreatePoolActivityTest {
         assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=entrust_new&a=revoke"));
         assertTrue(sent, sent.contains("entrust_id=88101"));
         assertEquals("撤单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 操盘指导 on a pool → the seller's guidance feed; a text written on the release screen is sent to the pool's subscribers. */
+    @Test
+    public void guidanceScreenSendsATextToSubscribers() {
+        MyCreatePoolActivity pools = open();
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        list.getChildAt(0).findViewById(R.id.direct_container).performClick();
+        ExchangeActivity exchange = (ExchangeActivity) AppStart.next(pools);
+        ListView feed = (ListView) exchange.findViewById(R.id.exchangeLV);
+        assertEquals(3, feed.getCount()); // combine_new_comments/getList.json
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=getList"));
+        assertTrue(sent, sent.contains("combine_id=3201"));
+
+        exchange.findViewById(R.id.inputEt).performClick();
+        android.content.Intent write = shadowOf(exchange).peekNextStartedActivity();
+        ExchangeReleaseText text = (ExchangeReleaseText) AppStart.next(exchange);
+        type(text, R.id.liveEdit, "明日开盘关注白酒板块，仓位维持六成");
+        text.findViewById(R.id.view_top_bar_button_right).performClick();
+        assertTrue(text.isFinishing());
+        int before = BackendStandIn.received().size();
+        shadowOf(exchange).receiveResult(write, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String released = String.join("\n", all.subList(before, all.size()));
+        assertTrue(released, released.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=add"));
+        assertTrue(released, released.contains("content=" + java.net.URLEncoder.encode("明日开盘关注白酒板块，仓位维持六成", java.nio.charset.StandardCharsets.UTF_8)) || released.contains("明日开盘关注白酒板块，仓位维持六成"));
+        assertTrue(released, released.contains("a=getList")); // the feed reloads after the release
     }
 }
