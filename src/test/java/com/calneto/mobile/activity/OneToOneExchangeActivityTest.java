@@ -1,0 +1,58 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class OneToOneExchangeActivityTest {
+
+    /** A subscriber (this test's answer: permissions 1) opens the talk with the pool owner from the detail's guidance block and sends a message. */
+    @Test
+    public void subscriberTalksWithThePoolOwner() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        BackendStandIn.answer("pool.api.example/combine_new/combineDetail.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"combine_id\":3051,\"title\":\"稳健价值精选池\",\"status\":1,\"price\":98,\"type\":84,"
+                        + "\"permissions\":1,\"is_buy\":true,\"is_position\":1,\"is_communicate\":1,\"seller_id\":10231,\"seller_name\":\"陈明远\",\"total_rate\":\"12.36\",\"residue_day\":18}}");
+        Activity tab = AppStart.tab(main, 3);
+        ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
+        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
+        detail.findViewById(R.id.exchangeLin).performClick();
+        OneToOneExchangeActivity talk = (OneToOneExchangeActivity) AppStart.next(detail);
+        assertEquals(2, talk.getIntent().getIntExtra("EXCHANGE_TYPE", 0));
+        ListView messages = (ListView) talk.findViewById(R.id.exchangeLV);
+        assertEquals(3, messages.getCount()); // communicationList.json
+        List<String> texts = AppStart.shownTexts(messages);
+        assertTrue(texts.toString(), texts.contains("恒瑞医药现在还能跟吗？"));
+
+        talk.findViewById(R.id.inputTv).performClick();
+        Dialog write = ShadowDialog.getLatestDialog();
+        ((EditText) write.findViewById(R.id.edittext)).setText("请问止损位设在哪里？");
+        int before = BackendStandIn.received().size();
+        write.findViewById(R.id.submitTv).performClick();
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String sent = String.join("\n", all.subList(before, all.size()));
+        assertTrue(sent, sent.contains("/pool.api.example/index.php?c=combine_new&a=addMessage"));
+        assertTrue(sent, sent.contains("combine_id=3051"));
+    }
+}
