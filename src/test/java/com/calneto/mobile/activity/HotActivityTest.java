@@ -72,8 +72,7 @@ public class HotActivityTest {
         AppStart.settle();
 
         List<String> sent = BackendStandIn.received();
-        String request = sent.get(sent.size() - 1);
-        assertTrue(sent.size() > before);
+        String request = sent.subList(before, sent.size()).stream().filter(r -> r.contains("c=article&a=hit_article")).findFirst().orElse("");
         assertTrue(request, request.contains("c=article&a=hit_article") && request.contains("curpage=2"));
         // Header row + the first page + the second page (the stand-in answers every page from the same file).
         assertEquals(1 + 2 * PAGE.size(), list.getAdapter().getCount());
@@ -99,6 +98,26 @@ public class HotActivityTest {
         }
         assertEquals(1 + PAGE.size(), list.getAdapter().getCount());
         assertEquals(PAGE, allTitles(list));
+    }
+
+    @Test
+    public void tappingARowDimsItAndOpensTheArticleOnlyWhenItHasAnAddress() {
+        HotActivity hot = openTab();
+        ListView list = (ListView) hot.findViewById(R.id.pullable_list_view);
+        int read = hot.getResources().getColor(R.color.text_third_title);
+
+        View second = list.getChildAt(2); // no address: only marked read
+        second.performClick();
+        assertEquals(read, ((TextView) second.findViewById(R.id.article_title1)).getCurrentTextColor());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(hot).peekNextStartedActivity());
+
+        View first = list.getChildAt(1);
+        first.performClick();
+        assertEquals(read, ((TextView) first.findViewById(R.id.article_title1)).getCurrentTextColor());
+        android.app.Activity article = AppStart.next(hot);
+        assertTrue(article instanceof OtherServicesActivity);
+        assertEquals("热点正文", article.getIntent().getStringExtra("other_title"));
+        assertEquals("https://h5.api.app.example/hot_page.html?article_id=90311", article.getIntent().getStringExtra("other_url"));
     }
 
     private static HotActivity openTab() {

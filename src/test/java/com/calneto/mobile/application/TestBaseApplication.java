@@ -12,6 +12,7 @@ public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
         try {
+            standin.backend.BackendStandIn.stop(); // a new process: no requests seen yet
             standin.backend.BackendStandIn.start();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
@@ -21,6 +22,11 @@ public class TestBaseApplication extends BaseApplication {
         setMember_id(0);
         setSellerType(0);
         setUsername("");
+        setNickNameChanged(false);
+        isUpdateBaseSetting = false;
+        isChangeAvatar = false;
+        baseSettingUpdateRetryCount = 0;
+        baseStockUpdateRetryCount = 0;
         // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         com.calneto.mobile.utils.SharedPreferenceUtil.sharedpreferenceUtil = null;

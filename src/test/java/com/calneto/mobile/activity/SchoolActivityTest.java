@@ -1,0 +1,88 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchoolActivityTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    static SchoolActivity openSchool() throws Exception {
+        return (SchoolActivity) AskDetailsActivityTest.openLink("calneto://app?ActId=22");
+    }
+
+    @Test
+    public void schoolHomeShowsNoticeEntriesColumnsAndHotTags() throws Exception {
+        SchoolActivity school = openSchool();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        List<String> texts = AppStart.shownTexts(list);
+        // column_app/column.json
+        assertTrue(texts.toString(), texts.contains("财学堂VIP会员全场课程免费学"));
+        assertTrue(texts.toString(), texts.contains("全部课程") && texts.contains("播放记录"));
+        assertTrue(texts.toString(), texts.contains("新手必修课"));
+        assertTrue(texts.toString(), texts.contains("认识K线") && texts.contains("12,860人观看"));
+
+        list.scrollListBy(list.getHeight());
+        AppStart.settle();
+        texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("名师专栏") && texts.contains("陈明远的价值课"));
+        assertTrue(texts.toString(), texts.contains("K线") && texts.contains("价值投资"));
+    }
+
+    @Test
+    public void aHotTagOpensTheCourseListFilteredByIt() throws Exception {
+        SchoolActivity school = openSchool();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        list.scrollListBy(list.getHeight());
+        AppStart.settle();
+        int sent = BackendStandIn.received().size();
+        school.findViewById(R.id.button3).performClick(); // MACD
+        Activity courses = AppStart.next(school);
+        assertTrue(courses instanceof SchoolListActivity);
+        String request = null;
+        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
+            if (r.contains("a=get_list")) request = r;
+        }
+        assertTrue(String.valueOf(request), request != null && request.contains("tag=13") && request.contains("order=1"));
+        List<String> texts = AppStart.shownTexts(courses.getWindow().getDecorView());
+        // gxsgeneric_list/get_list.json; the filter bar names the tag
+        assertTrue(texts.toString(), texts.contains("MACD") && texts.contains("共3门课程"));
+        assertTrue(texts.toString(), texts.contains("MACD金叉死叉") && texts.contains("4,310人观看"));
+    }
+
+    @Test
+    public void playHistoryAsksALoggedOutUserToLogInThenListsTodayYesterdayAndEarlier() throws Exception {
+        SchoolActivity school = openSchool();
+        ViewGroup entries = (ViewGroup) school.findViewById(R.id.adv_list);
+        entries.getChildAt(3).performClick(); // 播放记录
+        SignIn.through(school);
+        Activity history = AppStart.next(school);
+        assertTrue(history instanceof SchoolPlayHistoryListActivity);
+        List<String> texts = AppStart.shownTexts(history.getWindow().getDecorView());
+        // gxsucenter/get_play_reocrding.json
+        assertTrue(texts.toString(), texts.contains("今天") && texts.contains("昨天") && texts.contains("更早"));
+        assertTrue(texts.toString(), texts.contains("MACD背离实战") && texts.contains("观看至12:30"));
+        assertTrue(texts.toString(), texts.contains("成交量的秘密"));
+    }
+}
