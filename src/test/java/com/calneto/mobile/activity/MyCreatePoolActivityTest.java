@@ -15,10 +15,8 @@ import android.widget.RadioGroup;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
-import com.calneto.mobile.application.BaseApplication;
 import com.calneto.mobile.model.creatingpool.MyCreatePool;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +28,6 @@ import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreatePoolActivityTest {
-
-    /** A new process starts with the base settings not yet fetched (TestBaseApplication does not clear this static yet). */
-    @Before
-    public void newProcess() {
-        BaseApplication.isUpdateBaseSetting = false;
-    }
 
     /** Personal centre (signed in) → 我的组合池: opens on the pre-sale tab with the seller's pools. */
     static MyCreatePoolActivity open() {
@@ -60,6 +52,19 @@ public class MyCreatePoolActivityTest {
         assertEquals("科技龙头进取池", ((MyCreatePool.MyCreatePoolBean) list.getItemAtPosition(2)).getTitle());
         List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("蓝筹轮动预售池"));
+
+        // a public pool (is_pub 1) offers 停止公开; the tap sends is_pub 0 and the list reloads
+        android.widget.TextView open = (android.widget.TextView) list.getChildAt(0).findViewById(R.id.open_button);
+        assertEquals("停止公开", open.getText().toString());
+        int before = BackendStandIn.received().size();
+        open.performClick();
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String sent = String.join("\n", all.subList(before, all.size()));
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new&a=changePubStatus"));
+        assertTrue(sent, sent.contains("combine_id=3201") && sent.contains("is_pub=0"));
+        assertTrue(sent, sent.contains("a=getMyList"));
+        assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     private static CreatePoolActivity openCreate() {
