@@ -55,4 +55,29 @@ public class OneToOneExchangeActivityTest {
         assertTrue(sent, sent.contains("/pool.api.example/index.php?c=combine_new&a=addMessage"));
         assertTrue(sent, sent.contains("combine_id=3051"));
     }
+
+    /** The seller: a pool's guidance screen → 单独交流 → one subscriber's talk, loaded for that member. */
+    @Test
+    public void sellerOpensTheTalkWithOneSubscriber() {
+        MyCreatePoolActivity pools = MyCreatePoolActivityTest.open();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        list.getChildAt(0).findViewById(R.id.direct_container).performClick();
+        ExchangeActivity exchange = (ExchangeActivity) AppStart.next(pools);
+        exchange.findViewById(R.id.singleMsg).performClick();
+        AppStart.settle();
+        ListView members = (ListView) exchange.findViewById(R.id.exchangeLV);
+        assertEquals(3, members.getCount()); // combine_new_comments/getList.json
+        members.getChildAt(0).performClick();
+        OneToOneExchangeActivity talk = (OneToOneExchangeActivity) AppStart.next(exchange);
+        assertEquals(1, talk.getIntent().getIntExtra("EXCHANGE_TYPE", 0));
+        assertEquals("10086", talk.getIntent().getStringExtra("commend_user_id"));
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("type=3") && sent.contains("comm_member_id=10086"));
+        assertEquals(3, ((ListView) talk.findViewById(R.id.exchangeLV)).getCount());
+    }
 }
