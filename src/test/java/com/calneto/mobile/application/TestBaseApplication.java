@@ -25,6 +25,8 @@ public class TestBaseApplication extends BaseApplication {
         setNickNameChanged(false);
         isUpdateBaseSetting = false;
         isChangeAvatar = false;
+        disableLiveBall = false;
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.calneto.mobile.finger.FingerprintUtil.class, "fingerprintUtil", null);
         baseSettingUpdateRetryCount = 0;
         baseStockUpdateRetryCount = 0;
         // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
