@@ -3,6 +3,7 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -14,10 +15,8 @@ import android.widget.RadioGroup;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
-import com.calneto.mobile.application.BaseApplication;
 import com.calneto.mobile.model.creatingpool.MyCreatePool;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +28,6 @@ import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreatePoolActivityTest {
-
-    /** A new process starts with the base settings not yet fetched (TestBaseApplication does not clear this static yet). */
-    @Before
-    public void newProcess() {
-        BaseApplication.isUpdateBaseSetting = false;
-    }
 
     /** Personal centre (signed in) → 我的组合池: opens on the pre-sale tab with the seller's pools. */
     static MyCreatePoolActivity open() {
@@ -59,6 +52,19 @@ public class MyCreatePoolActivityTest {
         assertEquals("科技龙头进取池", ((MyCreatePool.MyCreatePoolBean) list.getItemAtPosition(2)).getTitle());
         List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("蓝筹轮动预售池"));
+
+        // a public pool (is_pub 1) offers 停止公开; the tap sends is_pub 0 and the list reloads
+        android.widget.TextView open = (android.widget.TextView) list.getChildAt(0).findViewById(R.id.open_button);
+        assertEquals("停止公开", open.getText().toString());
+        int before = BackendStandIn.received().size();
+        open.performClick();
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String sent = String.join("\n", all.subList(before, all.size()));
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new&a=changePubStatus"));
+        assertTrue(sent, sent.contains("combine_id=3201") && sent.contains("is_pub=0"));
+        assertTrue(sent, sent.contains("a=getMyList"));
+        assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     private static CreatePoolActivity openCreate() {
@@ -110,5 +116,67 @@ public class MyCreatePoolActivityTest {
         List<String> all = BackendStandIn.received();
         assertFalse(String.join("\n", all.subList(before, all.size())).contains("a=release"));
         assertFalse(create.isFinishing());
+    }
+
+    /** 交易 on a pool → 撤单 tab: the pool's orders; revoking a pending one sends its id after the confirm dialog. */
+    @Test
+    public void tradeScreenRevokesAPendingOrder() {
+        MyCreatePoolActivity pools = open();
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        list.getChildAt(0).findViewById(R.id.trade_button).performClick();
+        StockTradeActivity trade = (StockTradeActivity) AppStart.next(pools);
+        assertEquals(3201, trade.getIntent().getIntExtra("PARAM_COMBINE_ID", 0));
+        ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
+        tabs.setCurrentItem(3);
+        AppStart.settle();
+        ListView orders = (ListView) trade.mFrags.get(3).getView().findViewById(R.id.pullable_list_view);
+        assertEquals(3, orders.getCount()); // entrustList.json
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.revoke_btn).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=entrust_new&a=revoke"));
+        assertTrue(sent, sent.contains("entrust_id=88101"));
+        assertEquals("撤单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 操盘指导 on a pool → the seller's guidance feed; a text written on the release screen is sent to the pool's subscribers. */
+    @Test
+    public void guidanceScreenSendsATextToSubscribers() {
+        MyCreatePoolActivity pools = open();
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        list.getChildAt(0).findViewById(R.id.direct_container).performClick();
+        ExchangeActivity exchange = (ExchangeActivity) AppStart.next(pools);
+        ListView feed = (ListView) exchange.findViewById(R.id.exchangeLV);
+        assertEquals(3, feed.getCount()); // combine_new_comments/getList.json
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=getList"));
+        assertTrue(sent, sent.contains("combine_id=3201"));
+
+        exchange.findViewById(R.id.inputEt).performClick();
+        android.content.Intent write = shadowOf(exchange).peekNextStartedActivity();
+        ExchangeReleaseText text = (ExchangeReleaseText) AppStart.next(exchange);
+        type(text, R.id.liveEdit, "明日开盘关注白酒板块，仓位维持六成");
+        text.findViewById(R.id.view_top_bar_button_right).performClick();
+        assertTrue(text.isFinishing());
+        int before = BackendStandIn.received().size();
+        shadowOf(exchange).receiveResult(write, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String released = String.join("\n", all.subList(before, all.size()));
+        assertTrue(released, released.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=add"));
+        assertTrue(released, released.contains("content=" + java.net.URLEncoder.encode("明日开盘关注白酒板块，仓位维持六成", java.nio.charset.StandardCharsets.UTF_8)) || released.contains("明日开盘关注白酒板块，仓位维持六成"));
+        assertTrue(released, released.contains("a=getList")); // the feed reloads after the release
     }
 }
