@@ -3,13 +3,16 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.application.BaseApplication;
+import com.calneto.mobile.model.school.VideoItemModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,5 +87,31 @@ public class SchoolActivityTest {
         assertTrue(texts.toString(), texts.contains("今天") && texts.contains("昨天") && texts.contains("更早"));
         assertTrue(texts.toString(), texts.contains("MACD背离实战") && texts.contains("观看至12:30"));
         assertTrue(texts.toString(), texts.contains("成交量的秘密"));
+    }
+
+    @Test
+    public void theSearchBoxShowsHotCoursesThenSearchesByName() throws Exception {
+        SchoolActivity school = openSchool();
+        school.findViewById(R.id.school_search).performClick();
+        AggregateSearchActivity search = (AggregateSearchActivity) AppStart.next(school);
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(search.getWindow().getDecorView());
+        // gxssearch/index.json with no keyword: the hot courses
+        assertTrue(texts.toString(), texts.contains("热门课程") && texts.contains("认识K线"));
+
+        int sent = BackendStandIn.received().size();
+        search.mSearchText.setText("MACD");
+        search.mSearchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.settle();
+        String request = null;
+        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
+            if (r.contains("c=gxssearch")) request = r;
+        }
+        assertTrue(String.valueOf(request), request != null && request.contains("keyword=MACD"));
+        texts = AppStart.shownTexts(search.getWindow().getDecorView());
+        assertTrue(texts.toString(), !texts.contains("热门课程") && texts.contains("搜索结果"));
+        ListView results = (ListView) search.findViewById(R.id.refresh_list_view);
+        assertTrue(results.isShown());
+        assertTrue(((VideoItemModel) results.getAdapter().getItem(1)).getName().equals("MACD背离实战"));
     }
 }
