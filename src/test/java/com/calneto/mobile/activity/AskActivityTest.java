@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -67,13 +68,21 @@ public class AskActivityTest {
     }
 
     @Test
-    public void anEmptyQuestionIsRefusedAndALoggedOutAskerIsSentToLogIn() {
+    public void anEmptyOrBannedQuestionIsRefusedAndALoggedOutAskerIsSentToLogIn() {
         AskActivity ask = openAsk();
         ask.findViewById(R.id.ask_submit_btn).performClick();
         assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
 
+        // a question with a banned word (badwords.json) is held back with the word named
+        ((EditText) ask.findViewById(R.id.ask_into)).setText("有内幕消息吗");
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        assertEquals("问股内容中包含敏感词 \"内幕消息\"", ((TextView) ask.findViewById(R.id.notice)).getText().toString());
+        assertTrue(ask.findViewById(R.id.notice).isShown());
+        assertEquals(null, shadowOf(ask).getNextStartedActivity());
+
         ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
         ask.findViewById(R.id.ask_submit_btn).performClick();
+        assertTrue(!ask.findViewById(R.id.notice).isShown());
         assertEquals(LoginActivity.class.getName(), shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -14,6 +14,7 @@ import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.application.BaseApplication;
+import com.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,6 +109,22 @@ public class AskQuestionListActivityTest {
         assertEquals("你还未选择股票哦~", ShadowToast.getTextOfLatestToast());
         for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
             assertTrue(r, !r.contains("a=questionsPost"));
+        }
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheRowsAndSaysSo() throws Exception {
+        AskQuestionListActivity page = openStockQuestions(AppStart.toMainFrame());
+        ListView list = (ListView) page.findViewById(R.id.pullable_list_view);
+        int rows = list.getAdapter().getCount();
+        BackendStandIn.stop(); // the server cannot be reached
+        try {
+            page.onRefresh((PullToRefreshLayout) page.findViewById(R.id.pull_to_refresh_layout));
+            AppStart.settle();
+            assertEquals("获取相关问题失败,请稍后重试!", ShadowToast.getTextOfLatestToast());
+            assertEquals(rows, list.getAdapter().getCount());
+        } finally {
+            BackendStandIn.start();
         }
     }
 }
