@@ -1,19 +1,39 @@
 package com.calneto.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+import com.calneto.mobile.download.DownloadInfo;
+import com.calneto.mobile.download.DownloadManager;
+import com.calneto.mobile.download.DownloadService;
+import com.lidroid.xutils.http.HttpHandler;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchoolDetailActivityTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
 
     @Test
     public void anAudioProgrammeLinkShowsItsHeaderAndEpisodes() throws Exception {
@@ -24,5 +44,33 @@ public class SchoolDetailActivityTest {
         assertTrue(texts.toString(), texts.contains("每晚复盘当日行情，解读热点板块"));
         assertTrue(texts.toString(), texts.contains("1268人订阅") && texts.contains("订阅"));
         assertTrue(texts.toString(), texts.contains("第1期 热点板块轮动") && texts.contains("第2期 如何看量能"));
+    }
+
+    @Test
+    public void downloadAllAsksToLogInThenSavesEveryEpisodeToDisk() throws Exception {
+        Activity detail = AskDetailsActivityTest.openLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
+        detail.findViewById(R.id.all_download).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        clickText(confirm.getWindow().getDecorView(), "确认");
+        SignIn.through(detail);
+        for (int i = 0; i < 10; i++) AppStart.settle(); // the three downloads run off the main thread
+        DownloadManager downloads = DownloadService.getDownloadManager(detail);
+        assertEquals(3, downloads.getDownloadInfoListCount());
+        for (DownloadInfo info : downloads.getDownloadInfoList()) {
+            assertEquals(info.getFileName(), HttpHandler.State.SUCCESS, info.getState());
+            assertTrue(info.getFileSavePath(), new File(info.getFileSavePath()).length() > 0);
+        }
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
