@@ -16,6 +16,7 @@ import com.calneto.mobile.application.BaseApplication;
 import com.calneto.mobile.download.DownloadInfo;
 import com.calneto.mobile.download.DownloadManager;
 import com.calneto.mobile.download.DownloadService;
+import com.calneto.mobile.utils.ActivityJumpUtils;
 import com.lidroid.xutils.http.HttpHandler;
 
 import org.junit.After;
@@ -60,6 +61,12 @@ public class SchoolDetailActivityTest {
             assertEquals(info.getFileName(), HttpHandler.State.SUCCESS, info.getState());
             assertTrue(info.getFileSavePath(), new File(info.getFileSavePath()).length() > 0);
         }
+        // the offline page (router ActId 5, behind the login) lists them
+        ActivityJumpUtils.goToTargetActivity("calneto://app?ActId=5", null, null, detail, 0);
+        Activity offline = AppStart.next(detail);
+        assertTrue(offline instanceof OffLineActivity);
+        List<String> texts = AppStart.shownTexts(offline.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("第1期 热点板块轮动") && texts.contains("第2期 如何看量能"));
     }
 
     private static boolean clickText(View view, String text) {
