@@ -50,6 +50,7 @@ public class SchoolDetailActivityTest {
     @Test
     public void downloadAllAsksToLogInThenSavesEveryEpisodeToDisk() throws Exception {
         Activity detail = AskDetailsActivityTest.openLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
+        for (int i = 0; i < 5; i++) AppStart.settle(); // the start's own requests are answered first
         detail.findViewById(R.id.all_download).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         clickText(confirm.getWindow().getDecorView(), "确认");
