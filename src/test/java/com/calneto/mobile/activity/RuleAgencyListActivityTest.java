@@ -42,4 +42,24 @@ public class RuleAgencyListActivityTest {
         RuleListActivity rules = (RuleListActivity) AppStart.next(agencies);
         assertEquals("A01", rules.getIntent().getStringExtra("agency_id"));
     }
+
+    @Test
+    public void anAgencysItemsListTheirStatesAndTheIdentityItemOpensItsPhotos() {
+        RuleAgencyListActivity agencies = agencies();
+        ((ListView) agencies.findViewById(R.id.listview)).getChildAt(0).performClick();
+        RuleListActivity rules = (RuleListActivity) AppStart.next(agencies);
+        // verify/list.json: the agency's three items
+        ListView items = (ListView) rules.findViewById(R.id.listview);
+        assertEquals(3, items.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(rules.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("华信投资顾问"));
+        assertTrue(texts.toString(), texts.contains("身份认证"));
+        assertTrue(texts.toString(), texts.contains("视频双录"));
+        String request = PayActivityTest.lastRequestTo("c=verify&a=list");
+        assertTrue(request, request.contains("A01") && request.contains(SignIn.PHONE));
+
+        items.getChildAt(0).performClick();
+        InvestIdentityActivity identity = (InvestIdentityActivity) AppStart.next(rules);
+        assertEquals("A01", identity.getIntent().getStringExtra(RuleListActivity.AGENCY_ID));
+    }
 }
