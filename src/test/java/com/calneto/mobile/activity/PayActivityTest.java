@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
-import com.calneto.mobile.application.BaseApplication;
 import com.calneto.mobile.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -32,10 +31,9 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
-    /** A new process starts with the base settings not yet fetched (the test host keeps the app's statics between tests). */
+    /** Orders sent by earlier tests (the stand-in keeps every request it received). */
     @Before
-    public void newProcess() {
-        BaseApplication.isUpdateBaseSetting = false;
+    public void countOrders() {
         ordersBefore = requestsTo("a=step2_more").size();
     }
 

@@ -7,9 +7,7 @@ import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
-import com.calneto.mobile.application.BaseApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,12 +16,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockStratagemListActivityTest {
-
-    /** A new process starts with the base settings not yet fetched (the test host keeps the app's statics between tests). */
-    @Before
-    public void newProcess() {
-        BaseApplication.isUpdateBaseSetting = false;
-    }
 
     @Test
     public void homeMenuOpensTheStockPicksAndARowOpensItsDetail() {
