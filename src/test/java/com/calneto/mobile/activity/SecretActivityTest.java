@@ -24,13 +24,29 @@ public class SecretActivityTest {
     /** Taps the home menu entry with this title and returns the screen it opened. */
     static Activity openFromHomeMenu(MainFrameActivity main, String title) {
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
-        View item = find(home.findViewById(R.id.scrollview), title);
+        View menu = home.findViewById(R.id.scrollview);
+        View item = find(menu, title);
+        android.support.v4.view.ViewPager pages = pager(menu);
+        for (int page = 1; item == null && pages != null && page < pages.getAdapter().getCount(); page++) {
+            pages.setCurrentItem(page); // the user swipes the menu to its next page
+            AppStart.settle();
+            item = find(menu, title);
+        }
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
         item.performClick();
         AppStart.settle();
         return AppStart.next(home);
+    }
+
+    /** The pager that holds the home menu's pages (the one around its first entry). */
+    static android.support.v4.view.ViewPager pager(View menu) {
+        View view = find(menu, "股机计划");
+        while (view != null && !(view instanceof android.support.v4.view.ViewPager)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return (android.support.v4.view.ViewPager) view;
     }
 
     static View find(View view, String text) {
