@@ -32,4 +32,14 @@ public class BullSeriesHomeActivityTest {
         assertEquals("涨停擒牛", ((TextView) pay.findViewById(R.id.type_name)).getText().toString());
         assertTrue(PayActivityTest.requestsTo("a=getCowDetails").size() > 0);
     }
+
+    @Test
+    public void anUnsubscribedDataSeriesShowsItsOwnSalesPage() {
+        DataSeriesHomeActivity series = (DataSeriesHomeActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "数据系列");
+        // getGoodsPrice[bigBusiness_id=5].json: the data series' price; its page is the rise-data one (id 5)
+        assertEquals(View.VISIBLE, series.findViewById(R.id.web_layout).getVisibility());
+        assertEquals("￥298 / 30天", ((TextView) series.findViewById(R.id.price)).getText().toString());
+        assertEquals("https://h5.api.finance-portal.example/Bigdeal/data_rise.html",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) series.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
 }
