@@ -12,6 +12,7 @@ public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
         try {
+            standin.backend.BackendStandIn.stop(); // a new process: no requests seen yet
             standin.backend.BackendStandIn.start();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
@@ -24,6 +25,8 @@ public class TestBaseApplication extends BaseApplication {
         setNickNameChanged(false);
         isUpdateBaseSetting = false;
         isChangeAvatar = false;
+        disableLiveBall = false;
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.calneto.mobile.finger.FingerprintUtil.class, "fingerprintUtil", null);
         baseSettingUpdateRetryCount = 0;
         baseStockUpdateRetryCount = 0;
         // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
