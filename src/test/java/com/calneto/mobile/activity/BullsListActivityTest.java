@@ -42,4 +42,22 @@ public class BullsListActivityTest {
         texts = AppStart.shownTexts(comments);
         assertTrue(texts.toString(), texts.contains("储能这波逻辑清晰，跟了"));
     }
+
+    @Test
+    public void takingAFreeReportSubscribesToIt() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        com.calneto.mobile.SignIn.signIn(main);
+        BullsListActivity bulls = (BullsListActivity) SecretActivityTest.openFromHomeMenu(main, "今日牛股");
+        ListView list = (ListView) bulls.findViewById(R.id.refresh_listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        BullsDetailActivity detail = (BullsDetailActivity) AppStart.next(bulls);
+        int before = PayActivityTest.requestsTo("a=subscribeReport").size();
+        detail.findViewById(R.id.take_free_btn).performClick();
+        AppStart.settle();
+        List<String> sent = PayActivityTest.requestsTo("a=subscribeReport");
+        assertEquals(before + 1, sent.size());
+        assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("8101"));
+        List<String> texts = AppStart.shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("订阅成功"));
+    }
 }

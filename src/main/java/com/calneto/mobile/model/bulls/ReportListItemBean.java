@@ -10,7 +10,7 @@ public class ReportListItemBean extends BaseADModel {
     private String first_stock_code;
     private String img;
     private String intro;
-    private int report_id;
+    private long report_id;
     private String seller_avatar;
     private int seller_id;
     private String seller_name;
@@ -32,7 +32,7 @@ public class ReportListItemBean extends BaseADModel {
         return intro;
     }
 
-    public int getReport_id() {
+    public long getReport_id() {
         return report_id;
     }
 

@@ -37,6 +37,6 @@ public class BullsTakeFragmentTest {
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         BullsDetailActivity detail = (BullsDetailActivity) AppStart.next(follow);
-        assertEquals(8103, detail.getIntent().getIntExtra("PARAM_BULLS_ID", 0));
+        assertEquals(8103L, detail.getIntent().getLongExtra("PARAM_BULLS_ID", 0));
     }
 }
