@@ -1,0 +1,50 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+
+/** 名家榜 → search: the 股客 tab of the search screen (data/api.stockapp.example/seller/get.json). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class MasterSearchFragmentTest {
+
+    @Test
+    public void typingANicknameSearchesAdvisersAndShowsThem() {
+        MasterListActivity list = MasterListActivityTest.openList();
+        list.findViewById(R.id.view_top_bar_button_right).performClick();
+        Activity search = AppStart.next(list);
+        assertTrue(search instanceof AggregateSearchActivity);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); // the page loads 200 ms after it opens
+        AppStart.settle();
+        // no keyword yet: the recommended advisers (the same request with an empty keyword)
+        List<String> before = AppStart.shownTexts(search.findViewById(R.id.scroll_view));
+        assertTrue(before.toString(), before.contains("刘嘉琪"));
+
+        ((EditText) search.findViewById(R.id.search_text)).setText("陈明远");
+        AppStart.settle();
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("c=seller&a=get&v=2.0"));
+        assertTrue(sent, sent.contains("keyword=陈明远"));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_list).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.scroll_view).getVisibility());
+        android.widget.ListView results = (android.widget.ListView) search.findViewById(R.id.pullable_list_view);
+        assertEquals(4, results.getAdapter().getCount());
+        View first = results.getAdapter().getView(0, null, results);
+        assertEquals("陈明远", ((android.widget.TextView) first.findViewById(R.id.masters_name)).getText().toString());
+        assertEquals("关注", ((android.widget.TextView) first.findViewById(R.id.masters_follow)).getText().toString());
+    }
+}
