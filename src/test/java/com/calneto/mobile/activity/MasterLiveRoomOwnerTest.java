@@ -1,0 +1,91 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** A seller's own live room and tips, reached from the personal centre (the member answer is a seller's for these tests). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class MasterLiveRoomOwnerTest {
+
+    private static final String SELLER = "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,\"member_name\":\"股友10086\","
+            + "\"member_avatar\":\"\",\"key\":\"k-10086-standin\",\"signature\":\"价值投资\",\"seller_type\":1,\"policy_status\":1,"
+            + "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":false}}}";
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    @Test
+    public void mySellersRoomOpensForItsOwner() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        assertTrue(room instanceof MasterLiveRoomActivity);
+        assertTrue(MasterListActivityTest.lastRequest("a=getPolicyList").contains("seller_id=10086"));
+        // the owner gets the posting bar, not the visitor's follow and ask bar
+        assertEquals(View.VISIBLE, room.findViewById(R.id.bottomView).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.paidQuestionLin).getVisibility());
+        List<String> shown = AppStart.shownTexts(room.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("收盘点评：指数缩量震荡，明日关注3200点支撑"));
+    }
+
+    @Test
+    public void mySellersTipsListAndEndingATipEarly() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.ace_pack_lin).performClick();
+        Activity tips = AppStart.next(mine);
+        assertTrue(tips instanceof TipListActivity);
+        assertTrue(MasterListActivityTest.lastRequest("a=getListBySellers").contains("seller_id=10086"));
+        ListView list = (ListView) tips.findViewById(R.id.pullable_list_view);
+        assertEquals(3, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("芯片设备龙头短线博弈", ((TextView) first.findViewById(R.id.tipNameF)).getText().toString());
+
+        // a tip that has earned nothing yet cannot be ended early: a notice, no request
+        first.findViewById(R.id.overTv).performClick();
+        AppStart.settle();
+        assertEquals(0, count("a=belowShelves"));
+        // one that has: confirmed, it is ended and the list reloads
+        list.getAdapter().getView(1, null, list).findViewById(R.id.overTv).performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick(); // the right button: 确定
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("a=belowShelves").contains("6202"));
+        assertEquals(2, count("a=getListBySellers"));
+    }
+
+    private static Activity signInAsSeller() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
+        return SignIn.signIn(main);
+    }
+
+    private static int count(String part) {
+        int n = 0;
+        for (String r : BackendStandIn.received()) if (r.contains(part)) n++;
+        return n;
+    }
+}
