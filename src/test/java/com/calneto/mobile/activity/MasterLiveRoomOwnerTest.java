@@ -77,6 +77,29 @@ public class MasterLiveRoomOwnerTest {
         assertEquals(2, count("a=getListBySellers"));
     }
 
+    @Test
+    public void theOwnerPublishesAPostAndAnEmptyOneIsNotSent() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        room.findViewById(R.id.inputEt).performClick();
+        Activity release = AppStart.next(room);
+        assertTrue(release instanceof ReleaseLiveActivity);
+
+        release.findViewById(R.id.releaseTv).performClick();
+        AppStart.settle();
+        assertEquals("请先输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("a=add_live"));
+
+        ((android.widget.EditText) release.findViewById(R.id.liveEdit)).setText("午盘点评：半导体设备延续强势");
+        AppStart.settle();
+        release.findViewById(R.id.releaseTv).performClick();
+        AppStart.settle();
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        assertTrue(sent, sent.contains("午盘点评：半导体设备延续强势"));
+        assertTrue(release.isFinishing());
+    }
+
     private static Activity signInAsSeller() {
         MainFrameActivity main = AppStart.toMainFrame();
         BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);

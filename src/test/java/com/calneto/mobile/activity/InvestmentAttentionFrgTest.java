@@ -1,0 +1,49 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.activity.fragment.InvestmentAttentionFrg;
+import com.calneto.mobile.application.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** 投顾 tab → 关注 for a signed-in user: the followed advisers' feed (data/u.api.sample-host.example/attention/get.json). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class InvestmentAttentionFrgTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    @Test
+    public void theFollowedFeedShowsPostsAndTipsAndClearsTheRedDot() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.attention_red_dot).getVisibility());
+        tab.findViewById(R.id.tab_attention).performClick();
+        AppStart.settle();
+        assertTrue(tab.getFragmentManager().findFragmentById(R.id.investment_frame) instanceof InvestmentAttentionFrg);
+        assertTrue(MasterListActivityTest.lastRequest("c=attention&a=get").contains("key=k-"));
+        List<String> shown = AppStart.shownTexts(tab.findViewById(R.id.investment_frame));
+        assertTrue(shown.toString(), shown.contains("午后关注券商板块，成交量温和放大"));
+        assertTrue(shown.contains("芯片设备龙头短线博弈"));
+        assertTrue(shown.contains("刘嘉琪"));
+        assertEquals(View.GONE, tab.findViewById(R.id.attention_red_dot).getVisibility());
+    }
+}
