@@ -53,6 +53,40 @@ public class MasterLiveRoomOwnerTest {
     }
 
     @Test
+    public void theOwnerRenamesTheRoomAndAFilteredNameIsNotSent() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        rename(room, "保证收益直播间");
+        assertEquals(0, count("a=updatePolicyName"));
+        rename(room, "明远盘中直播");
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=updatePolicyName"));
+        assertTrue(sent, sent.contains("明远盘中直播"));
+        assertEquals("明远盘中直播", ((TextView) room.findViewById(R.id.liveRoomLive)).getText().toString());
+    }
+
+    private static void rename(Activity room, String name) {
+        room.findViewById(R.id.updateNameLin).performClick();
+        AppStart.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View content = dialog.getWindow().getDecorView();
+        ((android.widget.EditText) find(content, android.widget.EditText.class)).setText(name);
+        MasterListActivityTest.clickText(content, "确定");
+        AppStart.settle();
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void mySellersTipsListAndEndingATipEarly() {
         Activity mine = signInAsSeller();
         mine.findViewById(R.id.ace_pack_lin).performClick();
