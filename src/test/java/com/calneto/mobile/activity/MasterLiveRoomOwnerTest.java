@@ -65,6 +65,35 @@ public class MasterLiveRoomOwnerTest {
         assertEquals("明远盘中直播", ((TextView) room.findViewById(R.id.liveRoomLive)).getText().toString());
     }
 
+    @Test
+    public void theOwnersPostMenuUnpinsAndDeletesPosts() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        ListView rows = (ListView) room.findViewById(R.id.mLiveList);
+        int first = rows.getHeaderViewsCount();
+        // the pinned post offers 取消置顶
+        rows.getChildAt(first).findViewById(R.id.shareLin).performClick();
+        AppStart.settle();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<String> items = AppStart.shownTexts(menu.getContentView());
+        assertTrue(items.toString(), items.contains("取消置顶") && items.contains("转发") && items.contains("删除"));
+        MasterListActivityTest.clickText(menu.getContentView(), "取消置顶");
+        AppStart.settle();
+        String top = MasterListActivityTest.lastRequest("a=PolicyPlacedTop");
+        assertTrue(top, top.contains("policy_id=88101") && top.contains("is_top=2"));
+
+        int loads = count("a=getPolicyList");
+        rows.getChildAt(first + 1).findViewById(R.id.shareLin).performClick();
+        AppStart.settle();
+        menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(AppStart.shownTexts(menu.getContentView()).contains("置顶"));
+        MasterListActivityTest.clickText(menu.getContentView(), "删除");
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("c=policy&a=del").contains("po_id=88102"));
+        assertEquals(loads + 1, count("a=getPolicyList")); // the room reloads after a delete
+    }
+
     private static void rename(Activity room, String name) {
         room.findViewById(R.id.updateNameLin).performClick();
         AppStart.settle();
