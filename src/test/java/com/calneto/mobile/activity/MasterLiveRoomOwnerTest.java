@@ -94,6 +94,29 @@ public class MasterLiveRoomOwnerTest {
         assertEquals(loads + 1, count("a=getPolicyList")); // the room reloads after a delete
     }
 
+    @Test
+    public void theOwnerForwardsAPostWithAComment() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        ListView rows = (ListView) room.findViewById(R.id.mLiveList);
+        rows.getChildAt(rows.getHeaderViewsCount() + 2).findViewById(R.id.shareLin).performClick();
+        AppStart.settle();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MasterListActivityTest.clickText(menu.getContentView(), "转发");
+        Activity forward = AppStart.next(room);
+        assertTrue(forward instanceof TranspondLiveActivity);
+        forward.findViewById(R.id.view_top_bar_button_right).performClick();
+        AppStart.settle();
+        assertEquals(0, count("a=forwarding_post_new")); // nothing typed yet
+        ((android.widget.EditText) forward.findViewById(R.id.transpondLiveTv)).setText("明天继续关注缩量企稳");
+        AppStart.settle();
+        forward.findViewById(R.id.view_top_bar_button_right).performClick();
+        AppStart.settle();
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=forwarding_post_new"));
+        assertTrue(sent, sent.contains("policy_id=88103") && sent.contains("明天继续关注缩量企稳"));
+    }
+
     private static void rename(Activity room, String name) {
         room.findViewById(R.id.updateNameLin).performClick();
         AppStart.settle();
