@@ -117,6 +117,20 @@ public class MasterLiveRoomOwnerTest {
         assertTrue(sent, sent.contains("policy_id=88103") && sent.contains("明天继续关注缩量企稳"));
     }
 
+    @Test
+    public void aNewTipWithNoStockChosenIsNotSent() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.ace_pack_lin).performClick();
+        Activity tips = AppStart.next(mine);
+        tips.findViewById(R.id.view_top_bar_button_right).performClick(); // + : is_add said a tip may be released
+        Activity add = AppStart.next(tips);
+        assertTrue(add instanceof AddTipActivity);
+        add.findViewById(R.id.view_top_bar_button_right).performClick(); // 发布
+        AppStart.settle();
+        assertEquals("请选择股票信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("a=postJn"));
+    }
+
     private static void rename(Activity room, String name) {
         room.findViewById(R.id.updateNameLin).performClick();
         AppStart.settle();
