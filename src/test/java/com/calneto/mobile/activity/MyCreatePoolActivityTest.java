@@ -1,0 +1,182 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.model.creatingpool.MyCreatePool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCreatePoolActivityTest {
+
+    /** Personal centre (signed in) → 我的组合池: opens on the pre-sale tab with the seller's pools. */
+    static MyCreatePoolActivity open() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity mine = SignIn.signIn(main);
+        mine.findViewById(R.id.mystockLin).performClick();
+        return (MyCreatePoolActivity) AppStart.next(mine);
+    }
+
+    @Test
+    public void myPoolsOpenOnThePreSaleTabWithTheSellersPools() {
+        MyCreatePoolActivity pools = open();
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(String.join("\n", BackendStandIn.received()).contains("/seller.api.mobile-host.example/index.php?c=combine_new&a=getMyList"));
+        ListView list = (ListView) pager.getChildAt(0).findViewById(R.id.listview);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        assertEquals(3, list.getCount());
+        assertEquals("科技龙头进取池", ((MyCreatePool.MyCreatePoolBean) list.getItemAtPosition(2)).getTitle());
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("蓝筹轮动预售池"));
+
+        // a public pool (is_pub 1) offers 停止公开; the tap sends is_pub 0 and the list reloads
+        android.widget.TextView open = (android.widget.TextView) list.getChildAt(0).findViewById(R.id.open_button);
+        assertEquals("停止公开", open.getText().toString());
+        int before = BackendStandIn.received().size();
+        open.performClick();
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String sent = String.join("\n", all.subList(before, all.size()));
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new&a=changePubStatus"));
+        assertTrue(sent, sent.contains("combine_id=3201") && sent.contains("is_pub=0"));
+        assertTrue(sent, sent.contains("a=getMyList"));
+        assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static CreatePoolActivity openCreate() {
+        MyCreatePoolActivity pools = open();
+        pools.findViewById(R.id.view_top_bar_button_right).performClick();
+        CreatePoolActivity create = (CreatePoolActivity) AppStart.next(pools);
+        AppStart.settle(); // the base settings the form's choices come from
+        return create;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** 创建: the form's choices come from the base settings; 发布股池 sends the pool and closes the screen. */
+    @Test
+    public void createPoolSendsTheFormAndCloses() {
+        CreatePoolActivity create = openCreate();
+        RadioGroup prices = (RadioGroup) create.findViewById(R.id.radio_group_price_container);
+        assertEquals(4, prices.getChildCount());
+        assertEquals("免费", ((RadioButton) prices.getChildAt(0)).getText().toString());
+        prices.getChildAt(2).performClick();
+        type(create, R.id.stock_pool_name, "红利低波精选");
+        type(create, R.id.stop_line, "8");
+        type(create, R.id.yanjiufenxi, "高股息蓝筹为底仓，回撤控制在8%以内");
+        create.findViewById(R.id.next_btn).performClick();
+        AppStart.settle();
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=combine_new&a=release"));
+        assertTrue(sent, sent.contains("stop_line=8"));
+        assertTrue(sent, sent.contains("price=98"));
+        assertTrue(create.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The form's checks, in order: a missing stop line and one outside 2~10 stop the pool before any request. */
+    @Test
+    public void createPoolChecksTheStopLine() {
+        CreatePoolActivity create = openCreate();
+        int before = BackendStandIn.received().size();
+        type(create, R.id.stock_pool_name, "红利低波精选");
+        create.findViewById(R.id.next_btn).performClick();
+        assertEquals("请输入止损线", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        type(create, R.id.stop_line, "12");
+        create.findViewById(R.id.next_btn).performClick();
+        assertEquals("止损线,请输入2~10之间的整数", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        assertFalse(String.join("\n", all.subList(before, all.size())).contains("a=release"));
+        assertFalse(create.isFinishing());
+    }
+
+    /** 交易 on a pool → 撤单 tab: the pool's orders; revoking a pending one sends its id after the confirm dialog. */
+    @Test
+    public void tradeScreenRevokesAPendingOrder() {
+        MyCreatePoolActivity pools = open();
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        list.getChildAt(0).findViewById(R.id.trade_button).performClick();
+        StockTradeActivity trade = (StockTradeActivity) AppStart.next(pools);
+        assertEquals(3201, trade.getIntent().getIntExtra("PARAM_COMBINE_ID", 0));
+        ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
+        tabs.setCurrentItem(3);
+        AppStart.settle();
+        ListView orders = (ListView) trade.mFrags.get(3).getView().findViewById(R.id.pullable_list_view);
+        assertEquals(3, orders.getCount()); // entrustList.json
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.revoke_btn).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=entrust_new&a=revoke"));
+        assertTrue(sent, sent.contains("entrust_id=88101"));
+        assertEquals("撤单成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 操盘指导 on a pool → the seller's guidance feed; a text written on the release screen is sent to the pool's subscribers. */
+    @Test
+    public void guidanceScreenSendsATextToSubscribers() {
+        MyCreatePoolActivity pools = open();
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        list.getChildAt(0).findViewById(R.id.direct_container).performClick();
+        ExchangeActivity exchange = (ExchangeActivity) AppStart.next(pools);
+        ListView feed = (ListView) exchange.findViewById(R.id.exchangeLV);
+        assertEquals(3, feed.getCount()); // combine_new_comments/getList.json
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=getList"));
+        assertTrue(sent, sent.contains("combine_id=3201"));
+
+        exchange.findViewById(R.id.inputEt).performClick();
+        android.content.Intent write = shadowOf(exchange).peekNextStartedActivity();
+        ExchangeReleaseText text = (ExchangeReleaseText) AppStart.next(exchange);
+        type(text, R.id.liveEdit, "明日开盘关注白酒板块，仓位维持六成");
+        text.findViewById(R.id.view_top_bar_button_right).performClick();
+        assertTrue(text.isFinishing());
+        int before = BackendStandIn.received().size();
+        shadowOf(exchange).receiveResult(write, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String released = String.join("\n", all.subList(before, all.size()));
+        assertTrue(released, released.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=add"));
+        assertTrue(released, released.contains("content=" + java.net.URLEncoder.encode("明日开盘关注白酒板块，仓位维持六成", java.nio.charset.StandardCharsets.UTF_8)) || released.contains("明日开盘关注白酒板块，仓位维持六成"));
+        assertTrue(released, released.contains("a=getList")); // the feed reloads after the release
+    }
+}
