@@ -1,0 +1,214 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** A seller's own live room and tips, reached from the personal centre (the member answer is a seller's for these tests). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class MasterLiveRoomOwnerTest {
+
+    private static final String SELLER = "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,\"member_name\":\"股友10086\","
+            + "\"member_avatar\":\"\",\"key\":\"k-10086-standin\",\"signature\":\"价值投资\",\"seller_type\":1,\"policy_status\":1,"
+            + "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":false}}}";
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    @Test
+    public void mySellersRoomOpensForItsOwner() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        assertTrue(room instanceof MasterLiveRoomActivity);
+        assertTrue(MasterListActivityTest.lastRequest("a=getPolicyList").contains("seller_id=10086"));
+        // the owner gets the posting bar, not the visitor's follow and ask bar
+        assertEquals(View.VISIBLE, room.findViewById(R.id.bottomView).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.paidQuestionLin).getVisibility());
+        List<String> shown = AppStart.shownTexts(room.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("收盘点评：指数缩量震荡，明日关注3200点支撑"));
+    }
+
+    @Test
+    public void theOwnerRenamesTheRoomAndAFilteredNameIsNotSent() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        rename(room, "保证收益直播间");
+        assertEquals(0, count("a=updatePolicyName"));
+        rename(room, "明远盘中直播");
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=updatePolicyName"));
+        assertTrue(sent, sent.contains("明远盘中直播"));
+        assertEquals("明远盘中直播", ((TextView) room.findViewById(R.id.liveRoomLive)).getText().toString());
+    }
+
+    @Test
+    public void theOwnersPostMenuUnpinsAndDeletesPosts() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        ListView rows = (ListView) room.findViewById(R.id.mLiveList);
+        int first = rows.getHeaderViewsCount();
+        // the pinned post offers 取消置顶
+        rows.getChildAt(first).findViewById(R.id.shareLin).performClick();
+        AppStart.settle();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<String> items = AppStart.shownTexts(menu.getContentView());
+        assertTrue(items.toString(), items.contains("取消置顶") && items.contains("转发") && items.contains("删除"));
+        MasterListActivityTest.clickText(menu.getContentView(), "取消置顶");
+        AppStart.settle();
+        String top = MasterListActivityTest.lastRequest("a=PolicyPlacedTop");
+        assertTrue(top, top.contains("policy_id=88101") && top.contains("is_top=2"));
+
+        int loads = count("a=getPolicyList");
+        rows.getChildAt(first + 1).findViewById(R.id.shareLin).performClick();
+        AppStart.settle();
+        menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(AppStart.shownTexts(menu.getContentView()).contains("置顶"));
+        MasterListActivityTest.clickText(menu.getContentView(), "删除");
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("c=policy&a=del").contains("po_id=88102"));
+        assertEquals(loads + 1, count("a=getPolicyList")); // the room reloads after a delete
+    }
+
+    @Test
+    public void theOwnerForwardsAPostWithAComment() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        ListView rows = (ListView) room.findViewById(R.id.mLiveList);
+        rows.getChildAt(rows.getHeaderViewsCount() + 2).findViewById(R.id.shareLin).performClick();
+        AppStart.settle();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MasterListActivityTest.clickText(menu.getContentView(), "转发");
+        Activity forward = AppStart.next(room);
+        assertTrue(forward instanceof TranspondLiveActivity);
+        forward.findViewById(R.id.view_top_bar_button_right).performClick();
+        AppStart.settle();
+        assertEquals(0, count("a=forwarding_post_new")); // nothing typed yet
+        ((android.widget.EditText) forward.findViewById(R.id.transpondLiveTv)).setText("明天继续关注缩量企稳");
+        AppStart.settle();
+        forward.findViewById(R.id.view_top_bar_button_right).performClick();
+        AppStart.settle();
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=forwarding_post_new"));
+        assertTrue(sent, sent.contains("policy_id=88103") && sent.contains("明天继续关注缩量企稳"));
+    }
+
+    @Test
+    public void aNewTipWithNoStockChosenIsNotSent() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.ace_pack_lin).performClick();
+        Activity tips = AppStart.next(mine);
+        tips.findViewById(R.id.view_top_bar_button_right).performClick(); // + : is_add said a tip may be released
+        Activity add = AppStart.next(tips);
+        assertTrue(add instanceof AddTipActivity);
+        add.findViewById(R.id.view_top_bar_button_right).performClick(); // 发布
+        AppStart.settle();
+        assertEquals("请选择股票信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("a=postJn"));
+    }
+
+    private static void rename(Activity room, String name) {
+        room.findViewById(R.id.updateNameLin).performClick();
+        AppStart.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View content = dialog.getWindow().getDecorView();
+        ((android.widget.EditText) find(content, android.widget.EditText.class)).setText(name);
+        MasterListActivityTest.clickText(content, "确定");
+        AppStart.settle();
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mySellersTipsListAndEndingATipEarly() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.ace_pack_lin).performClick();
+        Activity tips = AppStart.next(mine);
+        assertTrue(tips instanceof TipListActivity);
+        assertTrue(MasterListActivityTest.lastRequest("a=getListBySellers").contains("seller_id=10086"));
+        ListView list = (ListView) tips.findViewById(R.id.pullable_list_view);
+        assertEquals(3, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("芯片设备龙头短线博弈", ((TextView) first.findViewById(R.id.tipNameF)).getText().toString());
+
+        // a tip that has earned nothing yet cannot be ended early: a notice, no request
+        first.findViewById(R.id.overTv).performClick();
+        AppStart.settle();
+        assertEquals(0, count("a=belowShelves"));
+        // one that has: confirmed, it is ended and the list reloads
+        list.getAdapter().getView(1, null, list).findViewById(R.id.overTv).performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick(); // the right button: 确定
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("a=belowShelves").contains("6202"));
+        assertEquals(2, count("a=getListBySellers"));
+    }
+
+    @Test
+    public void theOwnerPublishesAPostAndAnEmptyOneIsNotSent() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        room.findViewById(R.id.inputEt).performClick();
+        Activity release = AppStart.next(room);
+        assertTrue(release instanceof ReleaseLiveActivity);
+
+        release.findViewById(R.id.releaseTv).performClick();
+        AppStart.settle();
+        assertEquals("请先输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("a=add_live"));
+
+        ((android.widget.EditText) release.findViewById(R.id.liveEdit)).setText("午盘点评：半导体设备延续强势");
+        AppStart.settle();
+        release.findViewById(R.id.releaseTv).performClick();
+        AppStart.settle();
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        assertTrue(sent, sent.contains("午盘点评：半导体设备延续强势"));
+        assertTrue(release.isFinishing());
+    }
+
+    private static Activity signInAsSeller() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
+        return SignIn.signIn(main);
+    }
+
+    private static int count(String part) {
+        int n = 0;
+        for (String r : BackendStandIn.received()) if (r.contains(part)) n++;
+        return n;
+    }
+}
