@@ -34,14 +34,19 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class FingerLoginTest {
 
-    @Test
-    public void fingerprintLoginIsOpenedInSettingsThenSignsInWithTheSavedPassword() {
+    /** The device's part: fingerprint permission, a sensor and one enrolled finger. */
+    private static void fingerSensor() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
+    }
+
+    @Test
+    public void fingerprintLoginIsOpenedInSettingsThenSignsInWithTheSavedPassword() {
+        fingerSensor();
 
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         mine.findViewById(R.id.view_top_bar_button_right).performClick();
@@ -51,7 +56,6 @@ public class FingerLoginTest {
         OpenFingerActivity open = (OpenFingerActivity) AppStart.next(settings);
         open.findViewById(R.id.openFingerTv).performClick();
         AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.passWord);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passWord)).setText(SignIn.PASSWORD);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         AppStart.settle();
@@ -81,12 +85,7 @@ public class FingerLoginTest {
 
     @Test
     public void withoutFingerprintLoginOpenedTheFingerAsksForThePassword() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
+        fingerSensor();
         HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
         home.findViewById(R.id.default_avatar).performClick();
         Activity mine = AppStart.next(home);
