@@ -168,4 +168,19 @@ public class StockDetailActivityTest {
         assertEquals(codes, next.getIntent().getStringArrayListExtra("list"));
         assertTrue(sent("finalCode=sz399001&type=00").contains("c=time_data"));
     }
+
+    @Test
+    public void alertAsksForLoginThenOpensTheAlertFormForThisStock() {
+        StockDetailActivity detail = openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+        detail.findViewById(R.id.stock_detail_warning).performClick();
+        SignIn.through(detail);
+        Activity alarm = AppStart.next(detail);
+        assertTrue(alarm instanceof AlarmActivity);
+        assertEquals(code, alarm.getIntent().getStringExtra("code"));
+        // The form shows the quote the detail holds: time_data/get.json's price and change rate.
+        assertEquals("贵州茅台(600519)", ((TextView) alarm.findViewById(R.id.name)).getText().toString());
+        assertEquals("1727.70", ((TextView) alarm.findViewById(R.id.price)).getText().toString());
+        assertEquals("2.20%", ((TextView) alarm.findViewById(R.id.rate)).getText().toString());
+    }
 }
