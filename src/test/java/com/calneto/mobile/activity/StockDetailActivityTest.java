@@ -32,7 +32,7 @@ public class StockDetailActivityTest {
     }
 
     /** As {@link #openDetail()}, with the stand-in answering {@code file} with {@code json} (after the app's start). */
-    static StockDetailActivity openDetail(String file, String json) {
+    public static StockDetailActivity openDetail(String file, String json) {
         Activity tab = StockHomeTabActivityTest.openMarketTab();
         if (file != null) BackendStandIn.answer(file, json);
         ListView list = StockHomeTabActivityTest.scrollToRows(tab);

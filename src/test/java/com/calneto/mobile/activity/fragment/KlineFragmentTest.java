@@ -96,6 +96,20 @@ public class KlineFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1721.30", "11-23 09:35", "11-23 13:30")));
     }
 
+    @Test
+    public void anErrorAnswerToThePeriodRequestDrawsNoBars() throws Exception {
+        // errcode 1007 (token expired): the week's answer, bars and all, is dropped before the chart gets it.
+        String week = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/standin/backend/data/quote-api.example/kline_data/get[type=week].json")), "UTF-8");
+        StockDetailActivity detail = StockDetailActivityTest.openDetail("quote-api.example/kline_data/get.json",
+                week.replace("\"errcode\": 0", "\"errcode\": 1007"));
+        detail.findViewById(R.id.detail_chart_tab3).performClick();
+        AppStart.settle();
+        StockDetailActivityTest.sent("type=week");
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.detail_chart_framelayout));
+        assertTrue(texts.toString(), !texts.contains("20260529") && !texts.contains("8:1700.96") && !texts.contains("2026-11-23"));
+    }
+
     /** Taps the row of the action sheet now shown that carries the text. */
     public static void tapSheetItem(String text) {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
