@@ -32,7 +32,7 @@ public class StockDetailActivityTest {
     }
 
     /** As {@link #openDetail()}, with the stand-in answering {@code file} with {@code json} (after the app's start). */
-    static StockDetailActivity openDetail(String file, String json) {
+    public static StockDetailActivity openDetail(String file, String json) {
         Activity tab = StockHomeTabActivityTest.openMarketTab();
         if (file != null) BackendStandIn.answer(file, json);
         ListView list = StockHomeTabActivityTest.scrollToRows(tab);
@@ -167,5 +167,20 @@ public class StockDetailActivityTest {
         assertEquals("sz399001", next.getIntent().getStringExtra("code"));
         assertEquals(codes, next.getIntent().getStringArrayListExtra("list"));
         assertTrue(sent("finalCode=sz399001&type=00").contains("c=time_data"));
+    }
+
+    @Test
+    public void alertAsksForLoginThenOpensTheAlertFormForThisStock() {
+        StockDetailActivity detail = openDetail();
+        String code = detail.getIntent().getStringExtra("code");
+        detail.findViewById(R.id.stock_detail_warning).performClick();
+        SignIn.through(detail);
+        Activity alarm = AppStart.next(detail);
+        assertTrue(alarm instanceof AlarmActivity);
+        assertEquals(code, alarm.getIntent().getStringExtra("code"));
+        // The form shows the quote the detail holds: time_data/get.json's price and change rate.
+        assertEquals("贵州茅台(600519)", ((TextView) alarm.findViewById(R.id.name)).getText().toString());
+        assertEquals("1727.70", ((TextView) alarm.findViewById(R.id.price)).getText().toString());
+        assertEquals("2.20%", ((TextView) alarm.findViewById(R.id.rate)).getText().toString());
     }
 }
