@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -126,6 +127,53 @@ public class CompanyCardActivityTest {
         AppStart.settle();
         assertTrue(sent("c=stock_card&a=finance_primary", "tag=4"));
         assertTrue(sent("c=stock_card&a=finance_primary", "finalCode=" + code));
+    }
+
+    @Test
+    public void theFinanceStatementTabsShowTheIncomeBalanceAndCashTablesByPeriod() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        String code = stock.getIntent().getStringExtra("code");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(1).findViewById(R.id.companyInfoBtn).performClick();
+        Activity finance = AppStart.next(stock);
+
+        View income = financeTab(finance, 1);
+        assertTrue(sent("c=stock_card&a=finance_profit", "finalCode=" + code));
+        List<String> texts = AppStart.shownTexts(income.findViewById(R.id.recyclerView1));
+        assertEquals(Arrays.asList("2024一季报", "464.85亿"), texts.subList(0, 2));
+        assertTrue(AppStart.shownTexts(income).contains("营业总收入"));
+        assertEquals(View.GONE, income.findViewById(R.id.emptyLin).getVisibility());
+        finance.findViewById(R.id.radioBtnYear).performClick(); // the period goes to the page in view
+        AppStart.settle();
+        assertTrue(sent("c=stock_card&a=finance_profit", "tag=4"));
+        assertFalse(sent("c=stock_card&a=finance_capital", "tag=4"));
+
+        View balance = financeTab(finance, 2);
+        assertTrue(sent("c=stock_card&a=finance_capital", "tag=4"));
+        assertEquals(Arrays.asList("2024一季报", "464.85亿"), AppStart.shownTexts(balance.findViewById(R.id.recyclerView1)).subList(0, 2));
+
+        View cash = financeTab(finance, 3);
+        assertTrue(sent("c=stock_card&a=finance_cash", "tag=4"));
+        assertEquals("464.85亿", AppStart.shownTexts(cash.findViewById(R.id.recyclerView1)).get(1));
+    }
+
+    @Test
+    public void aRejectedIncomeAnswerShowsTheEmptyNote() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        BackendStandIn.answer("mk2.api.stock-service.example/stock_card/finance_profit.json", "{\"code\":0,\"message\":\"no data\"}");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(1).findViewById(R.id.companyInfoBtn).performClick();
+        View income = financeTab(AppStart.next(stock), 1);
+        assertTrue(income.findViewById(R.id.emptyLin).isShown());
+    }
+
+    /** Taps the finance screen's tab at that position and returns the page it shows. */
+    private static View financeTab(Activity finance, int position) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) finance.findViewById(R.id.slidingTab)).getChildAt(0);
+        strip.getChildAt(position).performClick();
+        AppStart.settle();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) finance.findViewById(R.id.viewPager);
+        assertEquals(position, pager.getCurrentItem());
+        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(position);
+        return page.getView();
     }
 
     @Test
