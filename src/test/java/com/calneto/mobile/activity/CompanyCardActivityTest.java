@@ -93,6 +93,49 @@ public class CompanyCardActivityTest {
     }
 
     @Test
+    public void theProfitTabOfTheOperatingAnalysisTitlesItsChartsFromTheLatestReport() {
+        Activity company = openCompany(true);
+        company.findViewById(R.id.radioBtn2).performClick(); // 利润构成
+        AppStart.settle();
+        assertTrue(sent("c=stock_card&a=operate_profit", "finalCode="));
+        assertEquals("2023年年报营收1505.60亿元，同比增长18.04%", text(company, R.id.title1));
+        assertEquals("2023年年报净利747.34亿元，同比增长19.16%", text(company, R.id.title2));
+        assertEquals("2023年年报每股收益（EPS）59.49元", text(company, R.id.title3));
+        // each chart's right axis runs from the lowest to the highest growth (EPS: value) of its years
+        assertEquals(Arrays.asList("18.04%", "14.16%", "10.29%"),
+                Arrays.asList(text(company, R.id.rightLabel3), text(company, R.id.rightLabel2), text(company, R.id.rightLabel1)));
+        assertEquals("12.34%", text(company, R.id.profitRightLabel1));
+        assertEquals("59.49%", text(company, R.id.epsRightLabel3));
+        assertEquals(4, ((com.github.mikephil.charting.charts.CombinedChart) company.findViewById(R.id.combineChart2)).getData().getXValCount());
+    }
+
+    @Test
+    public void aRejectedProfitAnswerLeavesTheChartsUntitled() {
+        Activity company = openCompany(false);
+        company.findViewById(R.id.radioBtn2).performClick();
+        AppStart.settle();
+        assertEquals("", text(company, R.id.title1));
+        assertEquals("", text(company, R.id.epsRightLabel3));
+    }
+
+    /** The company screen's operating-analysis tab; without data the profit request is answered with a refusal. */
+    private static Activity openCompany(boolean withProfit) {
+        StockDetailActivity stock = openStock("贵州茅台");
+        if (!withProfit) {
+            BackendStandIn.answer("quote-api.example/stock_card/operate_profit.json", "{\"code\":0,\"message\":\"no data\"}");
+        }
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.companyInfoBtn).performClick();
+        Activity company = AppStart.next(stock);
+        company.findViewById(R.id.radiobutton2).performClick();
+        AppStart.settle();
+        return company;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
     public void theShareholdersShortcutShowsHolderCountsAndTheTopTenHolders() {
         StockDetailActivity stock = openStock("贵州茅台");
         ((GridView) stock.findViewById(R.id.gridView)).getChildAt(2).findViewById(R.id.companyInfoBtn).performClick();
