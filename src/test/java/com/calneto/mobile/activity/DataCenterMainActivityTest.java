@@ -177,6 +177,52 @@ public class DataCenterMainActivityTest {
     }
 
     @Test
+    public void theForecastTabListsItsRangesAndARowOpensTheStock() {
+        Activity yjgg = open(openDataCenter(), R.id.item_yjgg);
+        ListView list = forecastTab(yjgg);
+        assertTrue(sent("type=achieve_new", "page=1"));
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("比亚迪", text(row, R.id.SNAM));
+        assertEquals("2024-07-12", text(row, R.id.DATE));
+        assertEquals("30.00", text(row, R.id.GRCEIL));
+        assertEquals("15.00", text(row, R.id.GRFLOR));
+        assertEquals("", text(row, R.id.grflor_spacing));
+        // a forecast without a range shows a dash in its place
+        View noRange = list.getAdapter().getView(2, null, list);
+        assertEquals("--", text(noRange, R.id.grflor_spacing));
+        assertEquals("", text(noRange, R.id.GRCEIL));
+        assertEquals("--", text(noRange, R.id.epsflor_spacing));
+
+        row.findViewById(R.id.stock_container).performClick();
+        Activity stock = AppStart.next(yjgg);
+        assertTrue(stock instanceof StockDetailActivity);
+        assertEquals("002594", stock.getIntent().getStringExtra("code"));
+    }
+
+    @Test
+    public void anEmptyForecastAnswerShowsTheEmptyNoteWithoutTheHeader() {
+        Activity yjgg = open(openDataCenter(), R.id.item_yjgg);
+        BackendStandIn.answer("mk2.api.stockapp.example/data_center/achieve_report.json",
+                "{\"code\":1,\"message\":\"ok\",\"hasmore\":false,\"data\":[]}");
+        ListView list = forecastTab(yjgg);
+        View page = (View) list.getParent().getParent().getParent();
+        assertTrue(page.findViewById(R.id.empty_container).isShown());
+        assertEquals(View.GONE, page.findViewById(R.id.header_container).getVisibility());
+    }
+
+    /** Taps the earnings screen's second tab (业绩预告) and returns its list. */
+    private static ListView forecastTab(Activity yjgg) {
+        android.view.ViewGroup strip = (android.view.ViewGroup) ((android.view.ViewGroup) yjgg.findViewById(R.id.tabs)).getChildAt(0);
+        strip.getChildAt(1).performClick();
+        AppStart.settle();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) yjgg.findViewById(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        View page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
+        return (ListView) page.findViewById(R.id.refresh_listview);
+    }
+
+    @Test
     public void hotBoardsOfferIndustriesAndConcepts() {
         Activity board = open(openDataCenter(), R.id.item_hot_board);
         List<String> tabs = AppStart.shownTexts(board.findViewById(R.id.tabs));
