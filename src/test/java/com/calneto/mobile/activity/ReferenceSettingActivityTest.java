@@ -96,6 +96,71 @@ public class ReferenceSettingActivityTest {
         assertFalse(save.isShown());
     }
 
+    @Test
+    public void theAdviserScreenShowsEachAdvisersSwitchesAndSavesAChangedOne() {
+        ReferenceSettingActivity advisers = openAdviserSettings();
+        assertEquals("投顾设置", text(advisers.findViewById(R.id.topbar), R.id.view_top_bar_text_title));
+        assertTrue(sent("u.api.example/index.php?c=refer&a=Set_cankao", "object=gk", "curpage=1"));
+        ListView rows = (ListView) advisers.findViewById(R.id.listview);
+        assertEquals(3, rows.getAdapter().getCount());
+        View first = rows.getChildAt(0);
+        assertEquals("林志远", text(first, R.id.name));
+        assertEquals("十年价值投资，专注消费与医药", text(first, R.id.fans));
+        assertTrue(checkBox(first, R.id.switcher0).isChecked());
+        assertTrue(checkBox(first, R.id.switcher1).isChecked());
+        assertFalse(checkBox(first, R.id.switcher2).isChecked());
+        assertEquals("组合调仓", checkBox(first, R.id.switcher3).getText().toString());
+        // a kind this adviser does not offer is greyed and takes no taps
+        assertFalse(checkBox(first, R.id.switcher4).isClickable());
+        assertEquals(advisers.getResources().getColor(R.color.cccccc), checkBox(first, R.id.switcher4).getCurrentTextColor());
+        // an adviser whose messages are off has all kinds off and locked
+        View second = rows.getChildAt(1);
+        assertFalse(checkBox(second, R.id.switcher0).isChecked());
+        assertFalse(checkBox(second, R.id.switcher3).isEnabled());
+
+        TextView save = (TextView) advisers.findViewById(R.id.view_top_bar_button_right);
+        assertFalse(save.isShown());
+        checkBox(first, R.id.switcher2).performClick(); // 锦囊 on
+        AppStart.settle();
+        assertEquals("保存", save.getText().toString());
+        assertTrue(save.isShown());
+        save.performClick();
+        AppStart.settle();
+        assertTrue(sent("c=refer&a=set_off", "menu=2", "object_child=", "gk_jn", "1203"));
+        assertFalse(save.isShown());
+    }
+
+    @Test
+    public void anAdvisersMasterSwitchLocksItsKindsAndARefusedSaveKeepsTheChange() {
+        ReferenceSettingActivity advisers = openAdviserSettings();
+        View first = ((ListView) advisers.findViewById(R.id.listview)).getChildAt(0);
+        checkBox(first, R.id.switcher0).performClick(); // all of this adviser off
+        AppStart.settle();
+        assertFalse(checkBox(first, R.id.switcher1).isChecked());
+        assertFalse(checkBox(first, R.id.switcher1).isEnabled());
+        assertFalse(checkBox(first, R.id.switcher3).isChecked());
+
+        BackendStandIn.answer("u.api.vendor.example/refer/set_off.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
+        TextView save = (TextView) advisers.findViewById(R.id.view_top_bar_button_right);
+        save.performClick();
+        AppStart.settle();
+        assertTrue(sent("c=refer&a=set_off", "menu=2", "gk_mb", "1203"));
+        assertEquals("保存失败，请稍后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(save.isShown());
+    }
+
+    /** Push settings → the adviser kind's own settings row (去设置). */
+    private static ReferenceSettingActivity openAdviserSettings() {
+        ReferenceSettingActivity settings = openPushSettings();
+        View adviser = ((ListView) settings.findViewById(R.id.listview)).getChildAt(1);
+        adviser.findViewById(R.id.child_layout).performClick();
+        return (ReferenceSettingActivity) AppStart.next(settings);
+    }
+
+    private static CheckBox checkBox(View row, int id) {
+        return (CheckBox) row.findViewById(id);
+    }
+
     private static ReferenceSettingActivity openPushSettings() {
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         mine.findViewById(R.id.view_top_bar_button_right).performClick();
