@@ -1,0 +1,121 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Home feed (A01.4): the list sections appended to group_page/index.json after the news flash, as a user scrolls to them and taps. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedSectionsTest {
+
+    private static View section(ListView list, int position) {
+        list.setSelection(position);
+        AppStart.settle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    private static Intent started(Activity main) {
+        AppStart.settle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void masterDealsAndHotStocksOpenThePoolTheStockAndTheMaster() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 108 (type 28): a buy, a sell and a buy of three masters.
+        View deals = section(list, 7);
+        ListView rows = (ListView) deals.findViewById(R.id.listview);
+        assertEquals(3, rows.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(deals);
+        assertTrue(texts.toString(), texts.contains("牛人操作"));
+        assertTrue(texts.toString(), texts.contains("买\n入"));
+        assertTrue(texts.toString(), texts.contains("卖\n出"));
+        assertTrue(texts.toString(), texts.contains("宁德时代 (300750)"));
+        assertTrue(texts.toString(), texts.contains("总收益 12.5%"));
+
+        rows.getChildAt(0).performClick();
+        Intent pool = started(main);
+        assertEquals(StockPoolDetailActivity.class.getName(), pool.getComponent().getClassName());
+        assertEquals("5501", pool.getStringExtra("combine_id"));
+        // A combine_status other than "0" opens the other pool detail.
+        rows.getChildAt(1).performClick();
+        assertEquals(StockPoolDetailActivity1.class.getName(), started(main).getComponent().getClassName());
+        rows.getChildAt(1).findViewById(R.id.stock).performClick();
+        assertEquals("sz300750", started(main).getStringExtra("code"));
+        rows.getChildAt(2).findViewById(R.id.name).performClick();
+        Intent master = started(main);
+        assertEquals(MasterDetailActivity.class.getName(), master.getComponent().getClassName());
+        assertEquals(2052, master.getIntExtra("id", 0));
+        deals.findViewById(R.id.more).performClick();
+        assertEquals(StockPoolActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 109 (type 49): hot stocks ranked; a row opens its stock's hot page (the row adapter reports action 0).
+        View hot = section(list, 8);
+        texts = AppStart.shownTexts(hot);
+        assertTrue(texts.toString(), texts.contains("牛人热议股"));
+        assertTrue(texts.toString(), texts.contains("五粮液"));
+        assertTrue(texts.toString(), texts.contains("热度 81"));
+        ListView stocks = (ListView) hot.findViewById(R.id.listview);
+        stocks.getChildAt(1).performClick();
+        Intent hotStock = started(main);
+        assertEquals(MasterHotStockActivity.class.getName(), hotStock.getComponent().getClassName());
+        assertEquals("sh600036", hotStock.getStringExtra("STOCK_CODE"));
+        assertEquals("招商银行", hotStock.getStringExtra("STOCK_NAME"));
+    }
+
+    @Test
+    public void recommendedMastersAndHotArticlesOpenTheMasterTheLoginAndTheArticle() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        assertEquals(11, list.getAdapter().getCount());
+
+        // Section 110 (type 53): two masters, the second already followed and without a point.
+        View masters = section(list, 9);
+        List<String> texts = AppStart.shownTexts(masters);
+        assertTrue(texts.toString(), texts.contains("推荐牛人"));
+        assertTrue(texts.toString(), texts.contains("他们都在说"));
+        assertTrue(texts.toString(), texts.contains("粉丝数:12860"));
+        assertTrue(texts.toString(), texts.contains("消费龙头回踩是中线布局机会"));
+        ListView rows = (ListView) masters.findViewById(R.id.listview);
+        assertEquals("关注", ((TextView) rows.getChildAt(0).findViewById(R.id.fav)).getText().toString());
+        assertEquals("已关注", ((TextView) rows.getChildAt(1).findViewById(R.id.fav)).getText().toString());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.point_layout).getVisibility());
+        rows.getChildAt(0).performClick();
+        assertEquals(2031, started(main).getIntExtra("id", 0));
+        // Following needs a signed-in user: signed out, the tap opens the login.
+        rows.getChildAt(0).findViewById(R.id.fav).performClick();
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 111 (type 54): hot articles; a row without an article link ignores the tap.
+        View articles = section(list, 10);
+        ListView titles = (ListView) articles.findViewById(R.id.listview);
+        assertEquals(3, titles.getAdapter().getCount());
+        titles.getChildAt(1).findViewById(R.id.title).performClick();
+        assertNull(started(main));
+        titles.getChildAt(0).findViewById(R.id.title).performClick();
+        Intent article = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/article/8901.html", article.getStringExtra("other_url"));
+        assertEquals("热点正文", article.getStringExtra("other_title"));
+    }
+}
