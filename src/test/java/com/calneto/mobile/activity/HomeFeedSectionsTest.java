@@ -87,7 +87,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(11, list.getAdapter().getCount());
+        assertEquals(14, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -117,5 +117,55 @@ public class HomeFeedSectionsTest {
         assertEquals(OtherServicesActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("https://h5.sampleapp.example/article/8901.html", article.getStringExtra("other_url"));
         assertEquals("热点正文", article.getStringExtra("other_title"));
+    }
+
+    @Test
+    public void hotSpotAnswersAskRankingAndReportsOpenTheMasterTheQuestionsAndTheReport() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 112 (type 46): a hot spot told by its title (no image) and two masters' answers.
+        View spot = section(list, 11);
+        List<String> texts = AppStart.shownTexts(spot);
+        assertTrue(texts.toString(), texts.contains("热点解读"));
+        assertTrue(texts.toString(), texts.contains("半导体设备迎来订单拐点"));
+        assertTrue(texts.toString(), texts.contains("短线情绪偏热，追高需控制仓位。"));
+        assertEquals(View.GONE, spot.findViewById(R.id.img).getVisibility());
+        ListView answers = (ListView) spot.findViewById(R.id.listview);
+        answers.getChildAt(1).findViewById(R.id.ask_user_name).performClick();
+        Intent master = started(main);
+        assertEquals(MasterDetailActivity.class.getName(), master.getComponent().getClassName());
+        assertEquals(2045, master.getIntExtra("id", 0));
+        answers.getChildAt(0).findViewById(R.id.answer_content).performClick();
+        assertEquals(2031, started(main).getIntExtra("sellerId", 0));
+
+        // Section 113 (type 47): answered questions; the answer opens the stock's questions, more asks one.
+        View ranking = section(list, 12);
+        texts = AppStart.shownTexts(ranking);
+        assertTrue(texts.toString(), texts.contains("问股排行"));
+        assertTrue(texts.toString(), texts.contains("大盘今天怎么看？"));
+        assertTrue(texts.toString(), texts.contains("缩量震荡，控制仓位等待方向。"));
+        ListView questions = (ListView) ranking.findViewById(R.id.listview);
+        questions.getChildAt(0).findViewById(R.id.ask_content).performClick();
+        Intent asks = started(main);
+        assertEquals(AskQuestionListActivity.class.getName(), asks.getComponent().getClassName());
+        assertTrue(asks.hasExtra("PARAM_STOCK"));
+        ranking.findViewById(R.id.more).performClick();
+        assertEquals(AskActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 114 (type 37): bull reports; a row opens its report, more the report list.
+        View reports = section(list, 13);
+        texts = AppStart.shownTexts(reports);
+        assertTrue(texts.toString(), texts.contains("牛股报告"));
+        assertTrue(texts.toString(), texts.contains("动力电池格局再梳理"));
+        ListView rows = (ListView) reports.findViewById(R.id.listview);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent report = started(main);
+        assertEquals(BullsDetailActivity.class.getName(), report.getComponent().getClassName());
+        // The report page reads its id as a long.
+        assertEquals(6602L, report.getLongExtra("PARAM_BULLS_ID", 0L));
+        reports.findViewById(R.id.more).performClick();
+        assertEquals(BullsListActivity.class.getName(), started(main).getComponent().getClassName());
     }
 }
