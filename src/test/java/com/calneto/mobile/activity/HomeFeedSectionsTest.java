@@ -87,7 +87,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(14, list.getAdapter().getCount());
+        assertEquals(16, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -167,5 +167,39 @@ public class HomeFeedSectionsTest {
         assertEquals(6602L, report.getLongExtra("PARAM_BULLS_ID", 0L));
         reports.findViewById(R.id.more).performClick();
         assertEquals(BullsListActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void menuEntriesOpenTheirLinkOrTheScreenEachMenuNames() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 115 (type 31): two entries; the second has no title and keeps the layout's word.
+        View two = section(list, 14);
+        List<String> texts = AppStart.shownTexts(two);
+        assertTrue(texts.toString(), texts.contains("牛人直播大厅"));
+        assertTrue(texts.toString(), texts.contains("38位牛人在线"));
+        assertTrue(texts.toString(), texts.contains("特色服务"));
+        assertEquals(View.VISIBLE, two.findViewById(R.id.layout1).getVisibility());
+        // A link without ActId opens the screen the entry names, with the link's parameters.
+        two.findViewById(R.id.layout0).performClick();
+        Intent live = started(main);
+        assertEquals(MasterLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertTrue(live.hasExtra("parms"));
+        two.findViewById(R.id.layout1).performClick();
+        Intent service = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/service/index.html?ActId=0&title=service", service.getStringExtra("other_url"));
+
+        // Section 116 (type 32): a grid of four school entries, the last without a name.
+        View grid = section(list, 15);
+        android.widget.GridView cells = (android.widget.GridView) grid.findViewById(R.id.gridview);
+        assertEquals(4, cells.getAdapter().getCount());
+        texts = AppStart.shownTexts(grid);
+        assertTrue(texts.toString(), texts.contains("视频课"));
+        assertTrue(texts.toString(), texts.contains("读书会"));
+        cells.getChildAt(1).performClick();
+        assertEquals(SchoolCommonActivity.class.getName(), started(main).getComponent().getClassName());
     }
 }
