@@ -87,7 +87,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(16, list.getAdapter().getCount());
+        assertEquals(18, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -201,5 +201,57 @@ public class HomeFeedSectionsTest {
         assertTrue(texts.toString(), texts.contains("读书会"));
         cells.getChildAt(1).performClick();
         assertEquals(SchoolCommonActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void tipAndBuyingCardsOpenTheTipTheStockThePoolAndTheMaster() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 117 (type 11, home page): three tip cards; a running tip shows its planned space,
+        // a closed one its best return; the second hides its stock ("**").
+        View tips = section(list, 16);
+        android.view.ViewGroup cards = (android.view.ViewGroup) tips.findViewById(R.id.content_layout);
+        assertEquals(3, cards.getChildCount());
+        List<String> texts = AppStart.shownTexts(tips);
+        assertTrue(texts.toString(), texts.contains("牛人锦囊"));
+        assertTrue(texts.toString(), texts.contains("20日预期空间"));
+        assertTrue(texts.toString(), texts.contains("10日最高收益"));
+        assertTrue(texts.toString(), texts.contains("8.25%"));
+        assertTrue(texts.toString(), texts.contains("刘一鸣"));
+        cards.getChildAt(1).findViewById(R.id.code).performClick();
+        assertNull(started(main));
+        cards.getChildAt(0).findViewById(R.id.code).performClick();
+        assertEquals("sh600519", started(main).getStringExtra("code"));
+        cards.getChildAt(0).findViewById(R.id.back_layout).performClick();
+        Intent tip = started(main);
+        assertEquals(TipDetailActivity.class.getName(), tip.getComponent().getClassName());
+        assertEquals(4401, tip.getIntExtra("id", 0));
+        cards.getChildAt(2).findViewById(R.id.member_layout).performClick();
+        assertEquals(2052, started(main).getIntExtra("id", 0));
+        tips.findViewById(R.id.more).performClick();
+        assertEquals(HotTipsActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 118 (type 40): three buys laid two to a column; the odd one leaves its pair's place empty.
+        View buying = section(list, 17);
+        android.view.ViewGroup columns = (android.view.ViewGroup) buying.findViewById(R.id.content_layout);
+        assertEquals(2, columns.getChildCount());
+        assertEquals(View.INVISIBLE, columns.getChildAt(1).findViewById(R.id.layout1).getVisibility());
+        texts = AppStart.shownTexts(buying);
+        assertTrue(texts.toString(), texts.contains("牛人正在买"));
+        assertTrue(texts.toString(), texts.contains("贵州茅台\t(600519)"));
+        assertTrue(texts.toString(), texts.contains("***"));
+        assertTrue(texts.toString(), texts.contains("-3.2%"));
+        columns.getChildAt(0).findViewById(R.id.layout0).performClick();
+        Intent pool = started(main);
+        assertEquals(LoadingTypeActivityNew.class.getName(), pool.getComponent().getClassName());
+        assertEquals("5501", pool.getStringExtra("object_id"));
+        columns.getChildAt(0).findViewById(R.id.name1).performClick();
+        assertEquals(2045, started(main).getIntExtra("id", 0));
+        buying.findViewById(R.id.more).performClick();
+        Intent pools = started(main);
+        assertEquals(StockPoolActivityNew.class.getName(), pools.getComponent().getClassName());
+        assertEquals(1, pools.getIntExtra("SELECT_MENU", 0));
     }
 }
