@@ -87,7 +87,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(18, list.getAdapter().getCount());
+        assertEquals(22, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -253,5 +253,54 @@ public class HomeFeedSectionsTest {
         Intent pools = started(main);
         assertEquals(StockPoolActivityNew.class.getName(), pools.getComponent().getClassName());
         assertEquals(1, pools.getIntExtra("SELECT_MENU", 0));
+    }
+
+    @Test
+    public void seriesSectionsOpenTheirSeriesAndAnUnpaidProductStaysShut() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 119 (type 41): a free data series without a link opens its series page; one with a link opens the link.
+        View data = section(list, 18);
+        List<String> texts = AppStart.shownTexts(data);
+        assertTrue(texts.toString(), texts.contains("数据掘金"));
+        assertTrue(texts.toString(), texts.contains("资金流向日报"));
+        assertTrue(texts.toString(), texts.contains("本月人气:1260"));
+        ListView series = (ListView) data.findViewById(R.id.listview);
+        series.getChildAt(0).performClick();
+        Intent dataSeries = started(main);
+        assertEquals(DataSeriesHomeActivity.class.getName(), dataSeries.getComponent().getClassName());
+        assertEquals("301", dataSeries.getStringExtra("id"));
+        series.getChildAt(1).performClick();
+        assertEquals(OtherServicesActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 120 (type 42): bull series in a grid, priced or free.
+        View bulls = section(list, 19);
+        texts = AppStart.shownTexts(bulls);
+        assertTrue(texts.toString(), texts.contains("牛人系列"));
+        assertTrue(texts.toString(), texts.contains("￥199"));
+        assertTrue(texts.toString(), texts.contains("免费"));
+        android.widget.GridView grid = (android.widget.GridView) bulls.findViewById(R.id.gridview);
+        grid.getChildAt(1).performClick();
+        Intent bullSeries = started(main);
+        assertEquals(BullSeriesHomeActivity.class.getName(), bullSeries.getComponent().getClassName());
+        assertEquals("402", bullSeries.getStringExtra("id"));
+
+        // Section 121 (type 43): no news series yet, so its notice shows.
+        View news = section(list, 20);
+        assertEquals(View.VISIBLE, news.findViewById(R.id.empty).getVisibility());
+        assertEquals("资讯系列准备中，敬请期待", ((TextView) news.findViewById(R.id.empty)).getText().toString());
+
+        // Section 122 (type 44): an unpaid product (permissions -1) opens nothing; a paid one opens its link.
+        View products = section(list, 21);
+        grid = (android.widget.GridView) products.findViewById(R.id.gridview);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.getChildAt(0).performClick();
+        assertNull(started(main));
+        grid.getChildAt(1).performClick();
+        Intent paid = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/series/502.html?ActId=0&title=g502", paid.getStringExtra("other_url"));
     }
 }
