@@ -87,7 +87,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(22, list.getAdapter().getCount());
+        assertEquals(24, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -302,5 +302,45 @@ public class HomeFeedSectionsTest {
         Intent paid = started(main);
         assertEquals(OtherServicesActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals("https://h5.sampleapp.example/series/502.html?ActId=0&title=g502", paid.getStringExtra("other_url"));
+    }
+
+    @Test
+    public void topicCarouselAndStrategyCardsOpenTheTopicTheStrategyOrTheLogin() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 123 (type 50): three topic images in the carousel; a page opens its link.
+        View carousel = section(list, 22);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) carousel.findViewById(R.id.viewpager);
+        assertEquals(3, ((com.calneto.mobile.view.ThreeDImagePagerAdapter) pager.getAdapter()).getRealDataCount());
+        pager.getChildAt(0).findViewById(R.id.img).performClick();
+        Intent topic = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), topic.getComponent().getClassName());
+        assertTrue(topic.getStringExtra("other_url"), topic.getStringExtra("other_url").startsWith("https://h5.sampleapp.example/topic/"));
+
+        // Section 124 (type 58): a priced strategy offers to buy; a free or bought one offers to look.
+        View strategies = section(list, 23);
+        android.view.ViewGroup cards = (android.view.ViewGroup) strategies.findViewById(R.id.content_layout);
+        assertEquals(3, cards.getChildCount());
+        List<String> texts = AppStart.shownTexts(strategies);
+        assertTrue(texts.toString(), texts.contains("股票策略"));
+        assertTrue(texts.toString(), texts.contains("低估值蓝筹轮动"));
+        assertTrue(texts.toString(), texts.contains("326"));
+        assertEquals(View.VISIBLE, cards.getChildAt(0).findViewById(R.id.option_btn).getVisibility());
+        assertEquals(View.GONE, cards.getChildAt(1).findViewById(R.id.option_btn).getVisibility());
+        assertEquals(View.VISIBLE, cards.getChildAt(1).findViewById(R.id.take_container).getVisibility());
+        assertEquals(View.GONE, cards.getChildAt(2).findViewById(R.id.option_btn).getVisibility());
+        cards.getChildAt(2).performClick();
+        Intent detail = started(main);
+        assertEquals(StockStratagemDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(7703, detail.getIntExtra("PARAM_MJ_ID", 0));
+        cards.getChildAt(1).findViewById(R.id.avatar).performClick();
+        assertEquals(2045, started(main).getIntExtra("id", 0));
+        // Buying needs a signed-in user: signed out, the tap opens the login.
+        cards.getChildAt(0).findViewById(R.id.option_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        strategies.findViewById(R.id.more).performClick();
+        assertEquals(StockStratagemListActivity.class.getName(), started(main).getComponent().getClassName());
     }
 }
