@@ -70,8 +70,8 @@ public class HomeShellTest {
         String request = last("c=group_page");
         assertTrue(request, request.contains("page_code=celuebao_v2"));
         ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
-        // group_page/index[page_code=celuebao_v2].json: the discover page's banner, pool and live sections.
-        assertEquals(3, sections.getAdapter().getCount());
+        // group_page/index[page_code=celuebao_v2].json: the discover page's banner, pool, live and live-ticker sections.
+        assertEquals(4, sections.getAdapter().getCount());
         List<String> texts = AppStart.shownTexts(sections);
         assertTrue(texts.toString(), texts.contains("大盘池：本周牛人组合榜") || texts.contains("牛人直播间：午盘复盘"));
         // Opened from a link, the discover page shows back instead of the avatar.
@@ -233,6 +233,35 @@ public class HomeShellTest {
     }
 
     /** Taps the banner picture whose link contains {@code part}, paging the carousel to it. */
+    @Test
+    public void discoverLiveTickerListsTheLivesAndOpensARoomOrAllLives() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        tapBanner(((ListView) home.findViewById(R.id.scrollview)).getChildAt(0), "ActId=14");
+        Activity ploy = AppStart.next(home);
+        ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
+        sections.setSelection(3);
+        AppStart.settle();
+        View ticker = sections.getChildAt(3 - sections.getFirstVisiblePosition());
+        // Section 202 (type 16): three lives, each with today's watchers; the section has no icon.
+        ListView lives = (ListView) ticker.findViewById(R.id.live_list);
+        assertEquals(3, lives.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(ticker);
+        assertTrue(texts.toString(), texts.contains("牛人直播间"));
+        assertTrue(texts.toString(), texts.contains("尾盘异动股梳理"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("今日观看") && t.endsWith("人")));
+        assertEquals(View.GONE, ticker.findViewById(R.id.icon).getVisibility());
+
+        // A live whose link names its master opens the room; one without an id opens nothing.
+        lives.performItemClick(lives.getChildAt(2), 2, 2);
+        assertEquals(null, shadowOf(ploy).getNextStartedActivity());
+        lives.performItemClick(lives.getChildAt(1), 1, 1);
+        Intent room = shadowOf(ploy).getNextStartedActivity();
+        assertEquals(MasterLiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(2045, room.getIntExtra("sellerId", 0));
+        ticker.findViewById(R.id.live_more).performClick();
+        assertEquals(MasterLiveActivity.class.getName(), shadowOf(ploy).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void tapBanner(View bannerRow, String part) {
         ViewPager pager = (ViewPager) bannerRow.findViewById(R.id.gallery);
         for (int turn = 0; turn < 8; turn++) {
