@@ -87,7 +87,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(24, list.getAdapter().getCount());
+        assertEquals(25, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -342,5 +342,28 @@ public class HomeFeedSectionsTest {
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         strategies.findViewById(R.id.more).performClick();
         assertEquals(StockStratagemListActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void planSectionShowsEachPlanByItsClassAndSellsThePaidOnes() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 125 (type 30): plans A (free), B and C, placed by the letter of their class name.
+        View plans = section(list, 24);
+        List<String> texts = AppStart.shownTexts(plans);
+        assertTrue(texts.toString(), texts.contains("A计划(免费)"));
+        assertTrue(texts.toString(), texts.contains("交易日9:20更新"));
+        assertTrue(texts.toString(), texts.contains("拉升前兆时更新"));
+        assertEquals("B计划", ((TextView) plans.findViewById(R.id.name1)).getText().toString());
+        plans.findViewById(R.id.layout0).performClick();
+        assertEquals(SecretActivity.class.getName(), started(main).getComponent().getClassName());
+        // A paid plan goes to the checkout with its class (the plan type 86 of the shipped common types).
+        plans.findViewById(R.id.layout1).performClick();
+        Intent pay = started(main);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(86, pay.getIntExtra("PARAM_OBJECT_ID", 0));
+        assertEquals(1, pay.getIntExtra("PARAM_COMMODITY_TYPE", 0));
     }
 }
