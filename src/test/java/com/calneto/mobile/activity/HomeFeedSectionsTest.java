@@ -87,7 +87,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(25, list.getAdapter().getCount());
+        assertEquals(26, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -365,5 +365,27 @@ public class HomeFeedSectionsTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(86, pay.getIntExtra("PARAM_OBJECT_ID", 0));
         assertEquals(1, pay.getIntExtra("PARAM_COMMODITY_TYPE", 0));
+    }
+
+    @Test
+    public void boardSectionFetchesTheLeadingBoardsAndOpensABoardOrAllBoards() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 126 (type 9) carries no child: the boards come from the quote service's board ranking.
+        View boards = section(list, 25);
+        AppStart.settle();
+        android.widget.GridView grid = (android.widget.GridView) boards.findViewById(R.id.gridview);
+        assertTrue(grid.getAdapter().getCount() > 0);
+        List<String> texts = AppStart.shownTexts(boards);
+        assertTrue(texts.toString(), texts.contains("锂电池"));
+        assertTrue(texts.toString(), texts.contains("宁德时代"));
+        grid.getChildAt(0).performClick();
+        Intent board = started(main);
+        assertEquals(StockListInBoardActivity.class.getName(), board.getComponent().getClassName());
+        assertEquals("bk0478", board.getStringExtra("code"));
+        boards.findViewById(R.id.more).performClick();
+        assertEquals(StockBoardHomeTabActivity.class.getName(), started(main).getComponent().getClassName());
     }
 }
