@@ -10,7 +10,7 @@ import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.application.BaseApplication;
-import com.calneto.mobile.utils.CalneToCommon;
+import com.calneto.mobile.utils.SharedPreferenceUtil;
 import com.calneto.mobile.utils.StringUtil;
 
 import org.junit.Test;
@@ -32,8 +32,9 @@ public class MySettingActivityTest {
     @Test
     public void loggingOutEndsTheSessionAndTheThemeSwitchIsStored() {
         MySettingActivity settings = (MySettingActivity) settings();
+        // the box starts as the theme the app shows (dark); unticking it stores the light one
         settings.findViewById(R.id.hqCheckBox).performClick();
-        assertEquals(true, CalneToCommon.isStockBgDark());
+        assertEquals(false, SharedPreferenceUtil.getInstance(settings.getApplication()).getValue("stock_bg_dark", true));
         AppStart.settle();
 
         settings.findViewById(R.id.loginOutTv).performClick();
@@ -81,5 +82,22 @@ public class MySettingActivityTest {
         about.findViewById(R.id.customerPhone).performClick();
         android.content.Intent dial = org.robolectric.Shadows.shadowOf(about).getNextStartedActivity();
         assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndTheSameVersionNeedsNoUpdate() throws Exception {
+        Activity settings = settings();
+        java.io.File picture = new java.io.File(com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(settings, "calneto/picture/cache"), "a.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[2048]);
+        settings.findViewById(R.id.clear_cache_rel).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        AppStart.settle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(!picture.exists());
+
+        // data/content.api.vendor.example/vr/one.json: version 516, the one this build is
+        settings.findViewById(R.id.check_update).performClick();
+        assertEquals("恭喜您正在使用最新版的股先生哟~", ShadowToast.getTextOfLatestToast());
     }
 }

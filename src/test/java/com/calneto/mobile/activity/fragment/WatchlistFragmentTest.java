@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +78,39 @@ public class WatchlistFragmentTest {
         assertTrue(pin, pin.contains("sh600519") && pin.contains("sort=4"));
     }
 
-    static Activity openWatchlist() {
+    @Test
+    public void aDeleteTheBackendDoesNotAnswerKeepsTheStockAndSaysSo() {
+        Activity tab = openWatchlist();
+        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        list.getChildAt(2).findViewById(R.id.layout0).performLongClick();
+        String backend = System.getProperty(standin.backend.BackendRoute.PROPERTY);
+        System.setProperty(standin.backend.BackendRoute.PROPERTY, "http://127.0.0.1:1"); // nothing listens there
+        try {
+            tapSheetItem("删除自选股");
+        } finally {
+            System.setProperty(standin.backend.BackendRoute.PROPERTY, backend);
+        }
+        assertEquals("删除失败，请稍后重试!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("宁德时代", "贵州茅台", "五粮液"), names(list));
+    }
+
+    @Test
+    public void anEmptyWatchlistOffersToAddStocksThroughSearch() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        BackendStandIn.answer("u.api.service.example/stock/get.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
+        Activity tab = AppStart.tab(main, 2);
+        tab.findViewById(R.id.tab_optional).performClick();
+        AppStart.settle();
+        assertEquals(View.GONE, tab.findViewById(R.id.stock_board_header_layout).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_container).getVisibility());
+        tab.findViewById(R.id.selected_add).performClick();
+        Intent search = shadowOf(tab.getParent()).getNextStartedActivity();
+        if (search == null) search = shadowOf(tab).getNextStartedActivity();
+        assertEquals(com.calneto.mobile.activity.AggregateSearchActivity.class.getName(), search.getComponent().getClassName());
+    }
+
+    public static Activity openWatchlist() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
         Activity tab = AppStart.tab(main, 2);
