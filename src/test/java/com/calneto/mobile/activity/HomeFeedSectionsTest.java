@@ -13,12 +13,15 @@ import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import standin.backend.BackendStandIn;
 
 /** Home feed (A01.4): the list sections appended to group_page/index.json after the news flash, as a user scrolls to them and taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +86,7 @@ public class HomeFeedSectionsTest {
     }
 
     @Test
-    public void recommendedMastersAndHotArticlesOpenTheMasterTheLoginAndTheArticle() {
+    public void recommendedMastersAndHotArticlesOpenTheMasterAndTheArticleAndFollowAfterTheLogin() {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
@@ -102,9 +105,6 @@ public class HomeFeedSectionsTest {
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.point_layout).getVisibility());
         rows.getChildAt(0).performClick();
         assertEquals(2031, started(main).getIntExtra("id", 0));
-        // Following needs a signed-in user: signed out, the tap opens the login.
-        rows.getChildAt(0).findViewById(R.id.fav).performClick();
-        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
 
         // Section 111 (type 54): hot articles; a row without an article link ignores the tap.
         View articles = section(list, 10);
@@ -117,6 +117,19 @@ public class HomeFeedSectionsTest {
         assertEquals(OtherServicesActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("https://h5.sampleapp.example/article/8901.html", article.getStringExtra("other_url"));
         assertEquals("热点正文", article.getStringExtra("other_title"));
+
+        // Following needs a signed-in user: signed out, the tap opens the login; once signed in, the follow is sent.
+        rows = (ListView) section(list, 9).findViewById(R.id.listview);
+        rows.getChildAt(0).findViewById(R.id.fav).performClick();
+        SignIn.through(home);
+        String follow = null;
+        for (String line : BackendStandIn.received()) {
+            if (line.contains("c=favorites&a=post")) {
+                follow = line;
+            }
+        }
+        assertTrue(String.valueOf(follow), follow != null && follow.contains("object_id=2031"));
+        assertEquals("已关注", ((TextView) rows.getChildAt(0).findViewById(R.id.fav)).getText().toString());
     }
 
     @Test
