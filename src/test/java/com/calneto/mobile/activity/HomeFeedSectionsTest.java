@@ -90,7 +90,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(26, list.getAdapter().getCount());
+        assertEquals(27, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -400,5 +400,29 @@ public class HomeFeedSectionsTest {
         assertEquals("bk0478", board.getStringExtra("code"));
         boards.findViewById(R.id.more).performClick();
         assertEquals(StockBoardHomeTabActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void poolHandleSectionOpensARunningPoolItsMasterOrAllPools() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 127 (type 39): a running pool and a finished one, each in its own row layout.
+        View pools = section(list, 26);
+        ListView rows = (ListView) pools.findViewById(R.id.listview);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals(View.GONE, pools.findViewById(R.id.empty).getVisibility());
+        List<String> texts = AppStart.shownTexts(pools);
+        assertTrue(texts.toString(), texts.contains("牛人调仓"));
+        assertTrue(texts.toString(), texts.contains("价值成长精选一号"));
+        rows.getChildAt(0).performClick();
+        Intent pool = started(main);
+        assertEquals(StockPoolDetailActivityNew1.class.getName(), pool.getComponent().getClassName());
+        assertEquals("3101", pool.getStringExtra("combine_id"));
+        pools.findViewById(R.id.more).performClick();
+        Intent all = started(main);
+        assertEquals(StockPoolActivityNew.class.getName(), all.getComponent().getClassName());
+        assertTrue(all.getBooleanExtra("hide_avatar", false));
     }
 }
