@@ -90,7 +90,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(27, list.getAdapter().getCount());
+        assertEquals(28, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -214,6 +214,15 @@ public class HomeFeedSectionsTest {
         assertTrue(texts.toString(), texts.contains("读书会"));
         cells.getChildAt(1).performClick();
         assertEquals(SchoolCommonActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 128 (type 52): two of three entry slots filled, so the third is gone; an entry opens its link.
+        View entries = section(list, 27);
+        texts = AppStart.shownTexts(entries);
+        assertTrue(texts.toString(), texts.contains("极速开户"));
+        assertTrue(texts.toString(), texts.contains("专属服务"));
+        assertEquals(View.GONE, entries.findViewById(R.id.layout2).getVisibility());
+        entries.findViewById(R.id.layout1).performClick();
+        assertEquals("https://h5.sampleapp.example/vip/index.html?ActId=0&title=vip", started(main).getStringExtra("other_url"));
     }
 
     @Test
