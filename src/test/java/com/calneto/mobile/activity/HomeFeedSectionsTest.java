@@ -1,0 +1,437 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** Home feed (A01.4): the list sections appended to group_page/index.json after the news flash, as a user scrolls to them and taps. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedSectionsTest {
+
+    private static View section(ListView list, int position) {
+        list.setSelection(position);
+        AppStart.settle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    private static Intent started(Activity main) {
+        AppStart.settle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void masterDealsAndHotStocksOpenThePoolTheStockAndTheMaster() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 108 (type 28): a buy, a sell and a buy of three masters.
+        View deals = section(list, 7);
+        ListView rows = (ListView) deals.findViewById(R.id.listview);
+        assertEquals(3, rows.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(deals);
+        assertTrue(texts.toString(), texts.contains("牛人操作"));
+        assertTrue(texts.toString(), texts.contains("买\n入"));
+        assertTrue(texts.toString(), texts.contains("卖\n出"));
+        assertTrue(texts.toString(), texts.contains("宁德时代 (300750)"));
+        assertTrue(texts.toString(), texts.contains("总收益 12.5%"));
+
+        rows.getChildAt(0).performClick();
+        Intent pool = started(main);
+        assertEquals(StockPoolDetailActivity.class.getName(), pool.getComponent().getClassName());
+        assertEquals("5501", pool.getStringExtra("combine_id"));
+        // A combine_status other than "0" opens the other pool detail.
+        rows.getChildAt(1).performClick();
+        assertEquals(StockPoolDetailActivity1.class.getName(), started(main).getComponent().getClassName());
+        rows.getChildAt(1).findViewById(R.id.stock).performClick();
+        assertEquals("sz300750", started(main).getStringExtra("code"));
+        rows.getChildAt(2).findViewById(R.id.name).performClick();
+        Intent master = started(main);
+        assertEquals(MasterDetailActivity.class.getName(), master.getComponent().getClassName());
+        assertEquals(2052, master.getIntExtra("id", 0));
+        deals.findViewById(R.id.more).performClick();
+        assertEquals(StockPoolActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 109 (type 49): hot stocks ranked; a row opens its stock's hot page (the row adapter reports action 0).
+        View hot = section(list, 8);
+        texts = AppStart.shownTexts(hot);
+        assertTrue(texts.toString(), texts.contains("牛人热议股"));
+        assertTrue(texts.toString(), texts.contains("五粮液"));
+        assertTrue(texts.toString(), texts.contains("热度 81"));
+        ListView stocks = (ListView) hot.findViewById(R.id.listview);
+        stocks.getChildAt(1).performClick();
+        Intent hotStock = started(main);
+        assertEquals(MasterHotStockActivity.class.getName(), hotStock.getComponent().getClassName());
+        assertEquals("sh600036", hotStock.getStringExtra("STOCK_CODE"));
+        assertEquals("招商银行", hotStock.getStringExtra("STOCK_NAME"));
+    }
+
+    @Test
+    public void recommendedMastersAndHotArticlesOpenTheMasterAndTheArticleAndFollowAfterTheLogin() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        assertEquals(28, list.getAdapter().getCount());
+
+        // Section 110 (type 53): two masters, the second already followed and without a point.
+        View masters = section(list, 9);
+        List<String> texts = AppStart.shownTexts(masters);
+        assertTrue(texts.toString(), texts.contains("推荐牛人"));
+        assertTrue(texts.toString(), texts.contains("他们都在说"));
+        assertTrue(texts.toString(), texts.contains("粉丝数:12860"));
+        assertTrue(texts.toString(), texts.contains("消费龙头回踩是中线布局机会"));
+        ListView rows = (ListView) masters.findViewById(R.id.listview);
+        assertEquals("关注", ((TextView) rows.getChildAt(0).findViewById(R.id.fav)).getText().toString());
+        assertEquals("已关注", ((TextView) rows.getChildAt(1).findViewById(R.id.fav)).getText().toString());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.point_layout).getVisibility());
+        rows.getChildAt(0).performClick();
+        assertEquals(2031, started(main).getIntExtra("id", 0));
+
+        // Section 111 (type 54): hot articles; a row without an article link ignores the tap.
+        View articles = section(list, 10);
+        ListView titles = (ListView) articles.findViewById(R.id.listview);
+        assertEquals(3, titles.getAdapter().getCount());
+        titles.getChildAt(1).findViewById(R.id.title).performClick();
+        assertNull(started(main));
+        titles.getChildAt(0).findViewById(R.id.title).performClick();
+        Intent article = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/article/8901.html", article.getStringExtra("other_url"));
+        assertEquals("热点正文", article.getStringExtra("other_title"));
+
+        // Following needs a signed-in user: signed out, the tap opens the login; once signed in, the follow is sent.
+        rows = (ListView) section(list, 9).findViewById(R.id.listview);
+        rows.getChildAt(0).findViewById(R.id.fav).performClick();
+        SignIn.through(home);
+        String follow = null;
+        for (String line : BackendStandIn.received()) {
+            if (line.contains("c=favorites&a=post")) {
+                follow = line;
+            }
+        }
+        assertTrue(String.valueOf(follow), follow != null && follow.contains("object_id=2031"));
+        assertEquals("已关注", ((TextView) rows.getChildAt(0).findViewById(R.id.fav)).getText().toString());
+    }
+
+    @Test
+    public void hotSpotAnswersAskRankingAndReportsOpenTheMasterTheQuestionsAndTheReport() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 112 (type 46): a hot spot told by its title (no image) and two masters' answers.
+        View spot = section(list, 11);
+        List<String> texts = AppStart.shownTexts(spot);
+        assertTrue(texts.toString(), texts.contains("热点解读"));
+        assertTrue(texts.toString(), texts.contains("半导体设备迎来订单拐点"));
+        assertTrue(texts.toString(), texts.contains("短线情绪偏热，追高需控制仓位。"));
+        assertEquals(View.GONE, spot.findViewById(R.id.img).getVisibility());
+        ListView answers = (ListView) spot.findViewById(R.id.listview);
+        answers.getChildAt(1).findViewById(R.id.ask_user_name).performClick();
+        Intent master = started(main);
+        assertEquals(MasterDetailActivity.class.getName(), master.getComponent().getClassName());
+        assertEquals(2045, master.getIntExtra("id", 0));
+        answers.getChildAt(0).findViewById(R.id.answer_content).performClick();
+        assertEquals(2031, started(main).getIntExtra("sellerId", 0));
+
+        // Section 113 (type 47): answered questions; the answer opens the stock's questions, more asks one.
+        View ranking = section(list, 12);
+        texts = AppStart.shownTexts(ranking);
+        assertTrue(texts.toString(), texts.contains("问股排行"));
+        assertTrue(texts.toString(), texts.contains("大盘今天怎么看？"));
+        assertTrue(texts.toString(), texts.contains("缩量震荡，控制仓位等待方向。"));
+        ListView questions = (ListView) ranking.findViewById(R.id.listview);
+        questions.getChildAt(0).findViewById(R.id.ask_content).performClick();
+        Intent asks = started(main);
+        assertEquals(AskQuestionListActivity.class.getName(), asks.getComponent().getClassName());
+        assertTrue(asks.hasExtra("PARAM_STOCK"));
+        ranking.findViewById(R.id.more).performClick();
+        assertEquals(AskActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 114 (type 37): bull reports; a row opens its report, more the report list.
+        View reports = section(list, 13);
+        texts = AppStart.shownTexts(reports);
+        assertTrue(texts.toString(), texts.contains("牛股报告"));
+        assertTrue(texts.toString(), texts.contains("动力电池格局再梳理"));
+        ListView rows = (ListView) reports.findViewById(R.id.listview);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent report = started(main);
+        assertEquals(BullsDetailActivity.class.getName(), report.getComponent().getClassName());
+        // The report page reads its id as a long.
+        assertEquals(6602L, report.getLongExtra("PARAM_BULLS_ID", 0L));
+        reports.findViewById(R.id.more).performClick();
+        assertEquals(BullsListActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void menuEntriesOpenTheirLinkOrTheScreenEachMenuNames() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 115 (type 31): two entries; the second has no title and keeps the layout's word.
+        View two = section(list, 14);
+        List<String> texts = AppStart.shownTexts(two);
+        assertTrue(texts.toString(), texts.contains("牛人直播大厅"));
+        assertTrue(texts.toString(), texts.contains("38位牛人在线"));
+        assertTrue(texts.toString(), texts.contains("特色服务"));
+        assertEquals(View.VISIBLE, two.findViewById(R.id.layout1).getVisibility());
+        // A link without ActId opens the screen the entry names, with the link's parameters.
+        two.findViewById(R.id.layout0).performClick();
+        Intent live = started(main);
+        assertEquals(MasterLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertTrue(live.hasExtra("parms"));
+        two.findViewById(R.id.layout1).performClick();
+        Intent service = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/service/index.html?ActId=0&title=service", service.getStringExtra("other_url"));
+
+        // Section 116 (type 32): a grid of four school entries, the last without a name.
+        View grid = section(list, 15);
+        android.widget.GridView cells = (android.widget.GridView) grid.findViewById(R.id.gridview);
+        assertEquals(4, cells.getAdapter().getCount());
+        texts = AppStart.shownTexts(grid);
+        assertTrue(texts.toString(), texts.contains("视频课"));
+        assertTrue(texts.toString(), texts.contains("读书会"));
+        cells.getChildAt(1).performClick();
+        assertEquals(SchoolCommonActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 128 (type 52): two of three entry slots filled, so the third is gone; an entry opens its link.
+        View entries = section(list, 27);
+        texts = AppStart.shownTexts(entries);
+        assertTrue(texts.toString(), texts.contains("极速开户"));
+        assertTrue(texts.toString(), texts.contains("专属服务"));
+        assertEquals(View.GONE, entries.findViewById(R.id.layout2).getVisibility());
+        entries.findViewById(R.id.layout1).performClick();
+        assertEquals("https://h5.sampleapp.example/vip/index.html?ActId=0&title=vip", started(main).getStringExtra("other_url"));
+    }
+
+    @Test
+    public void tipAndBuyingCardsOpenTheTipTheStockThePoolAndTheMaster() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 117 (type 11, home page): three tip cards; a running tip shows its planned space,
+        // a closed one its best return; the second hides its stock ("**").
+        View tips = section(list, 16);
+        android.view.ViewGroup cards = (android.view.ViewGroup) tips.findViewById(R.id.content_layout);
+        assertEquals(3, cards.getChildCount());
+        List<String> texts = AppStart.shownTexts(tips);
+        assertTrue(texts.toString(), texts.contains("牛人锦囊"));
+        assertTrue(texts.toString(), texts.contains("20日预期空间"));
+        assertTrue(texts.toString(), texts.contains("10日最高收益"));
+        assertTrue(texts.toString(), texts.contains("8.25%"));
+        assertTrue(texts.toString(), texts.contains("刘一鸣"));
+        cards.getChildAt(1).findViewById(R.id.code).performClick();
+        assertNull(started(main));
+        cards.getChildAt(0).findViewById(R.id.code).performClick();
+        assertEquals("sh600519", started(main).getStringExtra("code"));
+        cards.getChildAt(0).findViewById(R.id.back_layout).performClick();
+        Intent tip = started(main);
+        assertEquals(TipDetailActivity.class.getName(), tip.getComponent().getClassName());
+        assertEquals(4401, tip.getIntExtra("id", 0));
+        cards.getChildAt(2).findViewById(R.id.member_layout).performClick();
+        assertEquals(2052, started(main).getIntExtra("id", 0));
+        tips.findViewById(R.id.more).performClick();
+        assertEquals(HotTipsActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 118 (type 40): three buys laid two to a column; the odd one leaves its pair's place empty.
+        View buying = section(list, 17);
+        android.view.ViewGroup columns = (android.view.ViewGroup) buying.findViewById(R.id.content_layout);
+        assertEquals(2, columns.getChildCount());
+        assertEquals(View.INVISIBLE, columns.getChildAt(1).findViewById(R.id.layout1).getVisibility());
+        texts = AppStart.shownTexts(buying);
+        assertTrue(texts.toString(), texts.contains("牛人正在买"));
+        assertTrue(texts.toString(), texts.contains("贵州茅台\t(600519)"));
+        assertTrue(texts.toString(), texts.contains("***"));
+        assertTrue(texts.toString(), texts.contains("-3.2%"));
+        columns.getChildAt(0).findViewById(R.id.layout0).performClick();
+        Intent pool = started(main);
+        assertEquals(LoadingTypeActivityNew.class.getName(), pool.getComponent().getClassName());
+        assertEquals("5501", pool.getStringExtra("object_id"));
+        columns.getChildAt(0).findViewById(R.id.name1).performClick();
+        assertEquals(2045, started(main).getIntExtra("id", 0));
+        buying.findViewById(R.id.more).performClick();
+        Intent pools = started(main);
+        assertEquals(StockPoolActivityNew.class.getName(), pools.getComponent().getClassName());
+        assertEquals(1, pools.getIntExtra("SELECT_MENU", 0));
+    }
+
+    @Test
+    public void seriesSectionsOpenTheirSeriesAndAnUnpaidProductStaysShut() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 119 (type 41): a free data series without a link opens its series page; one with a link opens the link.
+        View data = section(list, 18);
+        List<String> texts = AppStart.shownTexts(data);
+        assertTrue(texts.toString(), texts.contains("数据掘金"));
+        assertTrue(texts.toString(), texts.contains("资金流向日报"));
+        assertTrue(texts.toString(), texts.contains("本月人气:1260"));
+        ListView series = (ListView) data.findViewById(R.id.listview);
+        series.getChildAt(0).performClick();
+        Intent dataSeries = started(main);
+        assertEquals(DataSeriesHomeActivity.class.getName(), dataSeries.getComponent().getClassName());
+        assertEquals("301", dataSeries.getStringExtra("id"));
+        series.getChildAt(1).performClick();
+        assertEquals(OtherServicesActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 120 (type 42): bull series in a grid, priced or free.
+        View bulls = section(list, 19);
+        texts = AppStart.shownTexts(bulls);
+        assertTrue(texts.toString(), texts.contains("牛人系列"));
+        assertTrue(texts.toString(), texts.contains("￥199"));
+        assertTrue(texts.toString(), texts.contains("免费"));
+        android.widget.GridView grid = (android.widget.GridView) bulls.findViewById(R.id.gridview);
+        grid.getChildAt(1).performClick();
+        Intent bullSeries = started(main);
+        assertEquals(BullSeriesHomeActivity.class.getName(), bullSeries.getComponent().getClassName());
+        assertEquals("402", bullSeries.getStringExtra("id"));
+
+        // Section 121 (type 43): no news series yet, so its notice shows.
+        View news = section(list, 20);
+        assertEquals(View.VISIBLE, news.findViewById(R.id.empty).getVisibility());
+        assertEquals("资讯系列准备中，敬请期待", ((TextView) news.findViewById(R.id.empty)).getText().toString());
+
+        // Section 122 (type 44): an unpaid product (permissions -1) opens nothing; a paid one opens its link.
+        View products = section(list, 21);
+        grid = (android.widget.GridView) products.findViewById(R.id.gridview);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.getChildAt(0).performClick();
+        assertNull(started(main));
+        grid.getChildAt(1).performClick();
+        Intent paid = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/series/502.html?ActId=0&title=g502", paid.getStringExtra("other_url"));
+    }
+
+    @Test
+    public void topicCarouselAndStrategyCardsOpenTheTopicTheStrategyOrTheLogin() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 123 (type 50): three topic images in the carousel; a page opens its link.
+        View carousel = section(list, 22);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) carousel.findViewById(R.id.viewpager);
+        assertEquals(3, ((com.calneto.mobile.view.ThreeDImagePagerAdapter) pager.getAdapter()).getRealDataCount());
+        pager.getChildAt(0).findViewById(R.id.img).performClick();
+        Intent topic = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), topic.getComponent().getClassName());
+        assertTrue(topic.getStringExtra("other_url"), topic.getStringExtra("other_url").startsWith("https://h5.sampleapp.example/topic/"));
+
+        // Section 124 (type 58): a priced strategy offers to buy; a free or bought one offers to look.
+        View strategies = section(list, 23);
+        android.view.ViewGroup cards = (android.view.ViewGroup) strategies.findViewById(R.id.content_layout);
+        assertEquals(3, cards.getChildCount());
+        List<String> texts = AppStart.shownTexts(strategies);
+        assertTrue(texts.toString(), texts.contains("股票策略"));
+        assertTrue(texts.toString(), texts.contains("低估值蓝筹轮动"));
+        assertTrue(texts.toString(), texts.contains("326"));
+        assertEquals(View.VISIBLE, cards.getChildAt(0).findViewById(R.id.option_btn).getVisibility());
+        assertEquals(View.GONE, cards.getChildAt(1).findViewById(R.id.option_btn).getVisibility());
+        assertEquals(View.VISIBLE, cards.getChildAt(1).findViewById(R.id.take_container).getVisibility());
+        assertEquals(View.GONE, cards.getChildAt(2).findViewById(R.id.option_btn).getVisibility());
+        cards.getChildAt(2).performClick();
+        Intent detail = started(main);
+        assertEquals(StockStratagemDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(7703, detail.getIntExtra("PARAM_MJ_ID", 0));
+        cards.getChildAt(1).findViewById(R.id.avatar).performClick();
+        assertEquals(2045, started(main).getIntExtra("id", 0));
+        // Buying needs a signed-in user: signed out, the tap opens the login.
+        cards.getChildAt(0).findViewById(R.id.option_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        strategies.findViewById(R.id.more).performClick();
+        assertEquals(StockStratagemListActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void planSectionShowsEachPlanByItsClassAndSellsThePaidOnes() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 125 (type 30): plans A (free), B and C, placed by the letter of their class name.
+        View plans = section(list, 24);
+        List<String> texts = AppStart.shownTexts(plans);
+        assertTrue(texts.toString(), texts.contains("A计划(免费)"));
+        assertTrue(texts.toString(), texts.contains("交易日9:20更新"));
+        assertTrue(texts.toString(), texts.contains("拉升前兆时更新"));
+        assertEquals("B计划", ((TextView) plans.findViewById(R.id.name1)).getText().toString());
+        plans.findViewById(R.id.layout0).performClick();
+        assertEquals(SecretActivity.class.getName(), started(main).getComponent().getClassName());
+        // A paid plan goes to the checkout with its class (the plan type 86 of the shipped common types).
+        plans.findViewById(R.id.layout1).performClick();
+        Intent pay = started(main);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(86, pay.getIntExtra("PARAM_OBJECT_ID", 0));
+        assertEquals(1, pay.getIntExtra("PARAM_COMMODITY_TYPE", 0));
+    }
+
+    @Test
+    public void boardSectionFetchesTheLeadingBoardsAndOpensABoardOrAllBoards() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 126 (type 9) carries no child: the boards come from the quote service's board ranking.
+        View boards = section(list, 25);
+        AppStart.settle();
+        android.widget.GridView grid = (android.widget.GridView) boards.findViewById(R.id.gridview);
+        assertTrue(grid.getAdapter().getCount() > 0);
+        List<String> texts = AppStart.shownTexts(boards);
+        assertTrue(texts.toString(), texts.contains("锂电池"));
+        assertTrue(texts.toString(), texts.contains("宁德时代"));
+        grid.getChildAt(0).performClick();
+        Intent board = started(main);
+        assertEquals(StockListInBoardActivity.class.getName(), board.getComponent().getClassName());
+        assertEquals("bk0478", board.getStringExtra("code"));
+        boards.findViewById(R.id.more).performClick();
+        assertEquals(StockBoardHomeTabActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void poolHandleSectionOpensARunningPoolItsMasterOrAllPools() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 127 (type 39): a running pool and a finished one, each in its own row layout.
+        View pools = section(list, 26);
+        ListView rows = (ListView) pools.findViewById(R.id.listview);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals(View.GONE, pools.findViewById(R.id.empty).getVisibility());
+        List<String> texts = AppStart.shownTexts(pools);
+        assertTrue(texts.toString(), texts.contains("牛人调仓"));
+        assertTrue(texts.toString(), texts.contains("价值成长精选一号"));
+        rows.getChildAt(0).performClick();
+        Intent pool = started(main);
+        assertEquals(StockPoolDetailActivityNew1.class.getName(), pool.getComponent().getClassName());
+        assertEquals("3101", pool.getStringExtra("combine_id"));
+        pools.findViewById(R.id.more).performClick();
+        Intent all = started(main);
+        assertEquals(StockPoolActivityNew.class.getName(), all.getComponent().getClassName());
+        assertTrue(all.getBooleanExtra("hide_avatar", false));
+    }
+}
