@@ -3812,7 +3812,7 @@ public class AdSystemAdapter extends BaseAdapter {
 						ReportListItemBean report = (ReportListItemBean) parent.getAdapter().getItem(position);
 
 						Intent intent = new Intent(context, BullsDetailActivity.class);
-						intent.putExtra("PARAM_BULLS_ID", (long) report.getReport_id());
+						intent.putExtra("PARAM_BULLS_ID", report.getReport_id());
 						context.startActivity(intent);
 					}
 				});
