@@ -1,0 +1,96 @@
+package com.calneto.mobile.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.activity.FollowActivity;
+import com.calneto.mobile.application.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The school courses a member subscribed to, on the 财学 tab of the follow screen; a long press unsubscribes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class FCFragmentTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    @Test
+    public void subscribedCoursesShowAndALongPressUnsubscribes() {
+        ListView list = openSubscriptions();
+        List<String> shown = AppStart.shownTexts(list);
+        assertTrue(shown.toString(), shown.contains("K线入门十二讲") && shown.contains("量价关系精讲"));
+        assertEquals(3, list.getAdapter().getCount());
+        unsubscribe(list, 1);
+        String sent = lastRequest("a=cancelMySubscribe");
+        assertTrue(sent, sent.contains("album_id=3102"));
+        assertEquals("取消订阅成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRefusedUnsubscribeKeepsTheCourseAndSaysWhy() {
+        ListView list = openSubscriptions();
+        BackendStandIn.answer("api.study-portal.example/gxsucenter/cancelMySubscribe.json",
+                "{\"code\":0,\"message\":\"该课程暂不支持取消订阅\",\"data\":\"0\"}");
+        unsubscribe(list, 0);
+        assertEquals("该课程暂不支持取消订阅", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, list.getAdapter().getCount());
+    }
+
+    private static ListView openSubscriptions() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.mine_follow_store_person_container).performClick();
+        Activity follow = AppStart.next(mine);
+        assertTrue(follow instanceof FollowActivity);
+        follow.findViewById(R.id.follow_tab1).performClick(); // 财学
+        AppStart.settle();
+        assertTrue(lastRequest("a=mySubscribe").contains("page=1"));
+        return (ListView) follow.findViewById(R.id.pullable_list_view);
+    }
+
+    private static void unsubscribe(ListView list, int row) {
+        list.getChildAt(row).performLongClick();
+        AppStart.settle();
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(click(dialog, "确认"));
+        AppStart.settle();
+    }
+
+    private static boolean click(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static String lastRequest(String part) {
+        List<String> sent = BackendStandIn.received();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).contains(part)) return java.net.URLDecoder.decode(sent.get(i));
+        }
+        throw new AssertionError("no request " + part);
+    }
+}
