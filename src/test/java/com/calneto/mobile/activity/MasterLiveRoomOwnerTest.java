@@ -200,6 +200,81 @@ public class MasterLiveRoomOwnerTest {
         assertTrue(release.isFinishing());
     }
 
+    @Test
+    public void theOwnerPublishesATipAsAProductPost() {
+        Activity release = releaseScreen(R.id.addCheck);
+        release.findViewById(R.id.tipCheck).performClick();
+        AppStart.settle();
+        android.widget.GridView grid = (android.widget.GridView) release.findViewById(R.id.gridView);
+        assertEquals(3, grid.getAdapter().getCount());
+        View row = grid.getAdapter().getView(1, null, grid);
+        assertEquals("消费电子回暖波段", ((TextView) row.findViewById(R.id.productName)).getText().toString());
+        row.findViewById(R.id.checkBox).performClick();
+        release.findViewById(R.id.releaseTv).performClick(); // no words needed beside a product
+        AppStart.settle();
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        assertTrue(sent, sent.contains("object_id=6202") && sent.contains("object_type=3") && sent.contains("object_title=消费电子回暖波段"));
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsUploadedAndPostedAndAProductIsThenRefused() throws Exception {
+        Activity release = releaseScreen(R.id.addCheck);
+        release.findViewById(R.id.imgFromGallery).performClick();
+        // the device's part: the gallery hands back a picture (this screen scales it, it asks for no crop)
+        java.io.File picture = new java.io.File(release.getCacheDir(), "live.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(release);
+        android.content.Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("c=file&a=post").length() > 0);
+
+        // with a picture chosen, a tip cannot be added as well
+        release.findViewById(R.id.tipCheck).performClick();
+        AppStart.settle();
+        android.widget.GridView grid = (android.widget.GridView) release.findViewById(R.id.gridView);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.checkBox).performClick();
+        assertEquals(release.getString(R.string.release_live_limit_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        release.findViewById(R.id.releaseTv).performClick();
+        AppStart.settle();
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        assertTrue(sent, sent.contains("img=[\"https://assets-cdn.example/live/2026/1213/a81f.jpg\"]") && sent.contains("object_id=&"));
+    }
+
+    @Test
+    public void theOwnerRecordsAndPublishesAVoicePost() {
+        Activity release = releaseScreen(R.id.recodeImg);
+        release.findViewById(R.id.releaseTv).performClick();
+        AppStart.settle();
+        assertEquals("请先录入语音!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("a=voice_post"));
+
+        // the device's part: the finger is held on the microphone for five seconds
+        View mic = release.findViewById(R.id.micImgBg);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 5000, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        AppStart.settle();
+        release.findViewById(R.id.releaseTv).performClick();
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("a=voice_post").contains("voice_content"));
+        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        assertTrue(sent, sent.contains("voice_url=https://assets-cdn.example/voice/2026/1213/v5520.mp3"));
+    }
+
+    private static Activity releaseScreen(int button) {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        room.findViewById(button).performClick();
+        Activity release = AppStart.next(room);
+        assertTrue(release instanceof ReleaseLiveActivity);
+        return release;
+    }
+
     private static Activity signInAsSeller() {
         MainFrameActivity main = AppStart.toMainFrame();
         BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
