@@ -129,6 +129,27 @@ public class MasterLiveActivityTest {
         assertTrue(shown.contains("【理由】收盘点评：指数缩量震荡，明日关注3200点支撑"));
     }
 
+    @Test
+    public void theViewpointSwitchFiltersTheRoomsByTheirView() {
+        MasterLiveActivity lives = openLives();
+        View pointSwitch = lives.findViewById(R.id.pointSwitch);
+        // the switch reads its size from the measure before (a device measures more than once)
+        pointSwitch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        pointSwitch.requestLayout();
+        pointSwitch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        tap(pointSwitch, 270); // the right third: 跌
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("a=policySellers").contains("point=2"));
+        tap(pointSwitch, 30); // the left third: 涨
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("a=policySellers").contains("point=1"));
+    }
+
+    private static void tap(View v, float x) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 30, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, 30, 0));
+    }
+
     static MasterLiveActivity openLives() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 3);

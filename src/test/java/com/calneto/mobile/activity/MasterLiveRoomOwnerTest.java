@@ -265,6 +265,20 @@ public class MasterLiveRoomOwnerTest {
         assertTrue(sent, sent.contains("voice_url=https://assets-cdn.example/voice/2026/1213/v5520.mp3"));
     }
 
+    @Test
+    public void theOwnerOpensThePostsWithNewComments() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        room.findViewById(R.id.commendLin).performClick(); // the comments entry in the room's header
+        Activity commends = AppStart.next(room);
+        assertTrue(commends instanceof MasterLiveCommendActivity);
+        ListView list = (ListView) commends.findViewById(R.id.commendListView);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertTrue(((TextView) row.findViewById(R.id.content)).getText().toString().endsWith("午盘点评：半导体设备延续强势"));
+    }
+
     private static Activity releaseScreen(int button) {
         Activity mine = signInAsSeller();
         mine.findViewById(R.id.myliveLin).performClick();
