@@ -51,7 +51,7 @@ public class LiveCommend extends ApiModel<LiveCommend.Data> {
         private int object_type;
         private String plan_income_rate;
         private int playtime;
-        private String policy_id;
+        private int policy_id;
         private int policy_point;
         private long policytime;
         private String question_member;
@@ -127,7 +127,7 @@ public class LiveCommend extends ApiModel<LiveCommend.Data> {
             return playtime;
         }
 
-        public String getPolicy_id() {
+        public int getPolicy_id() {
             return policy_id;
         }
 

@@ -145,6 +145,18 @@ public class MasterLiveActivityTest {
         assertTrue(MasterListActivityTest.lastRequest("a=policySellers").contains("point=1"));
     }
 
+    @Test
+    public void aTappedPostOpensWithItsBodyAboveTheComments() {
+        MasterLiveRoomActivity room = openRoom(openLives());
+        ListView rows = (ListView) room.findViewById(R.id.mLiveList);
+        rows.getChildAt(rows.getHeaderViewsCount()).performClick();
+        Activity detail = AppStart.next(room);
+        assertTrue(MasterListActivityTest.lastRequest("a=details").contains("policy_id=88101"));
+        List<String> shown = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("早盘半导体设备股集体走强，北方华创放量突破前高"));
+        assertTrue(shown.contains("评论（3）"));
+    }
+
     private static void tap(View v, float x) {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 30, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, 30, 0));

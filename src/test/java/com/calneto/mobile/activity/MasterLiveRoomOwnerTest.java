@@ -277,6 +277,9 @@ public class MasterLiveRoomOwnerTest {
         assertEquals(3, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertTrue(((TextView) row.findViewById(R.id.content)).getText().toString().endsWith("午盘点评：半导体设备延续强势"));
+        row.performClick();
+        AppStart.next(commends);
+        assertTrue(MasterListActivityTest.lastRequest("a=details").contains("policy_id=88102"));
     }
 
     private static Activity releaseScreen(int button) {
