@@ -203,6 +203,9 @@ public class MasterLiveRoomOwnerTest {
     @Test
     public void theOwnerPublishesATipAsAProductPost() {
         Activity release = releaseScreen(R.id.addCheck);
+        // the seller may link tips, not pools (seller_limit)
+        assertEquals(View.VISIBLE, release.findViewById(R.id.tipLin).getVisibility());
+        assertEquals(View.GONE, release.findViewById(R.id.poolLin).getVisibility());
         release.findViewById(R.id.tipCheck).performClick();
         AppStart.settle();
         android.widget.GridView grid = (android.widget.GridView) release.findViewById(R.id.gridView);
