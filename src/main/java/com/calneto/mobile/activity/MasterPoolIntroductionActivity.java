@@ -187,7 +187,7 @@ public class MasterPoolIntroductionActivity extends BaseFragmentActivity {
                     if(masterPoolBean==null) return;
                     startActivity(new Intent(MasterPoolIntroductionActivity.this, MasterPoolDetailActivity.class).
                             putExtra("id", id).
-                            putExtra("price", masterPoolBean.getPrice()).
+                            putExtra("price", Float.parseFloat(masterPoolBean.getPrice())).
                             putExtra("hasBuy", masterPoolBean.is_buy()).
                             putExtra("type", masterPoolBean.getType()).
                             putExtra("name", masterPoolBean.getTitle()).
