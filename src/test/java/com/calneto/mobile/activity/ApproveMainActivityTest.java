@@ -1,9 +1,15 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,7 +23,16 @@ import com.calneto.mobile.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
+import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApproveMainActivityTest {
@@ -26,9 +41,9 @@ public class ApproveMainActivityTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Personal centre → 认证 → an identity → the form: its checks, the city picker, then the photo step. */
+    /** Personal centre → 认证 → an identity → the form: its checks, the city picker, then the photo step and the submit. */
     @Test
-    public void certificationFormChecksItsFieldsAndGoesToThePhotoStep() {
+    public void certificationFormChecksItsFieldsThenThePhotosAreUploadedAndTheApplicationSent() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity mine = SignIn.signIn(main);
         mine.findViewById(R.id.renzhengLin).performClick();
@@ -79,5 +94,68 @@ public class ApproveMainActivityTest {
         // no ID-card photo uploaded yet: the application is not sent
         photos.findViewById(R.id.approve2_next_btn).performClick();
         assertEquals("上传身份证正面失败,请重试!", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+
+        // the three photos, each from the gallery; the ID-card sides are cropped, the credential is scaled
+        upload(photos, R.id.idCardLinZ, true);
+        photos.findViewById(R.id.approve2_next_btn).performClick();
+        assertEquals("上传身份证反面失败,请重试!", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        upload(photos, R.id.idCardLinF, true);
+        upload(photos, R.id.credentials_img, false);
+        String url = "https://static.sampleapp.example/upload/certification/20251213_7f3a.jpg"; // file/post.json
+        assertEquals(url, Approve1Activity.approveModel.getCredentials_img());
+
+        // a refused application shows the server's word and keeps the form for another try
+        String answer = "u.api.fundhub.example/certification/post.json";
+        BackendStandIn.answer(answer, "{\"code\":0,\"message\":\"身份证号码已被认证\"}");
+        photos.findViewById(R.id.approve2_next_btn).performClick();
+        AppStart.settle();
+        assertEquals("身份证号码已被认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(url, Approve1Activity.approveModel.getIdentity_card_img());
+
+        BackendStandIn.answer(answer, "{\"code\":1,\"message\":\"申请已提交\"}");
+        photos.findViewById(R.id.approve2_next_btn).performClick();
+        AppStart.settle();
+        String sent = sent("c=certification&a=post");
+        assertTrue(sent, sent.contains("seller_type_id=82") && sent.contains("member_truename=王立新")
+                && sent.contains("living_city=310100") && sent.contains("identity_card_img2=" + url)
+                && sent.contains("credentials_img=" + url));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.shownTexts(done.getWindow().getDecorView()).contains("您已成功提交申请，我们会\n尽快处理，请耐心等待！"));
+        MasterListActivityTest.clickText(done.getWindow().getDecorView(), "确定");
+        assertTrue(photos.isFinishing());
+        assertNull(Approve1Activity.approveModel);
+    }
+
+    /** Taps a photo slot, picks 从相册选取 and plays the device's part: the gallery's picture and, when asked, the cropper's square. */
+    private static void upload(Activity photos, int slot, boolean cropped) {
+        photos.findViewById(slot).performClick();
+        MasterListActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
+        File picture = new File(photos.getCacheDir(), "picked.jpg");
+        write(picture, 1600, 1200);
+        Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
+        shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        if (cropped) {
+            Intent crop = shadowOf(photos).getNextStartedActivityForResult().intent;
+            Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            write(new File(output.getPath()), crop.getIntExtra("outputX", 0), crop.getIntExtra("outputY", 0));
+            shadowOf(photos).receiveResult(crop, Activity.RESULT_OK, null);
+        }
+        AppStart.settle();
+        assertTrue(sent("c=file&a=post").contains("file_content="));
+    }
+
+    private static void write(File file, int width, int height) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String sent(String route) {
+        String r = BackendStandIn.received().stream().filter(s -> s.contains(route)).reduce((a, b) -> b).orElse("");
+        return URLDecoder.decode(r, StandardCharsets.UTF_8);
     }
 }
