@@ -118,9 +118,8 @@ public class MyCreatePoolActivityTest {
         assertFalse(create.isFinishing());
     }
 
-    /** 交易 on a pool → 撤单 tab: the pool's orders; revoking a pending one sends its id after the confirm dialog. */
-    @Test
-    public void tradeScreenRevokesAPendingOrder() {
+    /** 交易 on the first of my pools. */
+    private static StockTradeActivity openTrade() {
         MyCreatePoolActivity pools = open();
         ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
         ListView list = null;
@@ -130,6 +129,70 @@ public class MyCreatePoolActivityTest {
         }
         list.getChildAt(0).findViewById(R.id.trade_button).performClick();
         StockTradeActivity trade = (StockTradeActivity) AppStart.next(pools);
+        AppStart.settle();
+        return trade;
+    }
+
+    /** 交易 opens on 持仓: the pool's money and holdings; a holding's 买入 leads to the buy tab, where a held stock is picked,
+     *  a price inside the limits and whole lots given; the order goes out after 立即下单. */
+    @Test
+    public void tradeScreenShowsTheHoldingsAndBuysAHeldStock() {
+        StockTradeActivity trade = openTrade();
+        ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
+        assertEquals(2, tabs.getCurrentItem());
+        android.view.View holdings = trade.mFrags.get(2).getView();
+        ListView positions = (ListView) holdings.findViewById(R.id.list_view);
+        assertEquals(3, positions.getCount()); // combine_new/getList.json
+        android.view.View row = positions.getAdapter().getView(1, null, positions);
+        assertEquals("恒瑞医药", ((android.widget.TextView) row.findViewById(R.id.stock_name)).getText().toString());
+        assertEquals("-2.38%", ((android.widget.TextView) row.findViewById(R.id.profit_loss_rate)).getText().toString());
+        // entrust_new/getCombineBalance.json
+        assertEquals("1000000.00", ((android.widget.TextView) holdings.findViewById(R.id.assets_sum)).getText().toString());
+        assertEquals("35%", ((android.widget.TextView) holdings.findViewById(R.id.position_ratio)).getText().toString());
+
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.buy_in_btn).performClick();
+        AppStart.settle();
+        assertEquals(0, tabs.getCurrentItem());
+        android.view.View buy = trade.mFrags.get(0).getView();
+        ListView held = (ListView) buy.findViewById(R.id.list_view);
+        assertEquals(3, held.getCount()); // combine_new/getList.json
+        held.getAdapter().getView(0, null, held).performClick();
+        AppStart.settle();
+        assertEquals("贵州茅台 600519", ((android.widget.TextView) buy.findViewById(R.id.select_stock)).getText().toString());
+
+        ((EditText) buy.findViewById(R.id.buy_in_price)).setText("1800");
+        ((EditText) buy.findViewById(R.id.mairuliang)).setText("100");
+        buy.findViewById(R.id.add_pool_btn).performClick();
+        assertEquals("买入价不能高于涨停价", ShadowToast.getTextOfLatestToast()); // is_available.json: 1429.74 ~ 1747.46
+        AppStart.settle();
+        ((EditText) buy.findViewById(R.id.buy_in_price)).setText("1600");
+        // available 647740 / 1600 = 404.8: at most 400 shares
+        assertEquals("400", ((android.widget.TextView) buy.findViewById(R.id.number)).getText().toString());
+        ((EditText) buy.findViewById(R.id.mairuliang)).setText("150");
+        buy.findViewById(R.id.add_pool_btn).performClick();
+        assertEquals("买入量必须是100的整数倍", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        ((EditText) buy.findViewById(R.id.mairuliang)).setText("500");
+        buy.findViewById(R.id.add_pool_btn).performClick();
+        assertEquals("买入量不能高于最大可买股数", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        ((EditText) buy.findViewById(R.id.mairuliang)).setText("300");
+        int before = BackendStandIn.received().size();
+        buy.findViewById(R.id.add_pool_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String sent = String.join("\n", all.subList(before, all.size()));
+        assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=entrust_new&a=add"));
+        assertTrue(sent, sent.contains("combine_id=3201") && sent.contains("stock_code=sh600519")
+                && sent.contains("entrust_amount=300") && sent.contains("entrust_price=1600.0") && sent.contains("handle=0"));
+        assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 交易 → 撤单 tab: the pool's orders; revoking a pending one sends its id after the confirm dialog. */
+    @Test
+    public void tradeScreenRevokesAPendingOrder() {
+        StockTradeActivity trade = openTrade();
         assertEquals(3201, trade.getIntent().getIntExtra("PARAM_COMBINE_ID", 0));
         ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
         tabs.setCurrentItem(3);
