@@ -189,6 +189,44 @@ public class MyCreatePoolActivityTest {
         assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A holding's 卖出 leads to the sell tab: no more than the sellable shares; the sell order goes out after 立即下单;
+     *  查询 → 当日成交 lists the pool's trades. */
+    @Test
+    public void tradeScreenSellsAHoldingThenListsTheTrades() {
+        StockTradeActivity trade = openTrade();
+        ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
+        ListView positions = (ListView) trade.mFrags.get(2).getView().findViewById(R.id.list_view);
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.sold_out).performClick();
+        AppStart.settle();
+        assertEquals(1, tabs.getCurrentItem());
+        android.view.View sell = trade.mFrags.get(1).getView();
+        ListView held = (ListView) sell.findViewById(R.id.list_view);
+        held.getAdapter().getView(0, null, held).performClick();
+        AppStart.settle();
+        assertEquals("100", ((android.widget.TextView) sell.findViewById(R.id.number)).getText().toString()); // getStockNum.json
+        ((EditText) sell.findViewById(R.id.buy_in_price)).setText("1600");
+        ((EditText) sell.findViewById(R.id.mairuliang)).setText("200");
+        sell.findViewById(R.id.add_pool_btn).performClick();
+        assertEquals("卖出量不能高于最大可卖股数", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        ((EditText) sell.findViewById(R.id.mairuliang)).setText("100");
+        sell.findViewById(R.id.add_pool_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("stock_code=sh600519") && sent.contains("entrust_amount=100") && sent.contains("handle=1"));
+        assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
+
+        tabs.setCurrentItem(4);
+        AppStart.settle();
+        trade.mFrags.get(4).getView().findViewById(R.id.today_cj).performClick();
+        QueryActivity query = (QueryActivity) AppStart.next(trade);
+        AppStart.settle();
+        ListView trades = (ListView) query.findViewById(R.id.pullable_list_view);
+        assertEquals(3, trades.getAdapter().getCount()); // positionLog.json
+        assertTrue(String.join("\n", BackendStandIn.received()).contains("c=entrust_new&a=positionLog"));
+    }
+
     /** 交易 → 撤单 tab: the pool's orders; revoking a pending one sends its id after the confirm dialog. */
     @Test
     public void tradeScreenRevokesAPendingOrder() {
