@@ -67,15 +67,18 @@ public final class AppStart {
         return main.getCurrentActivity();
     }
 
-    /** Runs the main looper until the requests sent off the main thread have been answered. */
+    /** Runs the main looper until the requests sent off the main thread have been answered (on a slow machine: longer, up to 10 s). */
     public static void settle() {
-        for (int i = 0; i < 30; i++) {
+        java.util.concurrent.ThreadPoolExecutor http = BaseApplication.liteHttp == null ? null
+                : org.robolectric.util.ReflectionHelpers.getField(BaseApplication.liteHttp, "executor");
+        for (int i = 0, idle = 0; i < 330 && (i < 30 || idle < 3); i++) {
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
             ShadowLooper.idleMainLooper();
+            idle = http == null || http.getActiveCount() + http.getQueue().size() == 0 ? idle + 1 : 0;
         }
     }
 

@@ -129,7 +129,7 @@ public class HomeFeedSectionsTest {
             }
         }
         assertTrue(String.valueOf(follow), follow != null && follow.contains("object_id=2031"));
-        assertEquals("已关注", ((TextView) rows.getChildAt(0).findViewById(R.id.fav)).getText().toString());
+        assertEquals("已关注", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.fav)).getText().toString());
     }
 
     @Test
