@@ -108,6 +108,54 @@ public class DataCenterMainActivityTest {
     }
 
     @Test
+    public void aStockSearchedOnTheDispersionScreenOpensItsHolderHistory() {
+        Activity psh = open(openDataCenter(), R.id.item_bsh);
+        psh.findViewById(R.id.search_text).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(psh).peekNextStartedActivityForResult().intent;
+        Activity search = AppStart.next(psh);
+        StockSearchTest.type(search, "002", "4", "1", "5");
+        ListView results = (ListView) search.findViewById(R.id.pullable_list_view);
+        assertEquals(java.util.Arrays.asList("海康威视", "002415", "添加"), AppStart.shownTexts(results));
+
+        results.getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        org.robolectric.Shadows.shadowOf(psh).receiveResult(pick, Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        Activity detail = AppStart.next(psh);
+        assertTrue(sent("a=loose_stock_detail", "finalCode=sz002415"));
+        assertEquals("海康威视(002415)", ((TextView) detail.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+        ListView history = (ListView) detail.findViewById(R.id.refresh_listview);
+        assertEquals(2, history.getAdapter().getCount());
+        assertEquals("286410", text(history.getChildAt(0), R.id.TOT_HOLDER));
+        assertEquals("-3.05%", text(history.getChildAt(0), R.id.AVG_PCT_CHNG));
+        assertEquals("2024-03-31", text(history.getChildAt(1), R.id.DECLAREDATE));
+    }
+
+    @Test
+    public void theNextDispersionSearchKeepsThePickedStockAsAddedAndRefusesItsAddButton() {
+        Activity psh = open(openDataCenter(), R.id.item_bsh);
+        psh.findViewById(R.id.search_text).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(psh).peekNextStartedActivityForResult().intent;
+        Activity search = AppStart.next(psh);
+        StockSearchTest.type(search, "600", "0", "3", "6");
+        ((ListView) search.findViewById(R.id.pullable_list_view)).getChildAt(0).findViewById(R.id.add_stock).performClick();
+        org.robolectric.Shadows.shadowOf(psh).receiveResult(pick, Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        AppStart.next(psh);
+
+        // the second search is told the last pick and lists it in the history of picks
+        psh.findViewById(R.id.search_text).performClick();
+        assertEquals("sh600036", org.robolectric.Shadows.shadowOf(psh).peekNextStartedActivityForResult().intent
+                .getStringExtra(AggregateSearchActivity.PARAM_SELECTED_STOCK));
+        Activity again = AppStart.next(psh);
+        ListView picks = (ListView) again.findViewById(R.id.search_history_list);
+        assertEquals(java.util.Arrays.asList("招商银行", "600036", "已添加"), AppStart.shownTexts(picks));
+        picks.getChildAt(0).findViewById(R.id.add_stock).performClick();
+        assertEquals("您已经添加了此股票", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.isFinishing());
+    }
+
+    @Test
     public void theDispersionReadmeListsMoreToolsAndATileOpensItsScreen() {
         Activity readme = open(open(openDataCenter(), R.id.item_bsh), R.id.psh_readme);
         assertTrue(sent("c=group_page&a=index", "data_center_retail"));
