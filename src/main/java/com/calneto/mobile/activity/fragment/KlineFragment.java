@@ -1319,6 +1319,7 @@ public class KlineFragment extends BaseFragment2
                         chart1.setDragEnabled(true);
                     }
                 } else if (lastPerformedGesture == ChartTouchListener.ChartGesture.X_ZOOM) {
+                    countX = chart0.getHighestVisibleXIndex() - chart0.getLowestVisibleXIndex();
                     currentCountX = countX;
                 }
                 // Every gesture end refreshes the enabled or disabled look of the four navigation

@@ -3,17 +3,28 @@ package com.calneto.mobile.activity.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.StockDetailActivity;
 import com.calneto.mobile.activity.StockDetailActivityTest;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -108,6 +119,145 @@ public class KlineFragmentTest {
         StockDetailActivityTest.sent("type=week");
         List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.detail_chart_framelayout));
         assertTrue(texts.toString(), !texts.contains("20260529") && !texts.contains("8:1700.96") && !texts.contains("2026-11-23"));
+    }
+
+    /**
+     * A finger held on a candle of the daily chart: the quote panel and the averages show that candle (bar 50 of
+     * kline_data/get.json, oldest first: 20261110); a later tap brings back the latest quote.
+     */
+    @Test
+    public void holdingACandleShowsItsValuesUntilTheNextTap() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.detail_chart_tab2).performClick();
+        AppStart.settle();
+        CombinedChart chart = (CombinedChart) detail.findViewById(R.id.fragment_kline_chart_0);
+        float x = chart.getPosition(new Entry(0, 50), YAxis.AxisDependency.LEFT).x;
+        float y = chart.getViewPortHandler().getContentCenter().y;
+
+        long down = SystemClock.uptimeMillis();
+        touch(chart, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        View decor = detail.getWindow().getDecorView();
+        // The candle's close, change and rate against its previous close 1717.82, its open, high and low, and the
+        // 8-day average of the closes up to it, (1694.40 by hand).
+        assertEquals("1725.46", text(detail, R.id.detail_chart_current_price));
+        assertEquals("7.64", text(detail, R.id.detail_chart_change_price));
+        assertEquals("0.44%", text(detail, R.id.detail_chart_change_rate));
+        assertEquals("1717.82", text(detail, R.id.value_ppri));
+        assertEquals("1731.46", text(detail, R.id.value_max));
+        assertEquals("1717.53", text(detail, R.id.value_min));
+        List<String> texts = AppStart.shownTexts(decor);
+        assertTrue(texts.toString(), texts.contains("8:1694.40") && !texts.contains("8:1736.24"));
+        touch(chart, down, MotionEvent.ACTION_UP, x, y);
+
+        // A tap (no hold) clears the crosshair: the latest quote and averages again.
+        long tap = SystemClock.uptimeMillis();
+        touch(chart, tap, MotionEvent.ACTION_DOWN, x, y);
+        touch(chart, tap, MotionEvent.ACTION_UP, x, y);
+        assertEquals("1727.70", text(detail, R.id.detail_chart_current_price));
+        texts = AppStart.shownTexts(decor);
+        assertTrue(texts.toString(), texts.contains("8:1736.24") && !texts.contains("8:1694.40"));
+    }
+
+    /**
+     * Two fingers spread on the daily chart: fewer candles fill it, the axis ends name the first and last shown;
+     * a drag afterwards keeps that count (the left end follows the right one by the candles shown).
+     */
+    @Test
+    public void pinchingShowsFewerCandlesAndADragKeepsTheirCount() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.detail_chart_tab2).performClick();
+        AppStart.settle();
+        CombinedChart chart = (CombinedChart) detail.findViewById(R.id.fragment_kline_chart_0);
+        TextView first = (TextView) detail.findViewById(R.id.date0), last = (TextView) detail.findViewById(R.id.date1);
+        assertEquals("20260901", first.getText().toString());
+        assertEquals("20261123", last.getText().toString());
+
+        // All 60 bars fill the width; the fingers move apart from 80 px to 160 px about the middle: twice the
+        // scale, 30 candles, bars 15 to 44.
+        float mid = chart.getViewPortHandler().getContentCenter().x, y = chart.getViewPortHandler().getContentCenter().y;
+        long down = SystemClock.uptimeMillis();
+        touch(chart, down, MotionEvent.ACTION_DOWN, mid - 40, y);
+        touch(chart, down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), mid - 40, y, mid + 40, y);
+        touch(chart, down, MotionEvent.ACTION_MOVE, mid - 60, y, mid + 60, y);
+        touch(chart, down, MotionEvent.ACTION_MOVE, mid - 80, y, mid + 80, y);
+        touch(chart, down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), mid - 80, y, mid + 80, y);
+        touch(chart, down, MotionEvent.ACTION_UP, mid - 80, y);
+        assertEquals(2f, chart.getScaleX(), 0.01f);
+        assertEquals("20260922", first.getText().toString());
+        assertEquals("20261102", last.getText().toString());
+
+        // A drag to the left by six candles' width: bars 21 to 50.
+        float step = chart.getViewPortHandler().getContentRect().width() * 2 / 60;
+        down = SystemClock.uptimeMillis();
+        touch(chart, down, MotionEvent.ACTION_DOWN, mid, y);
+        touch(chart, down, MotionEvent.ACTION_MOVE, mid - 20, y);
+        touch(chart, down, MotionEvent.ACTION_MOVE, mid - 20 - 6 * step, y);
+        touch(chart, down, MotionEvent.ACTION_UP, mid - 20 - 6 * step, y);
+        assertEquals("20260930", first.getText().toString());
+        assertEquals("20261110", last.getText().toString());
+    }
+
+    /**
+     * 复权 asks for forward-adjusted bars (kline_data/get[fqtype=1].json: the 30.88 dividend taken off the prices
+     * before 20261118) and the averages use them; 除权 goes back to the plain bars.
+     */
+    @Test
+    public void theAdjustButtonSwitchesBetweenAdjustedAndPlainBars() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.detail_chart_tab2).performClick();
+        AppStart.settle();
+        View chart = detail.findViewById(R.id.detail_chart_framelayout);
+        TextView button = (TextView) detail.findViewById(R.id.fq_button);
+        assertEquals("复权", button.getText().toString());
+        assertTrue(lastKlineRequest().contains("&fqtype=0"));
+
+        button.performClick();
+        AppStart.settle();
+        assertEquals("除权", button.getText().toString());
+        assertTrue(lastKlineRequest().contains("type=day&") && lastKlineRequest().contains("&fqtype=1"));
+        // Four of the last eight closes lose 30.88: 1736.245 - 15.44; the 13- and 21-day averages by hand.
+        List<String> texts = AppStart.shownTexts(chart);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1720.80", "13:1707.47", "21:1676.12")));
+
+        AppStart.settle();
+        button.performClick();
+        AppStart.settle();
+        assertEquals("复权", button.getText().toString());
+        assertTrue(lastKlineRequest().contains("&fqtype=0"));
+        texts = AppStart.shownTexts(chart);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1736.24", "13:1728.85")));
+    }
+
+    private static String lastKlineRequest() {
+        String last = null;
+        for (String request : standin.backend.BackendStandIn.received()) {
+            if (request.contains("method=kline_data")) last = request;
+        }
+        return last;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Sends one touch event to the view; xy holds each finger's x and y. */
+    private static void touch(View view, long downTime, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, count, properties, coords,
+                0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Taps the row of the action sheet now shown that carries the text. */
