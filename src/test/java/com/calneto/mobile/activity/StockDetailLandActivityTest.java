@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.activity.fragment.KlineFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +55,29 @@ public class StockDetailLandActivityTest {
         assertTrue(StockDetailActivityTest.sent("&minutes=13&").contains("c=fkline_data&v=1.0&finalCode=sh600519&"));
         texts = AppStart.shownTexts(land.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("13分") && !texts.contains("5分") && texts.contains("11-23 13:30"));
+    }
+
+    /** A finger held on a candle of the landscape daily chart shows that candle in the header (bar 50: 20261110). */
+    @Test
+    public void holdingACandleInLandscapeShowsItsValuesInTheHeader() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.detail_chart_tab2).performClick();
+        AppStart.settle();
+        detail.findViewById(R.id.change_orentation).performClick();
+        Activity land = AppStart.next(detail);
+        AppStart.settle();
+        com.github.mikephil.charting.charts.CombinedChart chart =
+                (com.github.mikephil.charting.charts.CombinedChart) land.findViewById(R.id.fragment_kline_chart_0);
+        float x = chart.getPosition(new com.github.mikephil.charting.data.Entry(0, 50),
+                com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT).x;
+        float y = chart.getViewPortHandler().getContentCenter().y;
+        long down = android.os.SystemClock.uptimeMillis();
+        KlineFragmentTest.touch(chart, down, android.view.MotionEvent.ACTION_DOWN, x, y);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(
+                java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        // Its close, change and rate, open, high and low, and the 8-day average up to it.
+        List<String> texts = AppStart.shownTexts(land.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1725.46", "7.64 0.44%", "1724.53", "1731.46", "1717.53", "8:1694.40")));
+        KlineFragmentTest.touch(chart, down, android.view.MotionEvent.ACTION_UP, x, y);
     }
 }

@@ -211,6 +211,13 @@ public class KlineFragmentTest {
         TextView button = (TextView) detail.findViewById(R.id.fq_button);
         assertEquals("复权", button.getText().toString());
         assertTrue(lastKlineRequest().contains("&fqtype=0"));
+        // 除权 while the bars are already plain: no new request.
+        int sent = standin.backend.BackendStandIn.received().size();
+        detail.findViewById(R.id.chuquan).performClick();
+        AppStart.settle();
+        for (String request : standin.backend.BackendStandIn.received().subList(sent, standin.backend.BackendStandIn.received().size())) {
+            assertTrue(request, !request.contains("method=kline_data"));
+        }
 
         button.performClick();
         AppStart.settle();
@@ -229,6 +236,22 @@ public class KlineFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1736.24", "13:1728.85")));
     }
 
+    /** An index (上证指数 from the market tab) is not adjusted: its K-line shows no 复权/除权 controls. */
+    @Test
+    public void anIndexHasNoPriceAdjustControls() {
+        android.app.Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        View cell = StockRealIndexFragmentTest.find(tab.findViewById(R.id.viewPager), "上证指数");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
+        detail.findViewById(R.id.detail_chart_tab2).performClick();
+        AppStart.settle();
+        assertTrue(StockDetailActivityTest.sent("method=kline_data").contains("finalCode=sh000001&type=day&"));
+        assertEquals(View.GONE, detail.findViewById(R.id.fq_button).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.fuquan).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.chuquan).getVisibility());
+    }
+
     private static String lastKlineRequest() {
         String last = null;
         for (String request : standin.backend.BackendStandIn.received()) {
@@ -242,7 +265,7 @@ public class KlineFragmentTest {
     }
 
     /** Sends one touch event to the view; xy holds each finger's x and y. */
-    private static void touch(View view, long downTime, int action, float... xy) {
+    public static void touch(View view, long downTime, int action, float... xy) {
         int count = xy.length / 2;
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
