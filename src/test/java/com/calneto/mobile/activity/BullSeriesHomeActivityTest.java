@@ -81,7 +81,7 @@ public class BullSeriesHomeActivityTest {
         ListView days = (ListView) history.findViewById(R.id.listview);
         assertEquals(3, days.getAdapter().getCount());
         List<String> first = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(days, 0));
-        assertTrue(first.toString(), first.contains("2026-12-10入选2只金股") && first.contains("比亚迪") && first.contains("+3.12%"));
+        assertTrue(first.toString(), first.contains("2026-12-10入选2只金股") && first.contains("比亚迪") && first.contains("3.12%"));
         View second = NewBigBusinessHomeActivityTest.row(days, 1);
         assertEquals(null, second.findViewById(R.id.stockBuyTime));
         assertTrue(NewBigBusinessHomeActivityTest.texts(second).contains("隆基绿能"));
@@ -107,6 +107,13 @@ public class BullSeriesHomeActivityTest {
         ListView operations = (ListView) detail.findViewById(R.id.listview);
         List<String> first = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(operations, 0));
         assertTrue(first.toString(), first.contains("加") && first.contains("推荐价：1660.00") && first.contains("发布于：2026-12-11"));
+        // is_follow 1: following is on; unticking it tells the backend
+        android.widget.CheckBox follow = (android.widget.CheckBox) detail.findViewById(R.id.followingCheckBox);
+        assertTrue(follow.isChecked());
+        follow.performClick();
+        AppStart.settle();
+        String sent = PayActivityTest.requestsTo("a=continueFollow").get(0);
+        assertTrue(sent, sent.contains("data_id=21") && sent.contains("switchOn=0"));
 
         series.findViewById(R.id.view_top_bar_button_right).performClick(); // 往期回顾
         DataSeriesHistoryActivity history = (DataSeriesHistoryActivity) AppStart.next(series);

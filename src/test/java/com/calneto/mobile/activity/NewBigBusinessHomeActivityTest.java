@@ -96,6 +96,29 @@ public class NewBigBusinessHomeActivityTest {
         assertTrue(texts.toString(), texts.contains("宁德时代") && texts.contains("86"));
     }
 
+    @Test
+    public void aShortTermListAnsweredNotSubscribedClosesAndAFailedOneOffersARetry() {
+        NewBigBusinessHomeActivity train = openPaid();
+        View shortTerm = row((ListView) train.findViewById(R.id.listview), 0);
+        // -3: the subscription ran out meanwhile; opened from the home (no "parms"), the screen just closes
+        BackendStandIn.answer("clb.api.stockservice.example/damaimai/history_qn.json", "{\"code\":-3,\"message\":\"无权限\",\"data\":null}");
+        shortTerm.findViewById(R.id.lay1).performClick();
+        ShortTermActivity picks = (ShortTermActivity) AppStart.next(train);
+        assertTrue(picks.isFinishing());
+        assertEquals(null, shadowOf(picks).getNextStartedActivity());
+
+        // another code: the empty view offers a retry, and a tap on it asks for page 1 again
+        BackendStandIn.answer("clb.api.stockservice.example/damaimai/history_qn.json", "{\"code\":0,\"message\":\"err\",\"data\":null}");
+        shortTerm.findViewById(R.id.intro1).performClick();
+        picks = (ShortTermActivity) AppStart.next(train);
+        assertEquals("出现了点小情况,请点击重试", ((TextView) picks.findViewById(R.id.empty_text)).getText().toString());
+        int asked = PayActivityTest.requestsTo("a=history_qn").size();
+        picks.findViewById(R.id.empty).performClick();
+        AppStart.settle();
+        assertEquals(asked + 1, PayActivityTest.requestsTo("a=history_qn").size());
+        assertTrue(last("a=history_qn").contains("page=1"));
+    }
+
     /** Signed in, with days left on the through-train: its home lists the strategy sections. */
     private static NewBigBusinessHomeActivity openPaid() {
         MainFrameActivity main = AppStart.toMainFrame();

@@ -1,9 +1,13 @@
 package com.calneto.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -11,6 +15,10 @@ import com.calneto.mobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShouXiJianGuActivityTest {
@@ -24,5 +32,74 @@ public class ShouXiJianGuActivityTest {
         OtherServicesActivity page = (OtherServicesActivity) AppStart.next(picks);
         String loaded = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://m.service.example/#!/thirdNoData"));
+    }
+
+    @Test
+    public void aHolderSeesTheHoldingsTodaysTradesTheAllocationAndTheExpertViews() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        // the member holds the product (the data file answers 2, no product)
+        BackendStandIn.answer("tps.api.quotes.example/wlzx_user/service_state.json", "{\"code\":1,\"message\":\"ok\",\"data\":\"1\"}");
+        ShouXiJianGuActivity picks = (ShouXiJianGuActivity) SecretActivityTest.openFromHomeMenu(main, "首席荐股");
+        assertTrue(!picks.isFinishing());
+        // sxjg_combine/getSxjgInfo.json: the menu, the term and two trades today
+        assertEquals("投资策略", text(picks, R.id.menuTv1));
+        assertEquals("有效期: 2018-04-01~2018-07-01", text(picks, R.id.validityTime));
+        assertEquals("2", text(picks, R.id.todayTradeMsgTv));
+        assertEquals(View.GONE, picks.findViewById(R.id.errorDataLin).getVisibility());
+
+        // 当前持仓 (getCurrentHolding.json): the account and the two holdings
+        assertEquals("1,086,200.00", text(picks, R.id.curFund));
+        ListView holdings = (ListView) picks.findViewById(R.id.listView);
+        List<String> row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(holdings, 0));
+        assertTrue(row.toString(), row.contains("贵州茅台") && row.contains("27600.00") && row.contains("200") && row.contains("1688.00"));
+        assertTrue(row.toString(), row.get(row.size() - 2).startsWith("加仓时间: "));
+
+        // 今日调仓 (getTodayTrading.json): today's buy under today's date, then the older sale under 历史调仓
+        picks.findViewById(R.id.todayTradeTv).performClick();
+        AppStart.settle();
+        ListView trades = (ListView) picks.findViewById(R.id.poolHistory);
+        row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(trades, 0));
+        assertTrue(row.toString(), row.get(0).equals("2018-05-01") && row.contains("买") && row.contains("168000.00"));
+        row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(trades, 1));
+        assertTrue(row.toString(), row.get(0).equals("历史调仓") && row.contains("2018-04-29") && row.contains("卖") && row.contains("五粮液"));
+        assertEquals(View.GONE, picks.findViewById(R.id.todayNoTrade).getVisibility());
+
+        // 股票配置 (stockConfigure.json): the sectors with their shares
+        picks.findViewById(R.id.tradeSettingTv).performClick();
+        AppStart.settle();
+        row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row((ListView) picks.findViewById(R.id.gridview), 1));
+        assertTrue(row.toString(), row.contains("银行") && row.contains("31.5%") && row.contains("招商银行"));
+
+        // 名家观点 (viewpoint.json)
+        picks.findViewById(R.id.masterPointTv).performClick();
+        AppStart.settle();
+        assertEquals(View.GONE, picks.findViewById(R.id.masterPointMsgTv).getVisibility());
+        row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row((ListView) picks.findViewById(R.id.pullable_list_view), 0));
+        assertTrue(row.toString(), row.contains("盘前观点") && row.contains("消费龙头估值回落，逢低布局"));
+    }
+
+    @Test
+    public void theComplianceGateAsksForTheContractOrTheCertificationFirst() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        // 4: the contract is still to be signed; 立即前往 opens it
+        BackendStandIn.answer("tps.api.quotes.example/wlzx_user/service_state.json", "{\"code\":1,\"message\":\"ok\",\"data\":\"4\"}");
+        ShouXiJianGuActivity picks = (ShouXiJianGuActivity) SecretActivityTest.openFromHomeMenu(main, "首席荐股");
+        android.app.Dialog gate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("尊敬的投资者，根据相关的监管要求，您使用的产品需要签订电子合同，请立即前往进行操作。", ((TextView) gate.findViewById(R.id.message)).getText().toString());
+        gate.findViewById(R.id.cancel).performClick();
+        assertTrue(AppStart.next(picks) instanceof ContractAgreementActivity);
+        assertEquals(0, PayActivityTest.requestsTo("a=getSxjgInfo").size());
+
+        // 3: certification and the contract are both asked for; 我知道了 leaves the screen
+        BackendStandIn.answer("tps.api.quotes.example/wlzx_user/service_state.json", "{\"code\":1,\"message\":\"ok\",\"data\":\"3\"}");
+        picks = (ShouXiJianGuActivity) SecretActivityTest.openFromHomeMenu(main, "首席荐股");
+        gate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) gate.findViewById(R.id.message)).getText().toString().contains("需要合规认证及签订电子合同"));
+        gate.findViewById(R.id.submit).performClick(); // 我知道了 leaves the screen
+        assertTrue(picks.isFinishing());
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
