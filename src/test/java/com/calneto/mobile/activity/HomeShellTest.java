@@ -262,7 +262,7 @@ public class HomeShellTest {
         assertEquals(MasterLiveActivity.class.getName(), shadowOf(ploy).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void tapBanner(View bannerRow, String part) {
+    static void tapBanner(View bannerRow, String part) {
         ViewPager pager = (ViewPager) bannerRow.findViewById(R.id.gallery);
         for (int turn = 0; turn < 8; turn++) {
             for (int i = 0; i < pager.getChildCount(); i++) {

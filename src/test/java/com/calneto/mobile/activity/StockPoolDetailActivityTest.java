@@ -55,4 +55,30 @@ public class StockPoolDetailActivityTest {
         assertTrue(sent, sent.contains("/u.api.sample-host.example/index.php?c=favorites&a=post"));
         assertEquals("已关注", follow.getText().toString());
     }
+
+    /** A08.6 from the route: signed in, a pre-sale pool (status 0) from the discover banner opens the older detail; 购买 asks the pay screen for this pool. */
+    @Test
+    public void preSalePoolFromTheRouteOpensTheOlderDetailAndBuysIt() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        HomeShellTest.tapBanner(((ListView) home.findViewById(R.id.scrollview)).getChildAt(0), "ActId=14");
+        android.app.Activity ploy = AppStart.next(home);
+        BackendStandIn.answer(LoadingTypeActivityTest.STATE, "{\"code\":1,\"message\":\"ok\",\"data\":{\"is_pub\":1,\"status\":0}}");
+        LoadingTypeActivity loading = LoadingTypeActivityTest.tapPoolBanner(ploy);
+        StockPoolDetailActivity detail = (StockPoolDetailActivity) AppStart.next(loading);
+        assertEquals("3101", detail.getIntent().getStringExtra("combine_id"));
+        List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        // combine/combineDetail.json: 60 trading days, expected 15%, not bought
+        assertTrue(texts.toString(), texts.contains("60交易日"));
+        assertTrue(texts.toString(), texts.contains("15.00%"));
+        assertTrue(texts.toString(), texts.contains("￥99.00"));
+
+        detail.findViewById(R.id.buyTv).performClick();
+        android.content.Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(2, pay.getIntExtra("PARAM_COMMODITY_TYPE", 0));
+        assertEquals(3101, pay.getIntExtra("PARAM_OBJECT_ID", 0));
+        assertEquals("价值成长精选一号", pay.getStringExtra("PARAM_COMMODITY_TYPE_NAME"));
+    }
 }
