@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +61,41 @@ public class StockPoolDetailActivityNew1Test {
         StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
         assertTrue(detail.isFinishing());
         assertEquals(ErrorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A subscribed free pool (follows → 免费股池) shows its holdings and trades with their 更多: the full holdings list and the full trade history. */
+    @Test
+    public void subscribedPoolOpensAllHoldingsAndAllTrades() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity mine = SignIn.signIn(main);
+        mine.findViewById(R.id.mine_follow_store_person_container).performClick();
+        FollowActivity follow = (FollowActivity) AppStart.next(mine);
+        follow.findViewById(R.id.follow_tab3).performClick();
+        AppStart.settle();
+        ListView list = (ListView) follow.findViewById(R.id.pullable_list_view);
+        list.getAdapter().getView(0, null, list).performClick();
+        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(follow);
+        // combineDetail[combine_id=3066].json: free, subscribed (permissions 1), running
+        List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("伊利股份"));
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.curPoolMore).getVisibility());
+
+        detail.findViewById(R.id.curPoolMore).performClick();
+        CurPoolListActivity holdings = (CurPoolListActivity) AppStart.next(detail);
+        assertEquals("3066", holdings.getIntent().getStringExtra("combineId"));
+        assertTrue(String.join("\n", BackendStandIn.received()).contains("/pool.api.example/index.php?c=combine_new&a=getCurList"));
+        ListView held = (ListView) holdings.findViewById(R.id.curPoolListView);
+        assertEquals(3, held.getCount() - held.getHeaderViewsCount()); // getCurList.json
+        List<String> shown = AppStart.shownTexts(holdings.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("18"));
+        assertTrue(shown.toString(), shown.contains("贵州茅台"));
+
+        detail.findViewById(R.id.poolHistoryMore).performClick();
+        StockHistoryActivity trades = (StockHistoryActivity) AppStart.next(detail);
+        assertTrue(String.join("\n", BackendStandIn.received()).contains("/pool.api.example/index.php?c=combine_new&a=getHistoryList"));
+        ListView history = (ListView) trades.findViewById(R.id.poolHistoryListView);
+        assertEquals(3, history.getAdapter().getCount()); // getHistoryList.json
+        List<String> rows = AppStart.shownTexts(trades.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.contains("海天味业"));
     }
 }
