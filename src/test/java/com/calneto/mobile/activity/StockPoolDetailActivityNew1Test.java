@@ -63,9 +63,8 @@ public class StockPoolDetailActivityNew1Test {
         assertEquals(ErrorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A subscribed free pool (follows → 免费股池) shows its holdings and trades with their 更多: the full holdings list and the full trade history. */
-    @Test
-    public void subscribedPoolOpensAllHoldingsAndAllTrades() {
+    /** Follows → 免费股池 → row i: the pool's detail. */
+    private static StockPoolDetailActivityNew1 subscribedPool(int i) {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity mine = SignIn.signIn(main);
         mine.findViewById(R.id.mine_follow_store_person_container).performClick();
@@ -73,8 +72,31 @@ public class StockPoolDetailActivityNew1Test {
         follow.findViewById(R.id.follow_tab3).performClick();
         AppStart.settle();
         ListView list = (ListView) follow.findViewById(R.id.pullable_list_view);
-        list.getAdapter().getView(0, null, list).performClick();
-        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(follow);
+        list.getAdapter().getView(i, null, list).performClick();
+        return (StockPoolDetailActivityNew1) AppStart.next(follow);
+    }
+
+    /** An ended pool (status 2) shows its trades with 全部调仓 but, in place of the holdings figures, the picture with 关注 for its adviser, which sends the follow. */
+    @Test
+    public void endedPoolShowsItsTradesAndFollowsItsAdviser() {
+        StockPoolDetailActivityNew1 detail = subscribedPool(1);
+        assertEquals("2990", detail.getIntent().getStringExtra("combine_id"));
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.poolHistoryMore).getVisibility());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.curPoolMore).getVisibility());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.curPoolLin).getVisibility());
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.topImageViewLin).getVisibility());
+        int before = BackendStandIn.received().size();
+        detail.findViewById(R.id.atttionTv).performClick();
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        String sent = String.join("\n", all.subList(before, all.size()));
+        assertTrue(sent, sent.contains("c=favorites&a=post") && sent.contains("object_id=10487"));
+    }
+
+    /** A subscribed free pool (follows → 免费股池) shows its holdings and trades with their 更多: the full holdings list and the full trade history. */
+    @Test
+    public void subscribedPoolOpensAllHoldingsAndAllTrades() {
+        StockPoolDetailActivityNew1 detail = subscribedPool(0);
         // combineDetail[combine_id=3066].json: free, subscribed (permissions 1), running
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("伊利股份"));
