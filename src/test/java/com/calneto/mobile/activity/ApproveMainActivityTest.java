@@ -128,8 +128,96 @@ public class ApproveMainActivityTest {
         assertNull(Approve1Activity.approveModel);
     }
 
+    /** The third-party store from the personal centre; its page calls the app's agencyApplication (the page's own JavaScript does, here through the WebView's interface object). */
+    private static OtherServicesActivity agencyPageAsks(String status, String type, String subType, String name, String msg, String tag) {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity mine = SignIn.signIn(main);
+        mine.findViewById(R.id.thirdLin).performClick();
+        OtherServicesActivity store = (OtherServicesActivity) AppStart.next(mine);
+        Object third = shadowOf((android.webkit.WebView) store.findViewById(R.id.webview)).getJavascriptInterface("third");
+        ((OtherServicesActivity) third).agencyApplication(status, type, subType, name, msg, tag);
+        return store;
+    }
+
+    /** 居住城市 → the city list → a city, handed back to the form. */
+    private static void pickCity(Activity form, String city) {
+        form.findViewById(R.id.approve_city_container).performClick();
+        Intent pick = shadowOf(form).peekNextStartedActivity();
+        CitySelectActivity cities = (CitySelectActivity) AppStart.next(form);
+        ListView list = (ListView) cities.findViewById(R.id.city_listview);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (city.equals(((com.calneto.mobile.model.CityBean) list.getItemAtPosition(i)).getArea_name())) list.performItemClick(null, i, 0);
+        }
+        shadowOf(form).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+    }
+
+    /** A09.2: a personal agency application: the form (with the city picker), both ID-card sides uploaded, the application sent. */
+    @Test
+    public void agencyApplicationFromTheStorePageSendsTheFormAndTheIdCardPhotos() {
+        OtherServicesActivity store = agencyPageAsks("0", "2", "7", "个人经纪人入驻", "", "famous");
+        ThirdApprove1Activity form = (ThirdApprove1Activity) AppStart.next(store);
+        assertTrue(AppStart.shownTexts(form.getWindow().getDecorView()).contains("个人经纪人入驻"));
+        type(form, R.id.nameEt, "李晓梅");
+        ((android.widget.RadioButton) form.findViewById(R.id.womanRadioBtn)).setChecked(true);
+        type(form, R.id.approve_phone, "13912345678");
+        type(form, R.id.approveEmailEt, "lixm@example.com");
+        type(form, R.id.approve_idCard, "310101198505050026");
+        type(form, R.id.approveYearEt, "6");
+        type(form, R.id.approveWeibo, "lixm_stock");
+        pickCity(form, "上海");
+        // a famous-person application needs no certificate number nor agency
+        form.findViewById(R.id.approve1_next_btn).performClick();
+        ThirdApprove2Activity photos = (ThirdApprove2Activity) AppStart.next(form);
+        assertEquals("身份证照片", ((TextView) photos.findViewById(R.id.idcardTv)).getText().toString());
+        assertEquals(android.view.View.GONE, photos.findViewById(R.id.yingyezhizhaoLin).getVisibility());
+
+        // the screen asks the picker for whole pictures, scaled, not cropped
+        upload(photos, R.id.idCardLinZ, false);
+        upload(photos, R.id.idCardLinF, false);
+        photos.findViewById(R.id.approve2_next_btn).performClick();
+        AppStart.settle();
+        String sent = sent("c=application&a=apply");
+        assertTrue(sent, sent.contains("/tps.api.app-backend.example/"));
+        String url = "https://assets-cdn.example/live/2026/1213/a81f.jpg"; // file/post.json
+        assertTrue(sent, sent.contains("name=李晓梅") && sent.contains("gender=2") && sent.contains("mobile=13912345678")
+                && sent.contains("address=310100") && sent.contains("ages=6") && sent.contains("weibo_account=lixm_stock")
+                && sent.contains("category_id=7") && sent.contains("type=2") && sent.contains("slug=famous")
+                && sent.contains("id_number_img_zheng=" + url) && sent.contains("id_number_img_fan=" + url));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.shownTexts(done.getWindow().getDecorView()).contains("您已成功提交申请，我们会尽快与\n您联系，请耐心等待!"));
+        MasterListActivityTest.clickText(done.getWindow().getDecorView(), "确定");
+        assertTrue(photos.isFinishing());
+        assertNull(ThirdApprove1Activity.approveModel);
+    }
+
+    /** The page's status 1 (already applied) shows its message and opens nothing; a company form checks the phone and needs its certificate number. */
+    @Test
+    public void agencyApplicationRefusedByThePageOrStoppedByTheFormsChecks() {
+        OtherServicesActivity store = agencyPageAsks("1", "1", "3", "机构入驻", "您已提交过申请，请等待审核", "agency");
+        assertEquals("您已提交过申请，请等待审核", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        assertNull(shadowOf(store).getNextStartedActivity());
+
+        ((OtherServicesActivity) store).agencyApplication("0", "1", "3", "机构入驻", "", "agency");
+        ThirdApprove1Activity form = (ThirdApprove1Activity) AppStart.next(store);
+        assertEquals(android.view.View.GONE, form.findViewById(R.id.approveWeiBoLin).getVisibility());
+        type(form, R.id.nameEt, "赵敏");
+        type(form, R.id.approve_phone, "12912345678");
+        form.findViewById(R.id.approve1_next_btn).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        type(form, R.id.approve_phone, "13912345678");
+        type(form, R.id.approveEmailEt, "zm@example.com");
+        type(form, R.id.approve_idCard, "310101198505050026");
+        pickCity(form, "上海");
+        type(form, R.id.approveYearEt, "8");
+        form.findViewById(R.id.approve1_next_btn).performClick();
+        assertEquals("请填写证书编号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
     /** Taps a photo slot, picks 从相册选取 and plays the device's part: the gallery's picture and, when asked, the cropper's square. */
-    private static void upload(Activity photos, int slot, boolean cropped) {
+    static void upload(Activity photos, int slot, boolean cropped) {
         photos.findViewById(slot).performClick();
         MasterListActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
         File picture = new File(photos.getCacheDir(), "picked.jpg");
