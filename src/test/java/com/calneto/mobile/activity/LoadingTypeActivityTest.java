@@ -66,4 +66,27 @@ public class LoadingTypeActivityTest {
         assertEquals("该股池暂未公开", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(again).getNextStartedActivity());
     }
+
+    /** Home news flash, a master's live (article_url 3) → the route asks the master's state: a master opens his page, member type 0 the error screen. */
+    @Test
+    public void masterFromTheNewsFlashOpensHisPageOrTheErrorScreen() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        list.setSelection(6);
+        AppStart.settle();
+        ListView flashes = (ListView) list.getChildAt(6 - list.getFirstVisiblePosition()).findViewById(R.id.listview);
+        flashes.getChildAt(2).performClick();
+        LoadingTypeActivity loading = (LoadingTypeActivity) AppStart.next(home);
+        String asked = String.join("\n", BackendStandIn.received());
+        assertTrue(asked, asked.contains("/content.api.example/index.php?c=member&a=getState") && asked.contains("seller_id=2031"));
+        android.content.Intent master = shadowOf(loading).getNextStartedActivity();
+        assertEquals(MasterDetailActivity.class.getName(), master.getComponent().getClassName());
+        assertEquals(2031, master.getIntExtra("id", 0));
+
+        BackendStandIn.answer("content.api.example/member/getState.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"seller_state\":\"0\",\"member_type\":\"0\"}}");
+        flashes.getChildAt(2).performClick();
+        LoadingTypeActivity again = (LoadingTypeActivity) AppStart.next(home);
+        assertTrue(again.isFinishing());
+        assertEquals(MasterInfoErrorActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
 }
