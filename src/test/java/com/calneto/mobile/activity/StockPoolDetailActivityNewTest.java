@@ -53,4 +53,28 @@ public class StockPoolDetailActivityNewTest {
         assertEquals(3080, pay.getIntExtra("PARAM_OBJECT_ID", 0));
         assertEquals("消费龙头预售池", pay.getStringExtra("PARAM_COMMODITY_TYPE_NAME"));
     }
+
+    /** A free pre-sale pool is subscribed at once (no pay screen); closing the success notice reloads the detail. */
+    @Test
+    public void freePreSalePoolIsSubscribedWithoutPay() {
+        HotStockPoolListActivity hot = HotStockPoolListActivityTest.openFromAdviserTab();
+        ((ListView) hot.findViewById(R.id.preRunStockPool)).getChildAt(1).performClick();
+        StockPoolDetailActivityNew detail = (StockPoolDetailActivityNew) AppStart.next(hot);
+        // combineDetail[combine_id=3082].json: free
+        assertEquals("立即订阅", ((TextView) detail.findViewById(R.id.buyTv1)).getText().toString());
+        detail.findViewById(R.id.buyLin1).performClick();
+        SignIn.through(detail);
+        detail.findViewById(R.id.buyLin1).performClick();
+        AppStart.settle();
+        String sent = String.join("\n", BackendStandIn.received());
+        assertTrue(sent, sent.contains("/pool.api.example/index.php?c=combine_new&a=subscribeCombine") && sent.contains("combine_id=3082"));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.shownTexts(done.getWindow().getDecorView()).contains("订阅成功"));
+        int before = BackendStandIn.received().size();
+        MasterListActivityTest.clickText(done.getWindow().getDecorView(), "我知道了");
+        AppStart.settle();
+        List<String> all = BackendStandIn.received();
+        assertTrue(String.join("\n", all.subList(before, all.size())).contains("a=combineDetail"));
+    }
 }
