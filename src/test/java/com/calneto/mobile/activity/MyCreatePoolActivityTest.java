@@ -247,9 +247,8 @@ public class MyCreatePoolActivityTest {
         assertEquals("撤单成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 操盘指导 on a pool → the seller's guidance feed; a text written on the release screen is sent to the pool's subscribers. */
-    @Test
-    public void guidanceScreenSendsATextToSubscribers() {
+    /** 操盘指导 on a pool of my pools → the seller's guidance screen for it. */
+    static ExchangeActivity openGuidance() {
         MyCreatePoolActivity pools = open();
         ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
         ListView list = null;
@@ -258,7 +257,13 @@ public class MyCreatePoolActivityTest {
             if (l.getCount() > 0) list = l;
         }
         list.getChildAt(0).findViewById(R.id.direct_container).performClick();
-        ExchangeActivity exchange = (ExchangeActivity) AppStart.next(pools);
+        return (ExchangeActivity) AppStart.next(pools);
+    }
+
+    /** 操盘指导 on a pool → the seller's guidance feed; a text written on the release screen is sent to the pool's subscribers. */
+    @Test
+    public void guidanceScreenSendsATextToSubscribers() {
+        ExchangeActivity exchange = openGuidance();
         ListView feed = (ListView) exchange.findViewById(R.id.exchangeLV);
         assertEquals(3, feed.getCount()); // combine_new_comments/getList.json
         String sent = String.join("\n", BackendStandIn.received());
@@ -279,5 +284,151 @@ public class MyCreatePoolActivityTest {
         assertTrue(released, released.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=add"));
         assertTrue(released, released.contains("content=" + java.net.URLEncoder.encode("明日开盘关注白酒板块，仓位维持六成", java.nio.charset.StandardCharsets.UTF_8)) || released.contains("明日开盘关注白酒板块，仓位维持六成"));
         assertTrue(released, released.contains("a=getList")); // the feed reloads after the release
+    }
+
+    /** The 运作中 tab's list (getMyList[status=1].json: pool 3211, may stop and extend). */
+    private static ListView runningList(MyCreatePoolActivity pools) {
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        pager.setCurrentItem(0);
+        AppStart.settle();
+        android.support.v4.app.Fragment running = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        return (ListView) running.getView().findViewById(R.id.listview);
+    }
+
+    private static String sentSince(int before) {
+        List<String> all = BackendStandIn.received();
+        return java.net.URLDecoder.decode(String.join("\n", all.subList(before, all.size())), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** 延长周期 on a running pool: the days must be 2–180; accepted days are sent for the pool and the list reloads. */
+    @Test
+    public void runningPoolGetsItsPlanDaysExtended() {
+        MyCreatePoolActivity pools = open();
+        ListView list = runningList(pools);
+        assertEquals("消费升级运作池", ((MyCreatePool.MyCreatePoolBean) list.getItemAtPosition(0)).getTitle());
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.prolong_time_button).getVisibility());
+        row.findViewById(R.id.prolong_time_button).performClick();
+        android.view.View fragment = (android.view.View) list.getParent().getParent();
+        while (fragment.findViewById(R.id.prolong_container) == null) fragment = (android.view.View) fragment.getParent();
+        assertEquals(android.view.View.VISIBLE, fragment.findViewById(R.id.prolong_container).getVisibility());
+
+        int before = BackendStandIn.received().size();
+        ((EditText) fragment.findViewById(R.id.reason_content)).setText("181");
+        fragment.findViewById(R.id.send_reason).performClick();
+        assertEquals("请输入2~180之间的整数", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+        assertFalse(sentSince(before).contains("a=setPlanTime"));
+
+        ((EditText) fragment.findViewById(R.id.reason_content)).setText("30");
+        fragment.findViewById(R.id.send_reason).performClick();
+        AppStart.settle();
+        String sent = sentSince(before);
+        assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=combine_new&a=setPlanTime"));
+        assertTrue(sent, sent.contains("extend_plan_time=30") && sent.contains("combine_id=3211"));
+        assertTrue(sent, sent.contains("a=getMyList"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.GONE, fragment.findViewById(R.id.prolong_container).getVisibility());
+    }
+
+    /** 停止运作 in trading hours (a device in China: the server's 13:00): after the confirm, the pool is ended with an empty reason and the list reloads. */
+    @Test
+    public void runningPoolIsStoppedInTradingHours() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            MyCreatePoolActivity pools = open();
+            android.view.View row = runningList(pools).getChildAt(0);
+            int before = BackendStandIn.received().size();
+            row.findViewById(R.id.stop_time_button).performClick();
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(AppStart.shownTexts(confirm.getWindow().getDecorView()).contains("终止运作将以市价卖出持仓股票并停止股池运作，确定要执行此操作吗？"));
+            MasterListActivityTest.clickText(confirm.getWindow().getDecorView(), "确定");
+            AppStart.settle();
+            String sent = sentSince(before);
+            assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=entrust_new&a=finishCombine"));
+            assertTrue(sent, sent.contains("combine_id=3211") && sent.contains("reason="));
+            assertTrue(sent, sent.contains("a=getMyList"));
+            assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Out of trading hours (the server's 05:00 UTC) stopping is refused before any request; a refused stop shows the server's word. */
+    @Test
+    public void stoppingIsRefusedOutOfTradingHoursOrByTheServer() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            MyCreatePoolActivity pools = open();
+            ListView list = runningList(pools);
+            int before = BackendStandIn.received().size();
+            list.getChildAt(0).findViewById(R.id.stop_time_button).performClick();
+            assertEquals("交易日9:30~11:30或13:00~14:40可操作", ShadowToast.getTextOfLatestToast());
+            AppStart.settle();
+            assertFalse(sentSince(before).contains("a=finishCombine"));
+
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+            BackendStandIn.answer("seller.api.stockapp.example/entrust_new/finishCombine.json", "{\"code\":0,\"message\":\"有未成交委托，暂不能终止\"}");
+            list.getChildAt(0).findViewById(R.id.stop_time_button).performClick();
+            MasterListActivityTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            AppStart.settle();
+            assertEquals("有未成交委托，暂不能终止", ShadowToast.getTextOfLatestToast());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    /** 操盘指导 → 语音: the take (the device's microphone held five seconds) is uploaded, and its address and length are sent to the pool's subscribers. */
+    @Test
+    public void guidanceScreenSendsAVoiceToSubscribers() {
+        ExchangeActivity exchange = openGuidance();
+        exchange.findViewById(R.id.recodeImg).performClick();
+        android.content.Intent record = shadowOf(exchange).peekNextStartedActivity();
+        ExchangeReleaseVoice voice = (ExchangeReleaseVoice) AppStart.next(exchange);
+        voice.findViewById(R.id.releaseTv).performClick();
+        assertEquals("请先录入语音!", ShadowToast.getTextOfLatestToast());
+        AppStart.settle();
+
+        // the device's part: the finger is held on the microphone for five seconds
+        android.view.View mic = voice.findViewById(R.id.micImgBg);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 5000, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        AppStart.settle();
+        voice.findViewById(R.id.playerLin).performClick(); // a listen to the take gives its length
+        voice.findViewById(R.id.releaseTv).performClick();
+        AppStart.settle();
+        assertTrue(MasterListActivityTest.lastRequest("a=voice_post").contains("voice_content"));
+        assertTrue(voice.isFinishing());
+
+        int before = BackendStandIn.received().size();
+        shadowOf(exchange).receiveResult(record, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
+        AppStart.settle();
+        String sent = sentSince(before);
+        assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=add"));
+        assertTrue(sent, sent.contains("voice=https://assets-cdn.example/voice/2026/1213/v5520.mp3") && sent.contains("combine_id=3201"));
+        java.util.regex.Matcher length = java.util.regex.Pattern.compile("playtime=(\\d+)").matcher(sent);
+        assertTrue(sent, length.find() && Integer.parseInt(length.group(1)) >= 5000); // the take's length in ms
+        assertTrue(sent, sent.contains("a=getList")); // the feed reloads after the release
+    }
+
+    /** The seller taps an own message in the feed: 删除 sends its id and the row leaves the feed. */
+    @Test
+    public void guidanceScreenDeletesAnOwnMessage() {
+        ExchangeActivity exchange = openGuidance();
+        ListView feed = (ListView) exchange.findViewById(R.id.exchangeLV);
+        com.calneto.mobile.model.StockPoolExchange.MsgEntity first = (com.calneto.mobile.model.StockPoolExchange.MsgEntity) feed.getAdapter().getItem(0);
+        feed.getAdapter().getView(0, null, feed).performClick();
+        android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        int before = BackendStandIn.received().size();
+        MasterListActivityTest.clickText(pop.getContentView(), "删除");
+        AppStart.settle();
+        String sent = sentSince(before);
+        assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=combine_new_comments&a=del_comments"));
+        assertTrue(sent, sent.contains("comment_id=" + first.getMessage_id()) && sent.contains("combine_id=3201"));
+        assertEquals(2, feed.getAdapter().getCount());
+        assertFalse(first == feed.getAdapter().getItem(0) || first == feed.getAdapter().getItem(1));
     }
 }
