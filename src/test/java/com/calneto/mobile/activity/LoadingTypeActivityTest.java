@@ -26,8 +26,8 @@ public class LoadingTypeActivityTest {
     static final String STATE = "api.stockapp.example/combine/getCombineById.json";
 
     /** Home banner → the discover page, whose banner for pool 3101 links ActId=9. */
-    static Activity openDiscoverPage() {
-        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+    static Activity openDiscoverPage(MainFrameActivity main) {
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         HomeShellTest.tapBanner(((ListView) home.findViewById(R.id.scrollview)).getChildAt(0), "ActId=14");
         return AppStart.next(home);
     }
@@ -41,7 +41,7 @@ public class LoadingTypeActivityTest {
 
     @Test
     public void discoverBannerRoutesARunningPoolToItsDetail() {
-        LoadingTypeActivity loading = tapPoolBanner(openDiscoverPage());
+        LoadingTypeActivity loading = tapPoolBanner(openDiscoverPage(AppStart.toMainFrame()));
         String asked = String.join("\n", BackendStandIn.received());
         assertTrue(asked, asked.contains("/api.stockapp.example/index.php?c=combine&a=getCombineById"));
         assertTrue(asked, asked.contains("combine_id=3101"));
@@ -55,7 +55,7 @@ public class LoadingTypeActivityTest {
     /** A pool still in pre-sale (status 0) opens the older pool detail; one not public opens nothing. */
     @Test
     public void poolStateChoosesTheScreenOrRefusesAPoolNotPublic() {
-        Activity ploy = openDiscoverPage();
+        Activity ploy = openDiscoverPage(AppStart.toMainFrame());
         BackendStandIn.answer(STATE, "{\"code\":1,\"message\":\"ok\",\"data\":{\"is_pub\":1,\"status\":0}}");
         LoadingTypeActivity loading = tapPoolBanner(ploy);
         assertEquals(StockPoolDetailActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());

@@ -61,9 +61,7 @@ public class StockPoolDetailActivityTest {
     public void preSalePoolFromTheRouteOpensTheOlderDetailAndBuysIt() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
-        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
-        HomeShellTest.tapBanner(((ListView) home.findViewById(R.id.scrollview)).getChildAt(0), "ActId=14");
-        android.app.Activity ploy = AppStart.next(home);
+        android.app.Activity ploy = LoadingTypeActivityTest.openDiscoverPage(main);
         BackendStandIn.answer(LoadingTypeActivityTest.STATE, "{\"code\":1,\"message\":\"ok\",\"data\":{\"is_pub\":1,\"status\":0}}");
         LoadingTypeActivity loading = LoadingTypeActivityTest.tapPoolBanner(ploy);
         StockPoolDetailActivity detail = (StockPoolDetailActivity) AppStart.next(loading);
