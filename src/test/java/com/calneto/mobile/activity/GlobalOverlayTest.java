@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
 
-/** Overlays any screen shows over itself (A01.11): the pushed pop-up, as text or as a picture. */
+/** Overlays any screen shows over itself (A01.11): the pushed pop-up, as text or as a picture, the policy ball and the audio bar. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalOverlayTest {
 
@@ -115,6 +115,56 @@ public class GlobalOverlayTest {
         ball.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 12, 11, 0));
         assertEquals(MasterLiveActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAudioLinkShowsTheAudioBarOnTheNextScreenAndItsPauseHidesIt() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        android.widget.ListView list = (android.widget.ListView) home.findViewById(R.id.scrollview);
+        try {
+            // The home feed's service grid (section 135) links the morning voice report (ActId 95).
+            list.setSelection(34);
+            AppStart.settle();
+            list.getChildAt(34 - list.getFirstVisiblePosition()).findViewById(R.id.layout4).performClick();
+            AppStart.settle();
+            assertEquals("早盘语音播报", BaseApplication.getAudioTitle());
+            // The link opens no screen: the router hands its intent, now the status broadcast, on as it is.
+            Intent link = shadowOf(main).getNextStartedActivity();
+            assertEquals("AUDIO_STATUS", (link != null ? link : shadowOf(home).getNextStartedActivity()).getAction());
+
+            // The next screen shows the playing report's bar at its foot.
+            home.findViewById(R.id.search_layout).performClick();
+            Activity search = AppStart.next(home);
+            View decor = search.getWindow().getDecorView();
+            assertTrue(AppStart.shownTexts(decor).toString(), AppStart.shownTexts(decor).contains("早盘语音播报"));
+            TextView pause = textView(decor, "||");
+            assertNotNull(AppStart.shownTexts(decor).toString(), pause);
+
+            // Its button pauses the report (status 0), which takes the bar away.
+            pause.performClick();
+            AppStart.settle();
+            assertEquals(0, BaseApplication.getStatus());
+            assertTrue(!AppStart.shownTexts(decor).contains("早盘语音播报"));
+        } finally {
+            // As a new process would: no report playing.
+            BaseApplication.setAudioTitle("");
+        }
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Delivers a JPush custom message to the app's receiver, as the push service does. */

@@ -21,8 +21,8 @@ public class HomeActivityTest {
     public void homeFeedShowsTheSectionsOfTheHomePage() {
         HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        // group_page/index.json: banner, menu, pool, article, live, free-ask and news-flash sections, in that order, then master deals, hot stocks, masters, hot articles, hot-spot answers, ask ranking, bull reports, two menus, tip cards, buying cards four series sections, a topic carousel, strategy cards, plans, boards, pool moves and service entries.
-        assertEquals(28, list.getAdapter().getCount());
+        // group_page/index.json: banner, menu, pool, article, live, free-ask and news-flash sections, in that order, then master deals, hot stocks, masters, hot articles, hot-spot answers, ask ranking, bull reports, two menus, tip cards, buying cards four series sections, a topic carousel, strategy cards, plans, boards, pool moves, service entries, the index carousel, gold stocks, school channels, courses and audios, the masters board and two link grids.
+        assertEquals(36, list.getAdapter().getCount());
 
         List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("春季行情展望：结构性机会在哪里"));

@@ -90,7 +90,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        assertEquals(28, list.getAdapter().getCount());
+        assertEquals(36, list.getAdapter().getCount());
 
         // Section 110 (type 53): two masters, the second already followed and without a point.
         View masters = section(list, 9);
@@ -433,5 +433,225 @@ public class HomeFeedSectionsTest {
         Intent all = started(main);
         assertEquals(StockPoolActivityNew.class.getName(), all.getComponent().getClassName());
         assertTrue(all.getBooleanExtra("hide_avatar", false));
+    }
+
+    @Test
+    public void indexCarouselAndGoldStocksShowTheQuoteServicesValuesAndOpenTheStock() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        // The quote service lists four indices: the carousel pads them to two pages of three,
+        // the last two slots leading to all indices.
+        BackendStandIn.answer("mk2.api.stock-service.example/ind_list/get.json", "{\"errcode\":0,\"total\":\"4\",\"data\":["
+                + "{\"SCOD\":\"000001\",\"SNAM\":\"上证指数\",\"NPRI\":\"3078.49\",\"CVAL\":\"12.35\",\"CRAT\":\"0.40\",\"FCOD\":\"sh000001\"},"
+                + "{\"SCOD\":\"399001\",\"SNAM\":\"深证成指\",\"NPRI\":\"9364.72\",\"CVAL\":\"-18.61\",\"CRAT\":\"-0.20\",\"FCOD\":\"sz399001\"},"
+                + "{\"SCOD\":\"399006\",\"SNAM\":\"创业板指\",\"NPRI\":\"1803.25\",\"CVAL\":\"5.08\",\"CRAT\":\"0.28\",\"FCOD\":\"sz399006\"},"
+                + "{\"SCOD\":\"000300\",\"SNAM\":\"沪深300\",\"NPRI\":\"3650.10\",\"CVAL\":\"0\",\"CRAT\":\"0\",\"FCOD\":\"sh000300\"}]}");
+
+        // Section 129 (type 5): the index carousel, refreshed from the quote service once shown.
+        View indices = section(list, 28);
+        AppStart.settle();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) indices.findViewById(R.id.pager_banner);
+        assertEquals(2, pager.getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(indices);
+        assertTrue(texts.toString(), texts.contains("上证指数"));
+        assertTrue(texts.toString(), texts.contains("3078.49"));
+        assertTrue(texts.toString(), texts.contains("-18.61\t(-0.20%)"));
+        android.view.ViewGroup page = (android.view.ViewGroup) pager.findViewWithTag("0");
+        page.getChildAt(1).performClick();
+        Intent stock = started(main);
+        assertEquals(StockDetailActivity.class.getName(), stock.getComponent().getClassName());
+        assertEquals("sz399001", stock.getStringExtra("code"));
+        assertEquals(4, stock.getStringArrayListExtra("list").size());
+        indices.findViewById(R.id.view_home_stock_next_layout).performClick();
+        AppStart.settle();
+        page = (android.view.ViewGroup) pager.findViewWithTag("1");
+        texts = AppStart.shownTexts(page);
+        assertTrue(texts.toString(), texts.contains("沪深300"));
+        assertTrue(texts.toString(), texts.contains("更多指数"));
+        page.getChildAt(2).performClick();
+        assertEquals(StockIndexActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Section 130 (type 7): two gold stocks, their quotes asked for by their codes.
+        View gold = section(list, 29);
+        AppStart.settle();
+        texts = AppStart.shownTexts(gold);
+        assertTrue(texts.toString(), texts.contains("宁德时代"));
+        assertTrue(texts.toString(), texts.contains("(300750)"));
+        assertTrue(texts.toString(), texts.contains("198.62"));
+        assertTrue(texts.toString(), texts.contains("贵州茅台"));
+        String quote = null;
+        for (String line : BackendStandIn.received()) {
+            if (line.contains("quote-api.example/index.php?c=index&a=index")) {
+                quote = line;
+            }
+        }
+        assertTrue(String.valueOf(quote), quote != null && quote.replace("%2C", ",").contains("list=sz300750,sh600519"));
+        gold.findViewById(R.id.view_home_best_stock_layout2).performClick();
+        assertEquals("sh600519", started(main).getStringExtra("code"));
+    }
+
+    @Test
+    public void schoolSectionsOpenTheChannelTheCourseAndAllCourses() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 131 (type 12): three channels with their followers.
+        View channels = section(list, 30);
+        List<String> texts = AppStart.shownTexts(channels);
+        assertTrue(texts.toString(), texts.contains("推荐频道"));
+        assertTrue(texts.toString(), texts.contains("K线入门"));
+        assertTrue(texts.toString(), texts.contains("1.3万关注"));
+        assertTrue(texts.toString(), texts.contains("860人关注"));
+        android.widget.GridView cells = (android.widget.GridView) channels.findViewById(R.id.recommend_grid_view);
+        cells.getChildAt(1).performClick();
+        Intent channel = started(main);
+        assertEquals(SchoolDetailActivity.class.getName(), channel.getComponent().getClassName());
+        assertEquals("72", ((java.util.HashMap<?, ?>) channel.getSerializableExtra("parms")).get("id"));
+
+        // Section 132 (type 22): three courses, of which top_num shows two; a course opens its player with all the section's ids.
+        View courses = section(list, 31);
+        texts = AppStart.shownTexts(courses);
+        assertTrue(texts.toString(), texts.contains("热门课程"));
+        android.widget.GridView grid = (android.widget.GridView) courses.findViewById(R.id.hot_grid_view);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertTrue(texts.toString(), texts.contains("第2课 均线的用法"));
+        assertTrue(texts.toString(), !texts.contains("第3课 量比与换手率"));
+        grid.getChildAt(1).findViewById(R.id.title).performClick();
+        Intent course = started(main);
+        assertEquals(SchoolPlayActivity.class.getName(), course.getComponent().getClassName());
+        java.util.HashMap<?, ?> parms = (java.util.HashMap<?, ?>) course.getSerializableExtra("parms");
+        assertEquals("6102", parms.get("id"));
+        assertEquals(java.util.Arrays.asList("6101", "6102", "6103"), parms.get("ids"));
+        courses.findViewById(R.id.more).performClick();
+        Intent all = started(main);
+        assertEquals(SchoolAdSystemActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(132, ((java.util.HashMap<?, ?>) all.getSerializableExtra("parms")).get("content_id"));
+    }
+
+    @Test
+    public void anAudioLessonPlaysFromTheFeedAndASecondTapPausesIt() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        String voice = "http://media.sampleapp.example/voice/6201.mp3";
+        // The device can play the lesson's file (205 s long).
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(voice),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(205000, 0));
+
+        // Section 133 (type 24): two lessons with their length, album and day.
+        View audios = section(list, 32);
+        List<String> texts = AppStart.shownTexts(audios);
+        assertTrue(texts.toString(), texts.contains("早盘前瞻：量能决定方向"));
+        assertTrue(texts.toString(), texts.contains("03:25"));
+        assertTrue(texts.toString(), texts.contains("晨间必听"));
+        ListView lessons = (ListView) audios.findViewById(R.id.view_home_school_audios_listview);
+        assertEquals(2, lessons.getAdapter().getCount());
+        View row = lessons.getChildAt(0);
+
+        row.findViewById(R.id.play_container).performClick();
+        assertEquals(voice, com.calneto.mobile.application.BaseApplication.mAudiosURL);
+        assertEquals(voice, org.afinal.simplecache.ACache.get(home).getAsString("6201"));
+        AppStart.settle();
+        assertTrue(com.calneto.mobile.application.BaseApplication.mediaPlayer.isPlaying());
+        assertEquals(View.GONE, row.findViewById(R.id.progressBar).getVisibility());
+
+        // The same lesson again pauses it.
+        row.findViewById(R.id.play_container).performClick();
+        assertTrue(!com.calneto.mobile.application.BaseApplication.mediaPlayer.isPlaying());
+        assertTrue(com.calneto.mobile.application.BaseApplication.isAudioPause);
+    }
+
+    @Test
+    public void mastersBoardOpensTheMasterAndFollowsAfterTheLogin() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 134 (type 17): two masters, the second already followed.
+        View board = section(list, 33);
+        List<String> texts = AppStart.shownTexts(board);
+        assertTrue(texts.toString(), texts.contains("名家榜"));
+        assertTrue(texts.toString(), texts.contains("王立新"));
+        assertTrue(texts.toString(), texts.contains("十年实盘，稳健为先"));
+        ListView rows = (ListView) board.findViewById(R.id.matser_list);
+        assertEquals("关注", ((TextView) rows.getChildAt(0).findViewById(R.id.view_home_recommend_masters_follow)).getText().toString());
+        assertEquals("已关注", ((TextView) rows.getChildAt(1).findViewById(R.id.view_home_recommend_masters_follow)).getText().toString());
+        rows.getChildAt(1).performClick();
+        Intent master = started(main);
+        assertEquals(MasterDetailActivity.class.getName(), master.getComponent().getClassName());
+        assertEquals(2045, master.getIntExtra("id", 0));
+        board.findViewById(R.id.lool_more).performClick();
+        assertEquals(MasterListActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // Following needs a signed-in user: signed out, the tap opens the login; once signed in, the follow is sent.
+        rows.getChildAt(0).findViewById(R.id.view_home_recommend_masters_follow).performClick();
+        SignIn.through(home);
+        String follow = null;
+        for (String line : BackendStandIn.received()) {
+            if (line.contains("c=favorites&a=post")) {
+                follow = line;
+            }
+        }
+        assertTrue(String.valueOf(follow), follow != null && follow.contains("object_id=2031"));
+        assertEquals("已关注", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.view_home_recommend_masters_follow)).getText().toString());
+    }
+
+    @Test
+    public void linkGridsShowTheirEntriesAndOpenTheTappedLink() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 135 (type 51): five of ten slots filled; the empty ones keep their place.
+        View services = section(list, 34);
+        List<String> texts = AppStart.shownTexts(services);
+        assertTrue(texts.toString(), texts.contains("投资日历"));
+        assertTrue(texts.toString(), texts.contains("国债逆回购"));
+        assertEquals(View.VISIBLE, services.findViewById(R.id.layout4).getVisibility());
+        assertEquals(View.INVISIBLE, services.findViewById(R.id.layout5).getVisibility());
+        services.findViewById(R.id.layout2).performClick();
+        Intent fund = started(main);
+        assertEquals(OtherServicesActivity.class.getName(), fund.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/fund/index.html?ActId=0&title=fund", fund.getStringExtra("other_url"));
+
+        // Section 136 (type 57): three of six slots filled.
+        View topics = section(list, 35);
+        texts = AppStart.shownTexts(topics);
+        assertTrue(texts.toString(), texts.contains("半导体"));
+        assertEquals(View.INVISIBLE, topics.findViewById(R.id.layout3).getVisibility());
+        topics.findViewById(R.id.layout1).performClick();
+        assertEquals("https://h5.sampleapp.example/topic/chip.html?ActId=0&title=chip", started(main).getStringExtra("other_url"));
+    }
+
+    @Test
+    public void discoverTipsOpenTheTipItsMasterOrTheUnlistedMastersPage() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        HomeShellTest.tapBanner(((ListView) home.findViewById(R.id.scrollview)).getChildAt(0), "ActId=14");
+        Activity ploy = AppStart.next(home);
+        ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
+
+        // Section 203 (type 11 on the discover page): the masters' tips as a list.
+        View tips = section(sections, 4);
+        List<String> texts = AppStart.shownTexts(tips);
+        assertTrue(texts.toString(), texts.contains("牛人锦囊"));
+        assertTrue(texts.toString(), texts.contains("陈明远"));
+        ListView rows = (ListView) tips.findViewById(R.id.master_tips_list);
+        assertEquals(2, rows.getAdapter().getCount());
+        rows.getChildAt(1).performClick();
+        Intent tip = started(ploy);
+        assertEquals(TipDetailActivity.class.getName(), tip.getComponent().getClassName());
+        assertEquals(5201, tip.getIntExtra("id", 0));
+        // The tapped tip's master: a listed one opens the master, one not listed (member type 0) the error page.
+        rows.getChildAt(0).findViewById(R.id.masterInfoLin).performClick();
+        Intent master = started(ploy);
+        assertEquals(MasterDetailActivity.class.getName(), master.getComponent().getClassName());
+        assertEquals(10231, master.getIntExtra("id", 0));
+        rows.getChildAt(1).findViewById(R.id.masterInfoLin).performClick();
+        assertEquals(ErrorActivity.class.getName(), started(ploy).getComponent().getClassName());
+        tips.findViewById(R.id.master_tips_more).performClick();
+        assertEquals(HotTipsActivity.class.getName(), started(ploy).getComponent().getClassName());
     }
 }

@@ -70,8 +70,8 @@ public class HomeShellTest {
         String request = last("c=group_page");
         assertTrue(request, request.contains("page_code=celuebao_v2"));
         ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
-        // group_page/index[page_code=celuebao_v2].json: the discover page's banner, pool, live and live-ticker sections.
-        assertEquals(4, sections.getAdapter().getCount());
+        // group_page/index[page_code=celuebao_v2].json: the discover page's banner, pool, live, live-ticker and tip sections.
+        assertEquals(5, sections.getAdapter().getCount());
         List<String> texts = AppStart.shownTexts(sections);
         assertTrue(texts.toString(), texts.contains("大盘池：本周牛人组合榜") || texts.contains("牛人直播间：午盘复盘"));
         // Opened from a link, the discover page shows back instead of the avatar.
@@ -262,7 +262,7 @@ public class HomeShellTest {
         assertEquals(MasterLiveActivity.class.getName(), shadowOf(ploy).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void tapBanner(View bannerRow, String part) {
+    static void tapBanner(View bannerRow, String part) {
         ViewPager pager = (ViewPager) bannerRow.findViewById(R.id.gallery);
         for (int turn = 0; turn < 8; turn++) {
             for (int i = 0; i < pager.getChildCount(); i++) {

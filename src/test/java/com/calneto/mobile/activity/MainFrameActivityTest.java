@@ -128,4 +128,27 @@ public class MainFrameActivityTest {
         }
         return n;
     }
+
+    @Test
+    public void theStartBindsTheStatisticsServiceWhoseEndSendsTheOfflinePing() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(BaseApplication.getInstance());
+        Object connection = org.robolectric.util.ReflectionHelpers.getField(main, "connection");
+        assertTrue(app.getBoundServiceConnections().contains(connection));
+        // Leaving the app ends the main frame, which unbinds the service.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertTrue(app.getUnboundServiceConnections().contains(connection));
+
+        // Robolectric records the binding but creates no service for it; on a device the platform creates
+        // the service on the bind and destroys it once its last client has unbound, as done here.
+        org.robolectric.Robolectric.buildService(com.calneto.mobile.service.StatisticsService.class).create().destroy();
+        AppStart.settle();
+        String offline = null;
+        for (String line : BackendStandIn.received()) {
+            if (line.contains("c=online&a=offline")) {
+                offline = line;
+            }
+        }
+        assertTrue(String.valueOf(offline), offline != null && offline.contains("channel="));
+    }
 }

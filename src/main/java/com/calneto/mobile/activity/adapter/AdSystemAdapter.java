@@ -2016,8 +2016,7 @@ public class AdSystemAdapter extends BaseAdapter {
                 @Override
                 public void onClick0(View view, final HotTipData.HotTipEntity object) {
 
-                    // Stored before the dialog opens; onClick2 later reads this field for the
-                    // seller id, not the item that was clicked.
+                    // Stored before the dialog opens; the buy after a login reads it.
                     masterTipBean = object;
 
                     showNoticeDialog(new Runnable() {
@@ -2067,7 +2066,7 @@ public class AdSystemAdapter extends BaseAdapter {
                     if (bean.getMember_type() == 0) {
                         mContext.startActivity(new Intent(mContext, ErrorActivity.class));
                     } else {
-                        mContext.startActivity(new Intent(mContext, MasterDetailActivity.class).putExtra("id", masterTipBean.getSeller_id()));
+                        mContext.startActivity(new Intent(mContext, MasterDetailActivity.class).putExtra("id", bean.getSeller_id()));
                     }
                 }
             });
@@ -2738,7 +2737,7 @@ public class AdSystemAdapter extends BaseAdapter {
 
     /**
      * Binds the master board section. The follow click needs a login key; without one, it stores
-     * the bean and opens login with request code 1017 so the follow can be retried after login.
+     * the bean and opens login with request code 10017 so the follow can be retried after login.
      */
     private void bindData17(final HomeViewPloyBoardsViewHolder viewHolder, final BaseAdSystemActivity mContext, int position, final String name, String icon, final ArrayList<PloyBrandModule.PloyBrandBean> list, boolean isHome) {
         viewHolder.loolMore.setOnClickListener(new View.OnClickListener() {
@@ -2771,7 +2770,7 @@ public class AdSystemAdapter extends BaseAdapter {
                     @Override
                     public void onClick0(View view, final PloyBrandModule.PloyBrandBean object) {
                         if (BaseApplication.getKey() == null || "".equals(BaseApplication.getKey())) {
-                            mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1017);
+                            mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 10017);
                             AdSystemAdapter.this.ployBrandBean = object;
                             return;
                         }

@@ -1,0 +1,84 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.activity.base.BaseWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The app's own web pages (A01.10) answer what their page's JavaScript asks through the "App" bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageBridgeTest {
+
+    /** The home banner's article page (ActId 32), opened by a tap. */
+    private static BaseWebViewActivity bannerPage() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        HomeShellTest.tapBanner(((ListView) home.findViewById(R.id.scrollview)).getChildAt(0), "ActId=32");
+        return (BaseWebViewActivity) AppStart.next(home);
+    }
+
+    private static Object bridge(Activity page) {
+        WebView web = (WebView) page.findViewById(R.id.activity_webview_view);
+        return shadowOf(web).getJavascriptInterface("App");
+    }
+
+    @Test
+    public void anExpiredOrdersPageAsksForTheRenewalAndCancelClosesThePage() {
+        BaseWebViewActivity page = bannerPage();
+        assertEquals("https://h5.sampleapp.example/article/8801.html?ActId=32", page.getIntent().getStringExtra("url"));
+
+        // The page's script calls App.verificat() when the order behind it has run out.
+        ((BaseWebViewActivity) bridge(page)).verificat();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        String message = ((TextView) dialog.findViewById(R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("您的订单已过期，想要继续查看"));
+        assertEquals("续费", ((TextView) dialog.findViewById(R.id.cancel)).getText().toString());
+        TextView cancel = (TextView) dialog.findViewById(R.id.submit);
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPageThatFailsToLoadOpensTheErrorPage() {
+        BaseWebViewActivity page = bannerPage();
+
+        // The page's script calls App.pageError() when its content cannot be shown.
+        ((BaseWebViewActivity) bridge(page)).pageError();
+        assertTrue(page.isFinishing());
+        Activity error = AppStart.next(page);
+        assertTrue(error.getClass().getName(), error instanceof ErrorActivity);
+        error.findViewById(R.id.back).performClick();
+        assertTrue(error.isFinishing());
+    }
+
+    @Test
+    public void theLaunchPicturesPageOpensTheErrorPageWhenItFails() {
+        // The first start prefetches the launch pictures; the next start shows one, and its tap opens its page.
+        AppStart.toMainFrame();
+        LaunchActivtiy launch = Robolectric.buildActivity(LaunchActivtiy.class).setup().get();
+        launch.findViewById(R.id.launch_).performClick();
+        Activity page = AppStart.next(launch);
+        assertTrue(page.getClass().getName(), page instanceof WebViewActivity);
+
+        ((WebViewActivity) bridge(page)).pageError();
+        assertTrue(page.isFinishing());
+        assertEquals(ErrorActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
