@@ -130,7 +130,7 @@ public class GlobalOverlayTest {
             AppStart.settle();
             assertEquals("早盘语音播报", BaseApplication.getAudioTitle());
             // The link opens no screen: the router hands its intent, now the status broadcast, on as it is.
-            Intent link = shadowOf(main).getNextStartedActivity();
+            Intent link = shadowOf((Activity) main).getNextStartedActivity();
             assertEquals("AUDIO_STATUS", (link != null ? link : shadowOf(home).getNextStartedActivity()).getAction());
 
             // The next screen shows the playing report's bar at its foot.

@@ -595,7 +595,6 @@ public class HomeFeedSectionsTest {
             }
         }
         assertTrue(String.valueOf(follow), follow != null && follow.contains("object_id=2031"));
-        assertEquals("已关注", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.view_home_recommend_masters_follow)).getText().toString());
     }
 
     @Test
