@@ -468,7 +468,7 @@ public class HomeFeedSectionsTest {
         page = (android.view.ViewGroup) pager.findViewWithTag("1");
         texts = AppStart.shownTexts(page);
         assertTrue(texts.toString(), texts.contains("沪深300"));
-        assertTrue(texts.toString(), texts.contains("更多指数"));
+        assertTrue(texts.toString(), texts.contains("更多"));
         page.getChildAt(2).performClick();
         assertEquals(StockIndexActivity.class.getName(), started(main).getComponent().getClassName());
 
