@@ -25,6 +25,8 @@
  *   data/<host>/<path>/<c>/<a>[name=value].json   as above, for a request whose parameter name has that value (a
  *                                     list answer for one item, say); looked up first, in the request's parameter order
  * A test may give one data file another answer with answer(file, json) until the next start().
+ * An https request a served library makes to its own host comes in through BackendTls, its host
+ * taken from the Host header; a PUT with no data file (an OSS object upload) is answered 200 with no body.
  * A JSON request with no data file gets the answer of a write that succeeded, {"code":1,"message":"ok"}
  * (and a line on stderr naming the missing file); any other missing file gets 404. */
 package standin.backend;
@@ -67,6 +69,7 @@ public final class BackendStandIn {
             server.createContext("/", BackendStandIn::answer);
             server.start();
         }
+        BackendTls.install(server.getAddress().getPort());
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty(BackendRoute.PROPERTY, base);
         return base;
@@ -77,6 +80,7 @@ public final class BackendStandIn {
             server.stop(0);
             server = null;
         }
+        BackendTls.uninstall();
         System.clearProperty(BackendRoute.PROPERTY);
         synchronized (received) {
             received.clear();
@@ -128,8 +132,13 @@ public final class BackendStandIn {
         byte[] body = exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        if (host != null && !BackendRoute.isLoopback(host.replaceFirst(":\\d+$", ""))) {
+            // through BackendTls: the original host becomes the first path segment
+            path = "/" + host.replaceFirst(":\\d+$", "") + path;
+        }
         synchronized (received) {
-            received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + "\n"
+            received.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query) + "\n"
                     + new String(body, StandardCharsets.UTF_8));
         }
         String rel = dataFile(path, query);
@@ -155,6 +164,8 @@ public final class BackendStandIn {
             out = given.getBytes(StandardCharsets.UTF_8);
         } else if (!rel.contains("..") && file.isFile()) {
             out = Files.readAllBytes(file.toPath());
+        } else if ("PUT".equals(exchange.getRequestMethod())) {
+            out = new byte[0];
         } else if (rel.endsWith(".json")) {
             System.err.println("[backend stand-in] no data file " + rel + ", answered " + DEFAULT_ANSWER);
             out = DEFAULT_ANSWER.getBytes(StandardCharsets.UTF_8);

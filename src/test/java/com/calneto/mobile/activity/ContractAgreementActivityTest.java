@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -16,6 +19,10 @@ import com.calneto.mobile.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
 
 import java.util.List;
 
@@ -44,5 +51,64 @@ public class ContractAgreementActivityTest {
         assertEquals(View.VISIBLE, sign.findViewById(R.id.signBtn).getVisibility());
         String request = PayActivityTest.lastRequestTo("c=contract&a=contract&");
         assertTrue(request, request.contains("CT20261201") && request.contains("A01"));
+    }
+
+    @Test
+    public void aSignatureIsUploadedToOssAndTheSignedContractSubmitted() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.compactLin).performClick();
+        ContractAgreementActivity contracts = (ContractAgreementActivity) AppStart.next(mine);
+        ListView list = (ListView) contracts.mViewPager.getChildAt(0).findViewById(R.id.pullable_list_view);
+        list.getChildAt(0).performClick();
+        SignAgreementActivity sign = (SignAgreementActivity) AppStart.next(contracts);
+
+        sign.findViewById(R.id.signBtn).performClick();
+        SignNameDialogActivity pad = (SignNameDialogActivity) AppStart.next(sign);
+        assertEquals("证券投资顾问服务协议", ((android.widget.TextView) pad.findViewById(R.id.sign_title)).getText().toString());
+        // the user's finger across the board, then 确定
+        View board = ((ViewGroup) pad.findViewById(R.id.sign_board)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 30, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 60, 30, 0));
+        pad.findViewById(R.id.sign_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // the signature's PNG goes to the bucket heguisys (through the stand-in), with the STS token from oss_url_sign
+        String bucket = "PUT /heguisys.oss-cn-hangzhou.aliyuncs.com/";
+        String put = awaitRequest(bucket);
+        assertTrue(put, put.contains("/A01/" + SignIn.PHONE + "/contract/") && put.contains("PNG"));
+        assertTrue(PayActivityTest.lastRequestTo("c=oss_url_sign&a=set_token") != null);
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.signImg).getVisibility());
+        assertEquals(View.GONE, sign.findViewById(R.id.signBtn).getVisibility());
+
+        sign.findViewById(R.id.submitAgreementTv).performClick();
+        AppStart.settle();
+        // the contract is sent with the uploaded object's key; the answer's number is kept
+        String key = put.substring(bucket.length(), put.indexOf('\n'));
+        String submit = PayActivityTest.lastRequestTo("c=contract&a=contractPost");
+        assertTrue(submit, submit.contains(java.net.URLEncoder.encode(key, java.nio.charset.StandardCharsets.UTF_8)));
+        assertEquals("CT20261201", com.calneto.mobile.utils.SharedPreferenceUtil.getInstance(com.calneto.mobile.application.BaseApplication.getInstance()).getValue(SignAgreementActivity.CONTRACT_SN, ""));
+        assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(sign.isFinishing());
+    }
+
+    /** Runs the main looper until the stand-in has received a request starting with {@code start} (an upload runs on the OSS SDK's own threads). */
+    static String awaitRequest(String start) {
+        for (int i = 0; i < 300; i++) {
+            for (String r : BackendStandIn.received()) {
+                if (r.startsWith(start)) {
+                    AppStart.settle();
+                    return r;
+                }
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no request " + start + " in " + BackendStandIn.received());
     }
 }
