@@ -37,6 +37,8 @@ final class BackendTls {
     private static final char[] PASSWORD = "standin".toCharArray();
 
     private static ServerSocket tunnel;
+    private static Certificate own;
+    private static HostnameVerifier ours;
     private static ProxySelector before;
     private static int backendPort;
 
@@ -47,6 +49,18 @@ final class BackendTls {
         backendPort = port;
         if (tunnel == null) {
             open();
+        }
+        // the host check, again for each test: Robolectric sets its own default verifier for each
+        final HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
+        if (verifier != ours) {
+            ours = (host, session) -> {
+                try {
+                    if (own.equals(session.getPeerCertificates()[0])) return true;
+                } catch (Exception ignored) {
+                }
+                return verifier.verify(host, session);
+            };
+            HttpsURLConnection.setDefaultHostnameVerifier(ours);
         }
         final Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), tunnel.getLocalPort()));
         if (before == null) before = ProxySelector.getDefault();
@@ -74,7 +88,6 @@ final class BackendTls {
     /** The tunnel, once: its key, the trust in its certificate and the thread taking CONNECTs. */
     private static void open() throws IOException {
         final SSLContext context;
-        final Certificate own;
         try {
             KeyStore store = KeyStore.getInstance("PKCS12");
             try (InputStream in = new java.io.FileInputStream(KEY_STORE)) {
@@ -88,19 +101,11 @@ final class BackendTls {
         } catch (Exception e) {
             throw new IOException("stand-in TLS key " + KEY_STORE, e);
         }
-        // The clients check the certificate against the JVM's trust store and their host against the
-        // default verifier: both accept the stand-in's certificate.
+        // The clients check the certificate against the JVM's trust store (and their host against the
+        // default verifier, see install): both accept the stand-in's certificate.
         System.setProperty("javax.net.ssl.trustStore", KEY_STORE);
         System.setProperty("javax.net.ssl.trustStorePassword", "standin");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        final HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
-        HttpsURLConnection.setDefaultHostnameVerifier((host, session) -> {
-            try {
-                if (own.equals(session.getPeerCertificates()[0])) return true;
-            } catch (Exception ignored) {
-            }
-            return verifier.verify(host, session);
-        });
         tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         final ServerSocket server = tunnel;
         Thread accept = daemon(() -> {
