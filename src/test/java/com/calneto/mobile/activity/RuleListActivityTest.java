@@ -148,6 +148,53 @@ public class RuleListActivityTest {
         assertTrue(PayActivityTest.requestsTo("PUT ").isEmpty());
     }
 
+    @Test
+    public void aRecordingIsTakenOnlyFromTenSecondsToFiveMinutes() {
+        RuleListActivity rules = rules(String.format(IDENTITY_APPROVED, "0", "1"));
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ((ListView) rules.findViewById(R.id.listview)).getChildAt(1).performClick();
+        VideoRecordingActivity recording = (VideoRecordingActivity) AppStart.next(rules);
+        recording.findViewById(R.id.vr_ib_start).performClick();
+        ShadowLooper.idleMainLooper();
+        recording.findViewById(R.id.vr_ib_over).performClick();
+        ShadowLooper.idleMainLooper();
+        String path = recording.getIntent().getStringExtra(RuleListActivity.PATH_VIDEO);
+        write(path, "clip");
+        String[][] takes = {{"9999", "录制的视频小于10秒，太短了，请重录"}, {"301000", "您录制的视频超过5分钟，太长了，请重录"}};
+        for (String[] take : takes) {
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, take[0]);
+            recording.findViewById(R.id.vr_tv_done).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(take[1], org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(!recording.isFinishing());
+        }
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        recording.findViewById(R.id.vr_tv_done).performClick();
+        assertTrue(recording.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recording).getResultCode());
+    }
+
+    @Test
+    public void submittingWaitsForEveryItemAndEndsOnceAllAreDone() {
+        RuleAgencyListActivity agencies = RuleAgencyListActivityTest.agencies();
+        ListView agencyList = (ListView) agencies.findViewById(R.id.listview);
+        // verify/list.json: the identity and the video still to do
+        agencyList.getChildAt(0).performClick();
+        RuleListActivity rules = (RuleListActivity) AppStart.next(agencies);
+        rules.findViewById(R.id.commit).performClick();
+        assertEquals("请先完成相关操作", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // all approved or not needed: nothing left to submit
+        BackendStandIn.answer("compliance.api.stockapp.example/verify/list.json", String.format(IDENTITY_APPROVED, "3", "1"));
+        ShadowLooper.idleMainLooper();
+        agencyList.getChildAt(0).performClick();
+        RuleListActivity done = (RuleListActivity) AppStart.next(agencies);
+        done.findViewById(R.id.commit).performClick();
+        AppStart.settle();
+        assertEquals("您已完成合规双录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(PayActivityTest.requestsTo("c=position&a=submit").isEmpty());
+    }
+
     private static void write(String path, String content) {
         try {
             File file = new File(path);
