@@ -93,6 +93,37 @@ public class ContractAgreementActivityTest {
         assertTrue(sign.isFinishing());
     }
 
+    @Test
+    public void aSignatureUnderReviewIsLockedAndARefusedOneCanBeSignedAgain() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.compactLin).performClick();
+        ContractAgreementActivity contracts = (ContractAgreementActivity) AppStart.next(mine);
+        ListView list = (ListView) contracts.mViewPager.getChildAt(0).findViewById(R.id.pullable_list_view);
+        String contract = "{\"code\":1,\"message\":\"ok\",\"data\":{\"title\":\"证券投资顾问服务协议\",\"content\":\"https://h5.webapp.example/contract/CT20261201.html\","
+                + "\"signature_img\":\"https://static.sampleapp.example/sign/CT20261201.png\",\"time\":1797000000,\"status\":%d,\"errorText\":\"%s\"}}";
+
+        // status 1: under review
+        BackendStandIn.answer("compliance.api.stockapp.example/contract/contract.json", String.format(contract, 1, ""));
+        list.getChildAt(0).performClick();
+        SignAgreementActivity review = (SignAgreementActivity) AppStart.next(contracts);
+        assertEquals(View.GONE, review.findViewById(R.id.signBtn).getVisibility());
+        assertEquals(View.VISIBLE, review.findViewById(R.id.signImg).getVisibility());
+        assertEquals(View.GONE, review.findViewById(R.id.submitAgreementTv).getVisibility());
+        review.findViewById(R.id.signImg).performClick();
+        assertEquals(null, shadowOf(review).getNextStartedActivity());
+
+        // status 0: refused, with the reason shown; the signature can be drawn again
+        BackendStandIn.answer("compliance.api.stockapp.example/contract/contract.json", String.format(contract, 0, "签名与本人不符，请重新签署"));
+        ShadowLooper.idleMainLooper();
+        list.getChildAt(0).performClick();
+        SignAgreementActivity refused = (SignAgreementActivity) AppStart.next(contracts);
+        android.widget.TextView reason = (android.widget.TextView) refused.findViewById(R.id.errorText);
+        assertEquals(View.VISIBLE, reason.getVisibility());
+        assertEquals("签名与本人不符，请重新签署", reason.getText().toString());
+        refused.findViewById(R.id.signImg).performClick();
+        assertTrue(AppStart.next(refused) instanceof SignNameDialogActivity);
+    }
+
     /** Runs the main looper until the stand-in has received a request starting with {@code start} (an upload runs on the OSS SDK's own threads). */
     static String awaitRequest(String start) {
         for (int i = 0; i < 300; i++) {
