@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -115,5 +116,57 @@ public class AskActivityTest {
         assertTrue(help instanceof HelpActivity);
         List<String> texts = AppStart.shownTexts(help.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("在线客服") && texts.contains("客服电话"));
+    }
+
+    @Test
+    public void withNoFreeAsksLeftTheQuestionNeedsAnAdviserAndGoesToPayment() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        // today's free asks are used up
+        BackendStandIn.answer("u.api.example/member_question/getAskTime.json", "{\"code\":1,\"message\":\"ok\",\"data\":0}");
+        Activity tab = AppStart.tab(main, 3);
+        tab.findViewById(R.id.askHomeTv).performClick();
+        AskActivity ask = (AskActivity) AppStart.next(tab);
+        assertEquals("今日还有0次问股机会", ((TextView) ask.findViewById(R.id.ask_time_count)).getText().toString());
+        TextView master = (TextView) ask.findViewById(R.id.select_master);
+        assertEquals("@选择投顾", master.getText().toString());
+
+        ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
+        int sent = BackendStandIn.received().size();
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        assertEquals("请选择投顾老师", ShadowToast.getTextOfLatestToast());
+        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
+            assertTrue(r, !r.contains("c=member_question&a=post"));
+        }
+
+        // pick the adviser from the active answerers (active_seller.json)
+        master.performClick();
+        android.content.Intent pick = shadowOf(ask).peekNextStartedActivityForResult().intent;
+        Activity answerers = AppStart.next(ask);
+        ListView list = (ListView) answerers.findViewById(R.id.active_answer_listview);
+        assertEquals(2, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("陈明远", ((TextView) first.findViewById(R.id.masterName)).getText().toString());
+        first.performClick();
+        assertTrue(answerers.isFinishing());
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, shadowOf(answerers).getResultIntent());
+        assertEquals("@陈明远", master.getText().toString());
+
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        AppStart.settle();
+        String post = null;
+        for (String r : BackendStandIn.received()) {
+            if (r.contains("c=member_question&a=post")) post = r;
+        }
+        assertTrue(String.valueOf(post), post != null && post.contains("questions_way=1") && post.contains("seller_id=10231"));
+        // post.json: the new question's id goes to the pay screen, which prices it (buy/get[goods_type=5].json)
+        Activity pay = AppStart.next(ask);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals(77301, pay.getIntent().getIntExtra("PARAM_QUESTION_ID", 0));
+        assertEquals("@陈明远 - 问股", ((TextView) pay.findViewById(R.id.type_name)).getText().toString());
+        assertEquals("¥9.90", ((TextView) pay.findViewById(R.id.money)).getText().toString());
+        // the form is reset, the adviser required again
+        assertEquals("", ((EditText) ask.findViewById(R.id.ask_into)).getText().toString());
+        assertEquals("@选择投顾", master.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionActivityTest {
@@ -53,5 +58,50 @@ public class MyQuestionActivityTest {
         assertTrue(reader instanceof ReadAnswerActivity);
         assertEquals("180元为止损位，未破可持有；反弹至210元附近可适当减仓。",
                 ((TextView) reader.findViewById(R.id.answer_content)).getText().toString());
+    }
+
+    @Test
+    public void anAnswerIsRatedOnceAndItsAdviserFollowedFromTheList() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.qestionLin).performClick();
+        Activity page = AppStart.next(mine);
+        ListView list = (ListView) page.findViewById(R.id.pullable_list_view);
+        View rated = list.getChildAt(0);
+        View open = list.getChildAt(1);
+
+        // the second answer has no rating yet: 满意 sends it and the row marks it
+        int sent = BackendStandIn.received().size();
+        open.findViewById(R.id.answer_satisfaction).performClick();
+        AppStart.settle();
+        String comment = null;
+        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
+            if (r.contains("c=member_question&a=comment")) comment = r;
+        }
+        assertTrue(String.valueOf(comment), comment != null && comment.contains("question_id=88302") && comment.contains("comment=1"));
+        assertEquals("点评成功", ShadowToast.getTextOfLatestToast());
+        int blue = page.getResources().getColor(R.color.blue_search);
+        assertEquals(blue, ((TextView) open.findViewById(R.id.answer_satisfaction_txt)).getCurrentTextColor());
+        assertTrue(blue != ((TextView) open.findViewById(R.id.answer_disappointment_txt)).getCurrentTextColor());
+
+        // one rating per question: the first answer (rated 1 in my_question.json) and the one just rated refuse another
+        sent = BackendStandIn.received().size();
+        rated.findViewById(R.id.answer_disappointment).performClick();
+        assertEquals("您已评价过了", ShadowToast.getTextOfLatestToast());
+        open.findViewById(R.id.answer_disappointment).performClick();
+        AppStart.settle();
+        assertEquals("您已评价过了", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, BackendStandIn.received().size());
+
+        // the first answer's adviser is not followed yet
+        TextView follow = (TextView) rated.findViewById(R.id.follow_btn);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        AppStart.settle();
+        String fav = null;
+        for (String r : BackendStandIn.received()) {
+            if (r.contains("c=favorites&a=post")) fav = r;
+        }
+        assertTrue(String.valueOf(fav), fav != null && fav.contains("object_id=10231"));
+        assertEquals("已关注", follow.getText().toString());
     }
 }
