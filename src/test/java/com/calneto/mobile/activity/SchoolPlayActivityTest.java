@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.stock.videoplayer.GSYVideoPlayer;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -17,9 +23,15 @@ import com.calneto.mobile.application.BaseApplication;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
 
@@ -33,6 +45,11 @@ public class SchoolPlayActivityTest {
 
     /** School home (its link), the MACD tag, then the course at {@code index} of the list. */
     static Activity openCourse(int index) throws Exception {
+        return AppStart.next(tapCourse(index));
+    }
+
+    /** As openCourse, up to the tap on the course: returns the course list that started the play screen. */
+    static Activity tapCourse(int index) throws Exception {
         SchoolActivity school = SchoolActivityTest.openSchool();
         android.widget.ListView list = (android.widget.ListView) school.findViewById(R.id.refresh_list_view);
         list.scrollListBy(list.getHeight());
@@ -41,7 +58,7 @@ public class SchoolPlayActivityTest {
         Activity courses = AppStart.next(school);
         GridView grid = (GridView) courses.findViewById(R.id.refresh_grid_view);
         grid.getChildAt(index).performClick();
-        return AppStart.next(courses);
+        return courses;
     }
 
     @Test
@@ -77,5 +94,109 @@ public class SchoolPlayActivityTest {
         play.findViewById(R.id.promptly_dredge_vip).performClick();
         Intent pay = shadowOf(play).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    /** The requests sent since {@code from} (an index into the stand-in's list) whose line contains {@code path}. */
+    private static String sentSince(int from, String path) {
+        List<String> all = BackendStandIn.received();
+        for (String r : all.subList(from, all.size())) {
+            if (r.contains(path)) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void aLessonsCommentsAreLikedOnceAfterLoggingInAndANewCommentIsSent() throws Exception {
+        Activity play = openCourse(0);
+        play.findViewById(R.id.spth_comment_btn).performClick();
+        AppStart.settle();
+        // gxsplay/comment_list.json
+        ListView comments = (ListView) play.findViewById(R.id.video_comment_list_view);
+        assertEquals(2, comments.getAdapter().getCount());
+        View row = comments.getAdapter().getView(0, null, comments);
+        assertEquals("讲得很清楚", ((TextView) row.findViewById(R.id.comment_message)).getText().toString());
+        assertEquals("12", ((TextView) row.findViewById(R.id.ups)).getText().toString());
+
+        // a like needs a login; the login's result sends it
+        int sent = BackendStandIn.received().size();
+        row.findViewById(R.id.praise_container).performClick();
+        SignIn.through(play);
+        String up = sentSince(sent, "c=gxsplay&a=comment_up");
+        assertTrue(String.valueOf(up), up != null && up.contains("comment_id=301"));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        row = comments.getAdapter().getView(0, null, comments);
+        assertEquals("13", ((TextView) row.findViewById(R.id.ups)).getText().toString());
+        sent = BackendStandIn.received().size();
+        row.findViewById(R.id.praise_container).performClick();
+        AppStart.settle();
+        assertEquals("已赞同", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, sentSince(sent, "a=comment_up"));
+
+        // a free lesson: the comment box opens and sends the comment on the single video (item type 2)
+        play.findViewById(R.id.comment_btn).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.edittext)).setText("金叉在零轴上方更可靠");
+        box.findViewById(R.id.submitTv).performClick();
+        AppStart.settle();
+        String post = sentSince(sent, "c=gxsplay&a=submit_comments");
+        assertTrue(String.valueOf(post), post != null && post.contains("item_id=5201") && post.contains("item_type=2"));
+        assertTrue(post, post.contains("content=" + java.net.URLEncoder.encode("金叉在零轴上方更可靠", "UTF-8")));
+        assertEquals("提交成功，财学堂将在随后发布您的评论！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!box.isShowing());
+    }
+
+    /**
+     * The host's part: a device on Wi-Fi, whose system keeps the connectivity broadcast sticky, so that a
+     * receiver registered for it (the play screen's network watcher) hears the state at once.
+     */
+    private static void onWifi() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Test
+    public void aFreeLessonPlaysAfterLoggingInAndLeavingRecordsWhereItStopped() throws Exception {
+        Activity courses = tapCourse(0);
+        onWifi();
+        Intent open = shadowOf(courses).getNextStartedActivity();
+        // built here (not with AppStart.next) so that the test can close it as leaving the screen does
+        ActivityController<SchoolPlayActivity> screen = Robolectric.buildActivity(SchoolPlayActivity.class, open).setup();
+        AppStart.settle();
+        SchoolPlayActivity play = screen.get();
+        int sent = BackendStandIn.received().size();
+        play.findViewById(R.id.center_play_btn1).performClick();
+        SignIn.through(play);
+        // not a VIP lesson (gxsplay/index[video_id=5201].json): its address is fetched and it plays
+        String check = sentSince(sent, "c=gxsvideo&a=check_single_video");
+        assertTrue(String.valueOf(check), check != null && check.contains("video_id=5201"));
+        GSYVideoPlayer player = (GSYVideoPlayer) play.findViewById(R.id.video_player);
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertEquals(View.GONE, play.findViewById(R.id.center_play_container).getVisibility());
+
+        ShadowLooper.idleMainLooper(95, TimeUnit.SECONDS);
+        play.onBackPressed();
+        screen.pause().stop().destroy();
+        AppStart.settle();
+        String record = sentSince(sent, "c=gxsucenter&a=add_play_recording");
+        // seconds played, the video, 3 for a single video
+        assertTrue(String.valueOf(record), record != null && record.contains("time=95") && record.contains("video_id=5201") && record.contains("type=3"));
+    }
+
+    @Test
+    public void theRedBagButtonAsksToLogInThenOpensTheTeachersRedBag() throws Exception {
+        Activity courses = tapCourse(0);
+        onWifi();
+        Activity play = AppStart.next(courses);
+        play.findViewById(R.id.reg_bag_ib).performClick();
+        SignIn.through(play);
+        Activity bag = AppStart.next(play);
+        assertTrue(bag instanceof RedBagActivity);
+        // the teacher's member id (teacher_info.stocksir_member_id), red bag type 1
+        assertEquals(10231, bag.getIntent().getIntExtra("id", 0));
+        assertEquals(1, bag.getIntent().getIntExtra("PARAM_RED_BAG_TYPE", 0));
+        assertEquals("6.66", ((TextView) bag.findViewById(R.id.money0)).getText().toString());
     }
 }
