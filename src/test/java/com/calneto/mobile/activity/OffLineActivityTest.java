@@ -1,0 +1,111 @@
+package com.calneto.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
+import com.calneto.mobile.application.BaseApplication;
+import com.calneto.mobile.download.DownloadInfo;
+import com.calneto.mobile.download.DownloadManager;
+import com.calneto.mobile.download.DownloadService;
+import com.calneto.mobile.utils.ActivityJumpUtils;
+import com.lidroid.xutils.http.HttpHandler;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class OffLineActivityTest {
+
+    @After
+    public void logOut() {
+        BaseApplication.setKey("");
+    }
+
+    /** The row of {@code list} (built as the list shows it) whose title is {@code title}. */
+    private static View row(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.equals(((TextView) row.findViewById(R.id.sd_title)).getText().toString())) return row;
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void downloadsCutOffByTheNetworkAreResumedFromTheOfflinePageThenOneIsDeleted() throws Exception {
+        SignIn.signIn(AppStart.toMainFrame());
+        Activity detail = AskDetailsActivityTest.openLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
+        for (int i = 0; i < 5; i++) AppStart.settle();
+        // the connection is lost as the three episodes start downloading
+        BackendStandIn.stop();
+        detail.findViewById(R.id.all_download).performClick();
+        SchoolDetailActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        for (int i = 0; i < 5; i++) AppStart.settle();
+        BackendStandIn.start();
+        DownloadManager downloads = DownloadService.getDownloadManager(detail);
+        assertEquals(3, downloads.getDownloadInfoListCount());
+        for (DownloadInfo info : downloads.getDownloadInfoList()) {
+            assertEquals(HttpHandler.State.FAILURE, info.getState());
+        }
+
+        // the offline page (router ActId 5, behind the login): nothing downloaded yet, three on the downloading tab
+        ActivityJumpUtils.goToTargetActivity("calneto://app?ActId=5", null, null, detail, 0);
+        Activity offline = AppStart.next(detail);
+        assertTrue(offline instanceof OffLineActivity);
+        assertEquals(0, ((ListView) offline.findViewById(R.id.pullable_list_view)).getAdapter().getCount());
+        offline.findViewById(R.id.off_line_tab1).performClick();
+        ListView downloading = (ListView) offline.findViewById(R.id.list_view);
+        assertEquals(3, downloading.getAdapter().getCount());
+
+        // a tap on a row pauses it, a second tap resumes it: now the file is served
+        View first = row(downloading, "第1期 热点板块轮动");
+        first.findViewById(R.id.downloading_container).performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.pause_container).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.downloading_container).getVisibility());
+        first.findViewById(R.id.pause_container).performClick();
+        for (int i = 0; i < 3; i++) AppStart.settle();
+        DownloadInfo one = downloads.getDownloadInfoById(9001);
+        assertEquals(HttpHandler.State.SUCCESS, one.getState());
+        assertTrue(one.getFileSavePath(), new File(one.getFileSavePath()).length() > 0);
+        assertEquals(HttpHandler.State.FAILURE, downloads.getDownloadInfoById(9002).getState());
+
+        // 全部开始 resumes the other two
+        offline.findViewById(R.id.all_start_container).performClick();
+        for (int i = 0; i < 3; i++) AppStart.settle();
+        for (DownloadInfo info : downloads.getDownloadInfoList()) {
+            assertEquals(info.getFileName(), HttpHandler.State.SUCCESS, info.getState());
+        }
+
+        // the downloaded tab lists all three; a long press deletes one with its file
+        offline.findViewById(R.id.off_line_tab0).performClick();
+        ListView done = (ListView) offline.findViewById(R.id.pullable_list_view);
+        assertEquals(3, done.getAdapter().getCount());
+        View second = row(done, "第2期 如何看量能");
+        int at = -1;
+        for (int i = 0; i < done.getAdapter().getCount(); i++) {
+            if (((DownloadInfo) done.getAdapter().getItem(i)).getSvsId() == 9002) at = i;
+        }
+        String file = downloads.getDownloadInfoById(9002).getFileSavePath();
+        done.getOnItemLongClickListener().onItemLongClick(done, second, at, at);
+        SchoolDetailActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertEquals(2, done.getAdapter().getCount());
+        assertEquals(2, downloads.getDownloadInfoListCount());
+        assertEquals(null, downloads.getDownloadInfoById(9002));
+        assertTrue(!new File(file).exists());
+        assertTrue(new File(one.getFileSavePath()).exists());
+    }
+}
