@@ -118,15 +118,32 @@ public class AskActivityTest {
         assertTrue(texts.toString(), texts.contains("在线客服") && texts.contains("客服电话"));
     }
 
-    @Test
-    public void withNoFreeAsksLeftTheQuestionNeedsAnAdviserAndGoesToPayment() {
+    /** With free asks used up: signed in, the ask screen (getAskTime.json answering 0). */
+    private static AskActivity openAskWithNoFreeAsks() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
-        // today's free asks are used up
         BackendStandIn.answer("u.api.example/member_question/getAskTime.json", "{\"code\":1,\"message\":\"ok\",\"data\":0}");
         Activity tab = AppStart.tab(main, 3);
         tab.findViewById(R.id.askHomeTv).performClick();
-        AskActivity ask = (AskActivity) AppStart.next(tab);
+        return (AskActivity) AppStart.next(tab);
+    }
+
+    /** The ask screen's @adviser: the active answerers' list, the row at {@code index} tapped, its choice handed back. Returns the name picked. */
+    private static String pickAdviser(AskActivity ask, int index) {
+        ask.findViewById(R.id.select_master).performClick();
+        android.content.Intent pick = shadowOf(ask).peekNextStartedActivityForResult().intent;
+        Activity answerers = AppStart.next(ask);
+        ListView list = (ListView) answerers.findViewById(R.id.active_answer_listview);
+        View row = list.getAdapter().getView(index, null, list);
+        row.performClick();
+        assertTrue(answerers.isFinishing());
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, shadowOf(answerers).getResultIntent());
+        return ((TextView) row.findViewById(R.id.masterName)).getText().toString();
+    }
+
+    @Test
+    public void withNoFreeAsksLeftTheQuestionNeedsAnAdviserAndGoesToPayment() {
+        AskActivity ask = openAskWithNoFreeAsks();
         assertEquals("今日还有0次问股机会", ((TextView) ask.findViewById(R.id.ask_time_count)).getText().toString());
         TextView master = (TextView) ask.findViewById(R.id.select_master);
         assertEquals("@选择投顾", master.getText().toString());
@@ -140,16 +157,7 @@ public class AskActivityTest {
         }
 
         // pick the adviser from the active answerers (active_seller.json)
-        master.performClick();
-        android.content.Intent pick = shadowOf(ask).peekNextStartedActivityForResult().intent;
-        Activity answerers = AppStart.next(ask);
-        ListView list = (ListView) answerers.findViewById(R.id.active_answer_listview);
-        assertEquals(2, list.getAdapter().getCount());
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("陈明远", ((TextView) first.findViewById(R.id.masterName)).getText().toString());
-        first.performClick();
-        assertTrue(answerers.isFinishing());
-        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, shadowOf(answerers).getResultIntent());
+        assertEquals("陈明远", pickAdviser(ask, 0));
         assertEquals("@陈明远", master.getText().toString());
 
         ask.findViewById(R.id.ask_submit_btn).performClick();
@@ -168,5 +176,31 @@ public class AskActivityTest {
         // the form is reset, the adviser required again
         assertEquals("", ((EditText) ask.findViewById(R.id.ask_into)).getText().toString());
         assertEquals("@选择投顾", master.getText().toString());
+    }
+
+    @Test
+    public void aPaidQuestionToOneselfIsHeldBackAndARefusedOneKeepsTheForm() {
+        AskActivity ask = openAskWithNoFreeAsks();
+        // the signed-in member (login.json: 10086) is an adviser too
+        BackendStandIn.answer("content.api.sampleapp.example/member_question/active_seller.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"recommended\":[{\"member_id\":10086,\"member_name\":\"股友阿明\",\"member_type\":1},"
+                        + "{\"member_id\":10231,\"member_name\":\"陈明远\",\"member_type\":1}]}}");
+        ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
+        assertEquals("股友阿明", pickAdviser(ask, 0));
+        int sent = BackendStandIn.received().size();
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        assertEquals("您不能向自己提问", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, BackendStandIn.received().size());
+
+        // the server refuses the question: its message is shown, the form and the adviser stay, no pay screen
+        BackendStandIn.answer("u.api.sample-host.example/member_question/post.json", "{\"code\":0,\"message\":\"该投顾今日提问已满\"}");
+        pickAdviser(ask, 1);
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        AppStart.settle();
+        assertEquals("该投顾今日提问已满", ShadowToast.getTextOfLatestToast());
+        assertEquals("茅台还能买吗", ((EditText) ask.findViewById(R.id.ask_into)).getText().toString());
+        assertEquals("@陈明远", ((TextView) ask.findViewById(R.id.select_master)).getText().toString());
+        assertTrue(ask.findViewById(R.id.ask_submit_btn).isEnabled());
+        assertEquals(null, shadowOf(ask).getNextStartedActivity());
     }
 }

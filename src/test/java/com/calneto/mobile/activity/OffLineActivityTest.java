@@ -45,17 +45,23 @@ public class OffLineActivityTest {
         throw new AssertionError("no row " + title);
     }
 
-    @Test
-    public void downloadsCutOffByTheNetworkAreResumedFromTheOfflinePageThenOneIsDeleted() throws Exception {
+    /** Signed in, an audio programme's 全部下载 while the server cannot be reached: returns the programme's screen, its three downloads failed. */
+    private static Activity downloadsCutOff() throws Exception {
         SignIn.signIn(AppStart.toMainFrame());
         Activity detail = AskDetailsActivityTest.openLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
         for (int i = 0; i < 5; i++) AppStart.settle();
-        // the connection is lost as the three episodes start downloading
         BackendStandIn.stop();
         detail.findViewById(R.id.all_download).performClick();
         SchoolDetailActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         for (int i = 0; i < 5; i++) AppStart.settle();
         BackendStandIn.start();
+        return detail;
+    }
+
+    @Test
+    public void downloadsCutOffByTheNetworkAreResumedFromTheOfflinePageThenOneIsDeleted() throws Exception {
+        // the connection is lost as the three episodes start downloading
+        Activity detail = downloadsCutOff();
         DownloadManager downloads = DownloadService.getDownloadManager(detail);
         assertEquals(3, downloads.getDownloadInfoListCount());
         for (DownloadInfo info : downloads.getDownloadInfoList()) {
@@ -107,5 +113,37 @@ public class OffLineActivityTest {
         assertEquals(null, downloads.getDownloadInfoById(9002));
         assertTrue(!new File(file).exists());
         assertTrue(new File(one.getFileSavePath()).exists());
+    }
+
+    /** The system's connectivity broadcast, with the mobile network up or down (Wi-Fi off). */
+    private static void connectivityChanged(boolean connected) {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{android.net.ConnectivityManager.TYPE_MOBILE, android.net.ConnectivityManager.TYPE_WIFI}) {
+            boolean up = connected && type == android.net.ConnectivityManager.TYPE_MOBILE;
+            org.robolectric.Shadows.shadowOf(cm).setNetworkInfo(type, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                    up ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, up ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED));
+        }
+        app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        for (int i = 0; i < 3; i++) AppStart.settle();
+    }
+
+    @Test
+    public void theNetworkComingBackResumesFailedDownloadsButAChangeWhileOfflineDoesNot() throws Exception {
+        Activity detail = downloadsCutOff();
+        DownloadManager downloads = DownloadService.getDownloadManager(detail);
+        int sent = BackendStandIn.received().size();
+        // receiver.PlayReceiver (manifest, CONNECTIVITY_CHANGE)
+        connectivityChanged(false);
+        assertEquals(sent, BackendStandIn.received().size());
+        for (DownloadInfo info : downloads.getDownloadInfoList()) {
+            assertEquals(HttpHandler.State.FAILURE, info.getState());
+        }
+        connectivityChanged(true);
+        for (DownloadInfo info : downloads.getDownloadInfoList()) {
+            assertEquals(info.getFileName(), HttpHandler.State.SUCCESS, info.getState());
+            assertTrue(info.getFileSavePath(), new File(info.getFileSavePath()).length() > 0);
+        }
     }
 }

@@ -199,4 +199,28 @@ public class SchoolPlayActivityTest {
         assertEquals(1, bag.getIntent().getIntExtra("PARAM_RED_BAG_TYPE", 0));
         assertEquals("6.66", ((TextView) bag.findViewById(R.id.money0)).getText().toString());
     }
+
+    @Test
+    public void aVipLessonOffersVipInsteadOfTheCommentBoxAndAnEmptyCommentListSaysSo() throws Exception {
+        Activity play = openCourse(1);
+        // logged out: the comment button asks to log in; after it the VIP check (-11) keeps the box closed
+        play.findViewById(R.id.comment_btn).performClick();
+        SignIn.through(play);
+        Dialog before = ShadowDialog.getLatestDialog();
+        assertTrue(before == null || !(before instanceof com.calneto.mobile.view.ReleaseCommendDialog));
+        play.findViewById(R.id.comment_btn).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(offer), offer != null && !(offer instanceof com.calneto.mobile.view.ReleaseCommendDialog));
+        List<String> texts = AppStart.shownTexts(offer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("尊敬的财主\n开通VIP财学会员全网战法免费看") && texts.contains("立即开通"));
+        offer.dismiss();
+        AppStart.settle();
+
+        BackendStandIn.answer("api.study-portal.example/gxsplay/comment_list.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"albumComments\":[]}}");
+        play.findViewById(R.id.spth_comment_btn).performClick();
+        AppStart.settle();
+        assertTrue(play.findViewById(R.id.empty_text).isShown());
+        assertEquals("暂无评论", ((TextView) play.findViewById(R.id.empty_text)).getText().toString());
+        assertEquals(View.GONE, play.findViewById(R.id.video_comment_layout).getVisibility());
+    }
 }
