@@ -19,6 +19,7 @@ import com.calneto.mobile.utils.ActivityJumpUtils;
 import com.lidroid.xutils.http.HttpHandler;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,13 @@ import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class OffLineActivityTest {
+
+    /** A new process has no download manager yet (TestBaseApplication does not clear DownloadService's statics). */
+    @Before
+    public void noDownloadManagerYet() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(DownloadService.class, "DOWNLOAD_MANAGER", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(DownloadService.class, "running", false);
+    }
 
     @After
     public void logOut() {
