@@ -203,4 +203,41 @@ public class AskActivityTest {
         assertTrue(ask.findViewById(R.id.ask_submit_btn).isEnabled());
         assertEquals(null, shadowOf(ask).getNextStartedActivity());
     }
+
+    @Test
+    public void theActiveAnswerersListShowsTheirViewsAndFollowsOne() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        tab.findViewById(R.id.askHomeTv).performClick();
+        AskActivity ask = (AskActivity) AppStart.next(tab);
+        ask.findViewById(R.id.look_more).performClick();
+        Activity answerers = AppStart.next(ask);
+        assertTrue(answerers instanceof ActiveAnswerActivity);
+        // active_seller.json: the recommended advisers with their views and follow state
+        ListView list = (ListView) answerers.findViewById(R.id.active_answer_listview);
+        View first = list.getAdapter().getView(0, null, list);
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("白酒龙头回调即是机会", ((TextView) first.findViewById(R.id.pointText)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.masterPointTag).getVisibility());
+        assertEquals(View.INVISIBLE, second.findViewById(R.id.masterPointTag).getVisibility());
+        assertEquals("已关注", ((TextView) second.findViewById(R.id.attentionTv)).getText().toString());
+        TextView follow = (TextView) first.findViewById(R.id.attentionTv);
+        assertEquals("关注", follow.getText().toString());
+
+        follow.performClick();
+        AppStart.settle();
+        String fav = null;
+        for (String r : BackendStandIn.received()) {
+            if (r.contains("c=favorites&a=post")) fav = r;
+        }
+        assertTrue(String.valueOf(fav), fav != null && fav.contains("object_id=10231"));
+        assertEquals("已关注", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.attentionTv)).getText().toString());
+
+        // a row opens the adviser's page
+        first.performClick();
+        android.content.Intent profile = shadowOf(answerers).getNextStartedActivity();
+        assertEquals(MasterDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(10231, profile.getIntExtra("id", 0));
+    }
 }
