@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -115,5 +116,128 @@ public class AskActivityTest {
         assertTrue(help instanceof HelpActivity);
         List<String> texts = AppStart.shownTexts(help.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("在线客服") && texts.contains("客服电话"));
+    }
+
+    /** With free asks used up: signed in, the ask screen (getAskTime.json answering 0). */
+    private static AskActivity openAskWithNoFreeAsks() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        BackendStandIn.answer("u.api.example/member_question/getAskTime.json", "{\"code\":1,\"message\":\"ok\",\"data\":0}");
+        Activity tab = AppStart.tab(main, 3);
+        tab.findViewById(R.id.askHomeTv).performClick();
+        return (AskActivity) AppStart.next(tab);
+    }
+
+    /** The ask screen's @adviser: the active answerers' list, the row at {@code index} tapped, its choice handed back. Returns the name picked. */
+    private static String pickAdviser(AskActivity ask, int index) {
+        ask.findViewById(R.id.select_master).performClick();
+        android.content.Intent pick = shadowOf(ask).peekNextStartedActivityForResult().intent;
+        Activity answerers = AppStart.next(ask);
+        ListView list = (ListView) answerers.findViewById(R.id.active_answer_listview);
+        View row = list.getAdapter().getView(index, null, list);
+        row.performClick();
+        assertTrue(answerers.isFinishing());
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, shadowOf(answerers).getResultIntent());
+        return ((TextView) row.findViewById(R.id.masterName)).getText().toString();
+    }
+
+    @Test
+    public void withNoFreeAsksLeftTheQuestionNeedsAnAdviserAndGoesToPayment() {
+        AskActivity ask = openAskWithNoFreeAsks();
+        assertEquals("今日还有0次问股机会", ((TextView) ask.findViewById(R.id.ask_time_count)).getText().toString());
+        TextView master = (TextView) ask.findViewById(R.id.select_master);
+        assertEquals("@选择投顾", master.getText().toString());
+
+        ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
+        int sent = BackendStandIn.received().size();
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        assertEquals("请选择投顾老师", ShadowToast.getTextOfLatestToast());
+        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
+            assertTrue(r, !r.contains("c=member_question&a=post"));
+        }
+
+        // pick the adviser from the active answerers (active_seller.json)
+        assertEquals("陈明远", pickAdviser(ask, 0));
+        assertEquals("@陈明远", master.getText().toString());
+
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        AppStart.settle();
+        String post = null;
+        for (String r : BackendStandIn.received()) {
+            if (r.contains("c=member_question&a=post")) post = r;
+        }
+        assertTrue(String.valueOf(post), post != null && post.contains("questions_way=1") && post.contains("seller_id=10231"));
+        // post.json: the new question's id goes to the pay screen, which prices it (buy/get[goods_type=5].json)
+        Activity pay = AppStart.next(ask);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals(77301, pay.getIntent().getIntExtra("PARAM_QUESTION_ID", 0));
+        assertEquals("@陈明远 - 问股", ((TextView) pay.findViewById(R.id.type_name)).getText().toString());
+        assertEquals("¥9.90", ((TextView) pay.findViewById(R.id.money)).getText().toString());
+        // the form is reset, the adviser required again
+        assertEquals("", ((EditText) ask.findViewById(R.id.ask_into)).getText().toString());
+        assertEquals("@选择投顾", master.getText().toString());
+    }
+
+    @Test
+    public void aPaidQuestionToOneselfIsHeldBackAndARefusedOneKeepsTheForm() {
+        AskActivity ask = openAskWithNoFreeAsks();
+        // the signed-in member (login.json: 10086) is an adviser too
+        BackendStandIn.answer("content.api.sampleapp.example/member_question/active_seller.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"recommended\":[{\"member_id\":10086,\"member_name\":\"股友阿明\",\"member_type\":1},"
+                        + "{\"member_id\":10231,\"member_name\":\"陈明远\",\"member_type\":1}]}}");
+        ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
+        assertEquals("股友阿明", pickAdviser(ask, 0));
+        int sent = BackendStandIn.received().size();
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        assertEquals("您不能向自己提问", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, BackendStandIn.received().size());
+
+        // the server refuses the question: its message is shown, the form and the adviser stay, no pay screen
+        BackendStandIn.answer("u.api.sample-host.example/member_question/post.json", "{\"code\":0,\"message\":\"该投顾今日提问已满\"}");
+        pickAdviser(ask, 1);
+        ask.findViewById(R.id.ask_submit_btn).performClick();
+        AppStart.settle();
+        assertEquals("该投顾今日提问已满", ShadowToast.getTextOfLatestToast());
+        assertEquals("茅台还能买吗", ((EditText) ask.findViewById(R.id.ask_into)).getText().toString());
+        assertEquals("@陈明远", ((TextView) ask.findViewById(R.id.select_master)).getText().toString());
+        assertTrue(ask.findViewById(R.id.ask_submit_btn).isEnabled());
+        assertEquals(null, shadowOf(ask).getNextStartedActivity());
+    }
+
+    @Test
+    public void theActiveAnswerersListShowsTheirViewsAndFollowsOne() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        tab.findViewById(R.id.askHomeTv).performClick();
+        AskActivity ask = (AskActivity) AppStart.next(tab);
+        ask.findViewById(R.id.look_more).performClick();
+        Activity answerers = AppStart.next(ask);
+        assertTrue(answerers instanceof ActiveAnswerActivity);
+        // active_seller.json: the recommended advisers with their views and follow state
+        ListView list = (ListView) answerers.findViewById(R.id.active_answer_listview);
+        View first = list.getAdapter().getView(0, null, list);
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("白酒龙头回调即是机会", ((TextView) first.findViewById(R.id.pointText)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.masterPointTag).getVisibility());
+        assertEquals(View.INVISIBLE, second.findViewById(R.id.masterPointTag).getVisibility());
+        assertEquals("已关注", ((TextView) second.findViewById(R.id.attentionTv)).getText().toString());
+        TextView follow = (TextView) first.findViewById(R.id.attentionTv);
+        assertEquals("关注", follow.getText().toString());
+
+        follow.performClick();
+        AppStart.settle();
+        String fav = null;
+        for (String r : BackendStandIn.received()) {
+            if (r.contains("c=favorites&a=post")) fav = r;
+        }
+        assertTrue(String.valueOf(fav), fav != null && fav.contains("object_id=10231"));
+        assertEquals("已关注", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.attentionTv)).getText().toString());
+
+        // a row opens the adviser's page
+        first.performClick();
+        android.content.Intent profile = shadowOf(answerers).getNextStartedActivity();
+        assertEquals(MasterDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(10231, profile.getIntExtra("id", 0));
     }
 }
