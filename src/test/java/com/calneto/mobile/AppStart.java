@@ -97,6 +97,54 @@ public final class AppStart {
         return out;
     }
 
+    /** The last request the backend stand-in received that contains {@code part}; fails the test when none did. */
+    public static String lastRequest(String part) {
+        List<String> received = BackendStandIn.received();
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(part)) return received.get(i);
+        }
+        throw new AssertionError("no request " + part);
+    }
+
+    /** How many of the requests the backend stand-in received contain {@code query} and each of {@code parts}. */
+    public static int count(String query, String... parts) {
+        int n = 0;
+        for (String request : BackendStandIn.received()) {
+            if (containsAll(request, query, parts)) n++;
+        }
+        return n;
+    }
+
+    /** Whether the backend stand-in received a request that contains {@code query} and each of {@code parts}. */
+    public static boolean sent(String query, String... parts) {
+        return count(query, parts) > 0;
+    }
+
+    /** Taps the shown view whose text is {@code text}, or its nearest clickable parent; fails the test when none shows it. */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + shownTexts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean containsAll(String request, String query, String... parts) {
+        boolean all = request.contains(query);
+        for (String part : parts) all &= request.contains(part);
+        return all;
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> classOf(Intent intent) {
         try {

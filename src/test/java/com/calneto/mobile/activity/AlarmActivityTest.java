@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** Price alerts (AlarmActivity), from the watchlist hub's alert button: my alerts, and one of them edited and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,7 @@ public class AlarmActivityTest {
         up.setText("1850");
         alarms.findViewById(R.id.save).performClick();
         AppStart.settle();
-        String put = lastRequest("c=stock&a=put");
+        String put = AppStart.lastRequest("c=stock&a=put");
         assertTrue(put, put.contains("stock_code=sh600519") && put.contains("up=1850") && put.contains("down=1600.00"));
     }
 
@@ -64,7 +63,7 @@ public class AlarmActivityTest {
         alarms.findViewById(R.id.save).performClick();
         AppStart.settle();
         assertEquals("", up.getText().toString());
-        String put = lastRequest("c=stock&a=put");
+        String put = AppStart.lastRequest("c=stock&a=put");
         assertTrue(put, put.contains("up=&") && put.contains("down=1600.00"));
     }
 
@@ -89,8 +88,8 @@ public class AlarmActivityTest {
         down.setText("1650");
         alarms.findViewById(R.id.save).performClick();
         AppStart.settle();
-        assertTrue(lastRequest("c=stock&a=post").contains("sh600519")); // not in the watchlist yet: added first
-        String put = lastRequest("c=stock&a=put");
+        assertTrue(AppStart.lastRequest("c=stock&a=post").contains("sh600519")); // not in the watchlist yet: added first
+        String put = AppStart.lastRequest("c=stock&a=put");
         assertTrue(put, put.contains("stock_code=sh600519") && put.contains("down=1650"));
     }
 
@@ -102,13 +101,5 @@ public class AlarmActivityTest {
         Activity alarms = AppStart.next(hub);
         assertTrue(alarms instanceof AlarmActivity);
         return alarms;
-    }
-
-    private static String lastRequest(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return received.get(i);
-        }
-        throw new AssertionError("no request " + part);
     }
 }

@@ -117,13 +117,13 @@ public class ApproveMainActivityTest {
         BackendStandIn.answer(answer, "{\"code\":1,\"message\":\"申请已提交\"}");
         photos.findViewById(R.id.approve2_next_btn).performClick();
         AppStart.settle();
-        String sent = sent("c=certification&a=post");
+        String sent = URLDecoder.decode(AppStart.lastRequest("c=certification&a=post"), StandardCharsets.UTF_8);
         assertTrue(sent, sent.contains("seller_type_id=82") && sent.contains("member_truename=王立新")
                 && sent.contains("living_city=310100") && sent.contains("identity_card_img2=" + url)
                 && sent.contains("credentials_img=" + url));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.shownTexts(done.getWindow().getDecorView()).contains("您已成功提交申请，我们会\n尽快处理，请耐心等待！"));
-        MasterListActivityTest.clickText(done.getWindow().getDecorView(), "确定");
+        AppStart.clickText(done.getWindow().getDecorView(), "确定");
         assertTrue(photos.isFinishing());
         assertNull(Approve1Activity.approveModel);
     }
@@ -176,7 +176,7 @@ public class ApproveMainActivityTest {
         upload(photos, R.id.idCardLinF, false);
         photos.findViewById(R.id.approve2_next_btn).performClick();
         AppStart.settle();
-        String sent = sent("c=application&a=apply");
+        String sent = URLDecoder.decode(AppStart.lastRequest("c=application&a=apply"), StandardCharsets.UTF_8);
         assertTrue(sent, sent.contains("/tps.api.app-backend.example/"));
         String url = "https://assets-cdn.example/live/2026/1213/a81f.jpg"; // file/post.json
         assertTrue(sent, sent.contains("name=李晓梅") && sent.contains("gender=2") && sent.contains("mobile=13912345678")
@@ -185,7 +185,7 @@ public class ApproveMainActivityTest {
                 && sent.contains("id_number_img_zheng=" + url) && sent.contains("id_number_img_fan=" + url));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.shownTexts(done.getWindow().getDecorView()).contains("您已成功提交申请，我们会尽快与\n您联系，请耐心等待!"));
-        MasterListActivityTest.clickText(done.getWindow().getDecorView(), "确定");
+        AppStart.clickText(done.getWindow().getDecorView(), "确定");
         assertTrue(photos.isFinishing());
         assertNull(ThirdApprove1Activity.approveModel);
     }
@@ -219,7 +219,7 @@ public class ApproveMainActivityTest {
     /** Taps a photo slot, picks 从相册选取 and plays the device's part: the gallery's picture and, when asked, the cropper's square. */
     static void upload(Activity photos, int slot, boolean cropped) {
         photos.findViewById(slot).performClick();
-        MasterListActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
+        AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
         File picture = new File(photos.getCacheDir(), "picked.jpg");
         write(picture, 1600, 1200);
         Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
@@ -231,7 +231,7 @@ public class ApproveMainActivityTest {
             shadowOf(photos).receiveResult(crop, Activity.RESULT_OK, null);
         }
         AppStart.settle();
-        assertTrue(sent("c=file&a=post").contains("file_content="));
+        assertTrue(URLDecoder.decode(AppStart.lastRequest("c=file&a=post"), StandardCharsets.UTF_8).contains("file_content="));
     }
 
     private static void write(File file, int width, int height) {
@@ -240,10 +240,5 @@ public class ApproveMainActivityTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String sent(String route) {
-        String r = BackendStandIn.received().stream().filter(s -> s.contains(route)).reduce((a, b) -> b).orElse("");
-        return URLDecoder.decode(r, StandardCharsets.UTF_8);
     }
 }

@@ -23,7 +23,7 @@ public class BigBusinessHomeActivityTest {
         // bigbusiness/getMemberGoods.json: the member holds no service (unpaid)
         assertEquals(View.VISIBLE, home.findViewById(R.id.web_layout).getVisibility());
         assertEquals("https://h5.stockapp.example/Bigdeal/index.html", shadowOf((WebView) home.findViewById(R.id.webview)).getLastLoadedUrl());
-        assertTrue(PayActivityTest.requestsTo("a=getMemberGoods").size() > 0);
+        assertTrue(AppStart.sent("a=getMemberGoods"));
 
         home.findViewById(R.id.view_detail).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.web_layout).getVisibility());

@@ -36,7 +36,7 @@ public class BullSeriesHomeActivityTest {
         PayActivity pay = (PayActivity) AppStart.next(series);
         assertEquals(11, PayActivity.mCommodityType);
         assertEquals("涨停擒牛", ((TextView) pay.findViewById(R.id.type_name)).getText().toString());
-        assertTrue(PayActivityTest.requestsTo("a=getCowDetails").size() > 0);
+        assertTrue(AppStart.sent("a=getCowDetails"));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class BullSeriesHomeActivityTest {
 
         pick.performClick();
         DataSeriesDetailActivity detail = (DataSeriesDetailActivity) AppStart.next(series);
-        assertTrue(PayActivityTest.requestsTo("a=dataStockDetails").get(0).contains("data_id=21"));
+        assertTrue(AppStart.lastRequest("a=dataStockDetails").contains("data_id=21"));
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         // dataStockDetails.json: the pick, then its operations (加仓 3成, 建仓)
         assertTrue(texts.toString(), texts.contains("贵州茅台(600519)") && texts.contains("1688.00") && texts.contains("3成"));
@@ -112,7 +112,7 @@ public class BullSeriesHomeActivityTest {
         assertTrue(follow.isChecked());
         follow.performClick();
         AppStart.settle();
-        String sent = PayActivityTest.requestsTo("a=continueFollow").get(0);
+        String sent = AppStart.lastRequest("a=continueFollow");
         assertTrue(sent, sent.contains("data_id=21") && sent.contains("switchOn=0"));
 
         series.findViewById(R.id.view_top_bar_button_right).performClick(); // 往期回顾

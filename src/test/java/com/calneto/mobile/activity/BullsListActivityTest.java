@@ -51,12 +51,12 @@ public class BullsListActivityTest {
         ListView list = (ListView) bulls.findViewById(R.id.refresh_listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
         BullsDetailActivity detail = (BullsDetailActivity) AppStart.next(bulls);
-        int before = PayActivityTest.requestsTo("a=subscribeReport").size();
+        int before = AppStart.count("a=subscribeReport");
         detail.findViewById(R.id.take_free_btn).performClick();
         AppStart.settle();
-        List<String> sent = PayActivityTest.requestsTo("a=subscribeReport");
-        assertEquals(before + 1, sent.size());
-        assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("8101"));
+        assertEquals(before + 1, AppStart.count("a=subscribeReport"));
+        String sent = AppStart.lastRequest("a=subscribeReport");
+        assertTrue(sent, sent.contains("8101"));
         List<String> texts = AppStart.shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("订阅成功"));
     }

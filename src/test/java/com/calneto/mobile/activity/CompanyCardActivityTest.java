@@ -31,7 +31,7 @@ public class CompanyCardActivityTest {
     public void theCardListsItsSectionsAndItsFirstShortcutOpensTheCompanyProfile() {
         StockDetailActivity stock = openStock("贵州茅台");
         String code = stock.getIntent().getStringExtra("code");
-        assertTrue(sent("c=stock_card&a=index", "finalCode=" + code));
+        assertTrue(AppStart.sent("c=stock_card&a=index", "finalCode=" + code));
         GridView shortcuts = (GridView) stock.findViewById(R.id.gridView);
         assertEquals(5, shortcuts.getAdapter().getCount());
         List<String> texts = AppStart.shownTexts(stock.findViewById(R.id.containLin));
@@ -42,14 +42,14 @@ public class CompanyCardActivityTest {
         shortcuts.getChildAt(0).findViewById(R.id.companyInfoBtn).performClick();
         Activity company = AppStart.next(stock);
         assertTrue(company.getClass().getName(), company instanceof CompanyCardActivity);
-        assertTrue(sent("c=stock_card&a=base_info", code));
+        assertTrue(AppStart.sent("c=stock_card&a=base_info", code));
         List<String> profile = AppStart.shownTexts(company.findViewById(R.id.companyFrame));
         assertTrue(profile.toString(), profile.contains("贵州茅台酒股份有限公司"));
         assertTrue(profile.toString(), profile.contains("日常消费-食品饮料-白酒"));
 
         company.findViewById(R.id.radiobutton2).performClick(); // 经营分析
         AppStart.settle();
-        assertTrue(sent("c=stock_card&a=operate_analyze", code));
+        assertTrue(AppStart.sent("c=stock_card&a=operate_analyze", code));
         ListView years = (ListView) company.findViewById(R.id.listView);
         assertEquals(2, years.getAdapter().getCount());
         assertEquals("2023年经营分析", ((TextView) years.getAdapter().getView(0, null, years).findViewById(R.id.yearData)).getText().toString());
@@ -62,7 +62,7 @@ public class CompanyCardActivityTest {
         shortcuts.getChildAt(4).findViewById(R.id.companyInfoBtn).performClick();
         Activity winners = AppStart.next(stock);
         assertTrue(winners.getClass().getName(), winners instanceof WinnersActivity);
-        assertTrue(sent("c=stock_card&a=top_classes", stock.getIntent().getStringExtra("code")));
+        assertTrue(AppStart.sent("c=stock_card&a=top_classes", stock.getIntent().getStringExtra("code")));
         ListView list = (ListView) winners.findViewById(R.id.listView);
         View day = list.getAdapter().getView(0, null, list);
         assertEquals("2024-06-07", ((TextView) day.findViewById(R.id.itemTime)).getText().toString());
@@ -89,7 +89,7 @@ public class CompanyCardActivityTest {
         changes.findViewById(R.id.managerChange).performClick();
         AppStart.settle();
         assertEquals(Arrays.asList("王莉", "蒋焰"), column(changes, R.id.changeName));
-        assertTrue(sent("c=stock_card&a=senior_change", stock.getIntent().getStringExtra("code")));
+        assertTrue(AppStart.sent("c=stock_card&a=senior_change", stock.getIntent().getStringExtra("code")));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class CompanyCardActivityTest {
         Activity company = openCompany(true);
         company.findViewById(R.id.radioBtn2).performClick(); // 利润构成
         AppStart.settle();
-        assertTrue(sent("c=stock_card&a=operate_profit", "finalCode="));
+        assertTrue(AppStart.sent("c=stock_card&a=operate_profit", "finalCode="));
         assertEquals("2023年年报营收1505.60亿元，同比增长18.04%", text(company, R.id.title1));
         assertEquals("2023年年报净利747.34亿元，同比增长19.16%", text(company, R.id.title2));
         assertEquals("2023年年报每股收益（EPS）59.49元", text(company, R.id.title3));
@@ -161,15 +161,15 @@ public class CompanyCardActivityTest {
         assertTrue(finance.getClass().getName(), finance instanceof CompanyFinanceActivity);
         List<String> tabs = AppStart.shownTexts(finance.findViewById(R.id.slidingTab));
         assertEquals(Arrays.asList("主要指标", "利润表", "资产负债表", "现金流量表"), tabs);
-        assertTrue(sent("c=stock_card&a=finance_primary", "tag=0"));
+        assertTrue(AppStart.sent("c=stock_card&a=finance_primary", "tag=0"));
         List<String> periods = AppStart.shownTexts(finance.findViewById(R.id.reportTimeRV));
         assertEquals(Arrays.asList("2024一季报", "2023年报"), periods);
         assertTrue(AppStart.shownTexts(finance.findViewById(R.id.recyclerView3)).contains("19.16"));
 
         finance.findViewById(R.id.radioBtnYear).performClick();
         AppStart.settle();
-        assertTrue(sent("c=stock_card&a=finance_primary", "tag=4"));
-        assertTrue(sent("c=stock_card&a=finance_primary", "finalCode=" + code));
+        assertTrue(AppStart.sent("c=stock_card&a=finance_primary", "tag=4"));
+        assertTrue(AppStart.sent("c=stock_card&a=finance_primary", "finalCode=" + code));
     }
 
     @Test
@@ -180,22 +180,22 @@ public class CompanyCardActivityTest {
         Activity finance = AppStart.next(stock);
 
         View income = financeTab(finance, 1);
-        assertTrue(sent("c=stock_card&a=finance_profit", "finalCode=" + code));
+        assertTrue(AppStart.sent("c=stock_card&a=finance_profit", "finalCode=" + code));
         List<String> texts = AppStart.shownTexts(income.findViewById(R.id.recyclerView1));
         assertEquals(Arrays.asList("2024一季报", "464.85亿"), texts.subList(0, 2));
         assertTrue(AppStart.shownTexts(income).contains("营业总收入"));
         assertEquals(View.GONE, income.findViewById(R.id.emptyLin).getVisibility());
         finance.findViewById(R.id.radioBtnYear).performClick(); // the period goes to the page in view
         AppStart.settle();
-        assertTrue(sent("c=stock_card&a=finance_profit", "tag=4"));
-        assertFalse(sent("c=stock_card&a=finance_capital", "tag=4"));
+        assertTrue(AppStart.sent("c=stock_card&a=finance_profit", "tag=4"));
+        assertFalse(AppStart.sent("c=stock_card&a=finance_capital", "tag=4"));
 
         View balance = financeTab(finance, 2);
-        assertTrue(sent("c=stock_card&a=finance_capital", "tag=4"));
+        assertTrue(AppStart.sent("c=stock_card&a=finance_capital", "tag=4"));
         assertEquals(Arrays.asList("2024一季报", "464.85亿"), AppStart.shownTexts(balance.findViewById(R.id.recyclerView1)).subList(0, 2));
 
         View cash = financeTab(finance, 3);
-        assertTrue(sent("c=stock_card&a=finance_cash", "tag=4"));
+        assertTrue(AppStart.sent("c=stock_card&a=finance_cash", "tag=4"));
         assertEquals("464.85亿", AppStart.shownTexts(cash.findViewById(R.id.recyclerView1)).get(1));
     }
 
@@ -261,12 +261,5 @@ public class CompanyCardActivityTest {
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         return (StockDetailActivity) AppStart.next(tab);
-    }
-
-    static boolean sent(String query, String part) {
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query) && request.contains(part)) return true;
-        }
-        return false;
     }
 }

@@ -44,7 +44,7 @@ public class DataCenterMainActivityTest {
         list.getChildAt(1).findViewById(R.id.item_content_container).performClick();
         Activity detail = AppStart.next(xsjj);
         assertEquals("300750", detail.getIntent().getStringExtra(DataCenterXSJJDetailActivity.PARAM_STOCK_CODE));
-        assertTrue(sent("a=bansell_detail", "300750"));
+        assertTrue(AppStart.sent("a=bansell_detail", "300750"));
         assertEquals("宁德时代(300750)限售解禁明细一览", ((TextView) detail.findViewById(R.id.header_text)).getText().toString());
         ListView rows = (ListView) detail.findViewById(R.id.refresh_listview);
         // two date groups, each followed by its holders
@@ -71,7 +71,7 @@ public class DataCenterMainActivityTest {
 
         list.getChildAt(1).findViewById(R.id.layout0).performClick();
         Activity detail = AppStart.next(ggcgbd);
-        assertTrue(sent("a=senior_detail", "300750"));
+        assertTrue(AppStart.sent("a=senior_detail", "300750"));
         assertEquals("宁德时代(300750)高管持股明细一览", ((TextView) detail.findViewById(R.id.top_header_text)).getText().toString());
         ListView rows = (ListView) detail.findViewById(R.id.refresh_listview);
         assertEquals(2, rows.getAdapter().getCount());
@@ -81,7 +81,7 @@ public class DataCenterMainActivityTest {
     @Test
     public void holderDispersionListsTheCurrentPeriodUnfoldsARowAndOpensItsHistory() {
         Activity psh = open(openDataCenter(), R.id.item_bsh);
-        assertTrue(sent("a=loose_stock&", "sortField=PCT"));
+        assertTrue(AppStart.sent("a=loose_stock&", "sortField=PCT"));
         ListView list = (ListView) psh.findViewById(R.id.refresh_listview);
         assertEquals(3, list.getAdapter().getCount());
         View row = list.getChildAt(0);
@@ -100,7 +100,7 @@ public class DataCenterMainActivityTest {
 
         row.findViewById(R.id.look_more).performClick();
         Activity detail = AppStart.next(psh);
-        assertTrue(sent("a=loose_stock_detail", "600036"));
+        assertTrue(AppStart.sent("a=loose_stock_detail", "600036"));
         ListView history = (ListView) detail.findViewById(R.id.refresh_listview);
         assertEquals(3, history.getAdapter().getCount());
         assertEquals("542853", text(history.getChildAt(1), R.id.TOT_HOLDER));
@@ -122,7 +122,7 @@ public class DataCenterMainActivityTest {
         org.robolectric.Shadows.shadowOf(psh).receiveResult(pick, Activity.RESULT_OK,
                 org.robolectric.Shadows.shadowOf(search).getResultIntent());
         Activity detail = AppStart.next(psh);
-        assertTrue(sent("a=loose_stock_detail", "finalCode=sz002415"));
+        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=sz002415"));
         assertEquals("海康威视(002415)", ((TextView) detail.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         ListView history = (ListView) detail.findViewById(R.id.refresh_listview);
         assertEquals(2, history.getAdapter().getCount());
@@ -158,7 +158,7 @@ public class DataCenterMainActivityTest {
     @Test
     public void theDispersionReadmeListsMoreToolsAndATileOpensItsScreen() {
         Activity readme = open(open(openDataCenter(), R.id.item_bsh), R.id.psh_readme);
-        assertTrue(sent("c=group_page&a=index", "data_center_retail"));
+        assertTrue(AppStart.sent("c=group_page&a=index", "data_center_retail"));
         android.view.ViewGroup tools = (android.view.ViewGroup) readme.findViewById(R.id.more_profit_container);
         assertEquals(3, tools.getChildCount());
         assertEquals("限售解禁", text(tools.getChildAt(0), R.id.profit_name));
@@ -180,7 +180,7 @@ public class DataCenterMainActivityTest {
 
         ((TextView) tfp.findViewById(R.id.search_text)).setText("东方");
         AppStart.settle();
-        assertTrue(sent("a=stock_stop_resume", "keyword=%E4%B8%9C%E6%96%B9"));
+        assertTrue(AppStart.sent("a=stock_stop_resume", "keyword=%E4%B8%9C%E6%96%B9"));
 
         tfp.findViewById(R.id.yjgg_filter).performClick();
         Activity filter = AppStart.next(tfp);
@@ -199,7 +199,7 @@ public class DataCenterMainActivityTest {
         org.robolectric.Shadows.shadowOf(tfp).receiveResult(shadow.getResultIntent().setComponent(filter.getComponentName()),
                 Activity.RESULT_OK, shadow.getResultIntent());
         AppStart.settle();
-        assertTrue(sent("a=stock_stop_resume", "ref_code=13%2C22"));
+        assertTrue(AppStart.sent("a=stock_stop_resume", "ref_code=13%2C22"));
     }
 
     @Test
@@ -213,22 +213,22 @@ public class DataCenterMainActivityTest {
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("比亚迪", text(row, R.id.SNAM));
         assertEquals("预增", text(row, R.id.newsStockTag));
-        int searches = count("type=achieve_fast");
+        int searches = AppStart.count("type=achieve_fast");
 
         ((TextView) yjgg.findViewById(R.id.search_text)).setText("比亚");
         ((TextView) yjgg.findViewById(R.id.search_text)).setText("比亚迪");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         AppStart.settle();
         // two keystrokes inside the pause make one request, with the whole keyword
-        assertEquals(searches + 1, count("type=achieve_fast"));
-        assertTrue(sent("type=achieve_fast", "keyword=%E6%AF%94%E4%BA%9A%E8%BF%AA"));
+        assertEquals(searches + 1, AppStart.count("type=achieve_fast"));
+        assertTrue(AppStart.sent("type=achieve_fast", "keyword=%E6%AF%94%E4%BA%9A%E8%BF%AA"));
     }
 
     @Test
     public void theForecastTabListsItsRangesAndARowOpensTheStock() {
         Activity yjgg = open(openDataCenter(), R.id.item_yjgg);
         ListView list = forecastTab(yjgg);
-        assertTrue(sent("type=achieve_new", "page=1"));
+        assertTrue(AppStart.sent("type=achieve_new", "page=1"));
         assertEquals(3, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("比亚迪", text(row, R.id.SNAM));
@@ -293,20 +293,5 @@ public class DataCenterMainActivityTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static boolean sent(String query, String part) {
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query) && request.contains(part)) return true;
-        }
-        return false;
-    }
-
-    static int count(String query) {
-        int n = 0;
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query)) n++;
-        }
-        return n;
     }
 }

@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -52,7 +52,7 @@ public class FeedbackActivityTest {
         ((EditText) feedback.findViewById(R.id.activity_feedback_edittext)).setText("希望增加港股行情");
         feedback.findViewById(R.id.send).performClick();
         AppStart.settle();
-        String sent = BackendStandIn.received().stream().filter(r -> r.contains("c=feedback&a=post")).findFirst().orElse("");
+        String sent = AppStart.lastRequest("c=feedback&a=post");
         assertTrue(sent, URLDecoder.decode(sent, StandardCharsets.UTF_8).contains("希望增加港股行情"));
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(4, list.getAdapter().getCount());
@@ -69,6 +69,6 @@ public class FeedbackActivityTest {
         AppStart.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.shownTexts(dialog.getWindow().getDecorView()).contains("包含敏感词 \"内幕消息\""));
-        assertTrue(BackendStandIn.received().stream().noneMatch(r -> r.contains("c=feedback&a=post")));
+        assertFalse(AppStart.sent("c=feedback&a=post"));
     }
 }

@@ -59,7 +59,7 @@ public class FingerLoginTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passWord)).setText(SignIn.PASSWORD);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         AppStart.settle();
-        assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.contains("a=checkPassword")));
+        assertTrue(AppStart.sent("a=checkPassword"));
         Intent verify = shadowOf(open).getNextStartedActivityForResult().intent;
         FingerActivity finger = (FingerActivity) org.robolectric.Robolectric.buildActivity(FingerActivity.class, verify).setup().get();
         assertEquals("请验证指纹以开启指纹登录", ((TextView) finger.findViewById(R.id.finger_hint)).getText().toString());

@@ -38,7 +38,7 @@ public class FollowActivityTest {
         mine.findViewById(R.id.mine_follow_store_person_container).performClick();
         Activity follow = AppStart.next(mine);
         assertTrue(follow instanceof FollowActivity);
-        assertTrue(MasterListActivityTest.lastRequest("c=favorites&a=get").contains("key=k-"));
+        assertTrue(AppStart.lastRequest("c=favorites&a=get").contains("key=k-"));
         List<String> shown = AppStart.shownTexts(follow.getWindow().getDecorView());
         
         assertTrue(shown.toString(), shown.contains("刘嘉琪"));
@@ -50,10 +50,8 @@ public class FollowActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.cancel).performClick(); // the dialog's right button: 确定
         AppStart.settle();
-        String sent = MasterListActivityTest.lastRequest("c=favorites&a=del");
+        String sent = AppStart.lastRequest("c=favorites&a=del");
         assertTrue(sent, sent.contains("object_id=10487"));
-        int gets = 0;
-        for (String r : standin.backend.BackendStandIn.received()) if (r.contains("c=favorites&a=get")) gets++;
-        assertEquals(2, gets); // reloaded after the unfollow
+        assertEquals(2, AppStart.count("c=favorites&a=get")); // reloaded after the unfollow
     }
 }

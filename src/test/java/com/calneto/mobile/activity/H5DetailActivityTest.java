@@ -26,41 +26,41 @@ public class H5DetailActivityTest {
     public void likeAndFavoriteSignInFirstThenSendTheArticle() {
         H5DetailActivity detail = openFirstArticle();
         assertTrue(detail.findViewById(R.id.bottonMenuLin).isShown());
-        int likes = count("c=up&a=post", "object_id=9001");
-        int adds = count("c=favorites&a=post", "object_id=9001");
-        int dels = count("c=favorites&a=del", "object_id=9001");
+        int likes = AppStart.count("c=up&a=post", "object_id=9001");
+        int adds = AppStart.count("c=favorites&a=post", "object_id=9001");
+        int dels = AppStart.count("c=favorites&a=del", "object_id=9001");
 
         detail.findViewById(R.id.zan_lin).performClick();
         signInIfAsked(detail); // signed out, the login screen comes first and the like goes out after it
-        assertEquals(likes + 1, count("c=up&a=post", "object_id=9001"));
+        assertEquals(likes + 1, AppStart.count("c=up&a=post", "object_id=9001"));
         assertTrue(detail.findViewById(R.id.zanTv).isSelected());
 
         detail.findViewById(R.id.collect_lin).performClick();
         AppStart.settle();
-        assertEquals(adds + 1, count("c=favorites&a=post", "object_id=9001"));
+        assertEquals(adds + 1, AppStart.count("c=favorites&a=post", "object_id=9001"));
         assertEquals("已收藏", text(detail, R.id.collectTv));
 
         detail.findViewById(R.id.collect_lin).performClick();
         AppStart.settle();
-        assertEquals(dels + 1, count("c=favorites&a=del", "object_id=9001"));
+        assertEquals(dels + 1, AppStart.count("c=favorites&a=del", "object_id=9001"));
         assertEquals("收藏", text(detail, R.id.collectTv));
     }
 
     @Test
     public void aSecondLikeAndARefusedFavoriteChangeNothing() {
         H5DetailActivity detail = openFirstArticle();
-        int likes = count("c=up&a=post", "object_id=9001");
-        int adds = count("c=favorites&a=post", "object_id=9001");
+        int likes = AppStart.count("c=up&a=post", "object_id=9001");
+        int adds = AppStart.count("c=favorites&a=post", "object_id=9001");
         detail.findViewById(R.id.zan_lin).performClick();
         signInIfAsked(detail);
         detail.findViewById(R.id.zan_lin).performClick();
         AppStart.settle();
-        assertEquals(likes + 1, count("c=up&a=post", "object_id=9001"));
+        assertEquals(likes + 1, AppStart.count("c=up&a=post", "object_id=9001"));
 
         BackendStandIn.answer("u.api.sample-host.example/favorites/post.json", "{\"code\":0,\"message\":\"收藏失败\"}");
         detail.findViewById(R.id.collect_lin).performClick();
         AppStart.settle();
-        assertEquals(adds + 1, count("c=favorites&a=post", "object_id=9001"));
+        assertEquals(adds + 1, AppStart.count("c=favorites&a=post", "object_id=9001"));
         assertEquals("收藏", text(detail, R.id.collectTv));
         assertFalse(detail.findViewById(R.id.collectTv).isSelected());
     }
@@ -81,13 +81,13 @@ public class H5DetailActivityTest {
         assertEquals("https://h5.sampleapp.example/article/9001.html?article_id=9001", share.getStringExtra(ShareActivity.SHARE_TARGETURL));
         assertTrue(share.getStringExtra(ShareActivity.SHARE_CONTENT).startsWith("央行开展逆回购操作"));
 
-        int before = count("/static.sampleapp.example/article/9001_1.jpg", "");
+        int before = AppStart.count("/static.sampleapp.example/article/9001_1.jpg", "");
         detail.getUrl("https://static.sampleapp.example/article/9001_1.jpg"); // a long press on a picture
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("是否保存当前图片", ((TextView) ask.findViewById(R.id.message)).getText().toString());
         ask.findViewById(R.id.cancel).performClick(); // the right button, 保存
         AppStart.settle();
-        assertEquals(before + 1, count("/static.sampleapp.example/article/9001_1.jpg", ""));
+        assertEquals(before + 1, AppStart.count("/static.sampleapp.example/article/9001_1.jpg", ""));
     }
 
     private static H5DetailActivity openFirstArticle() {
@@ -111,13 +111,5 @@ public class H5DetailActivityTest {
 
     private static String text(H5DetailActivity detail, int id) {
         return ((TextView) detail.findViewById(id)).getText().toString();
-    }
-
-    private static int count(String query, String part) {
-        int n = 0;
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query) && request.contains(part)) n++;
-        }
-        return n;
     }
 }

@@ -122,13 +122,8 @@ public class HomeFeedSectionsTest {
         rows = (ListView) section(list, 9).findViewById(R.id.listview);
         rows.getChildAt(0).findViewById(R.id.fav).performClick();
         SignIn.through(home);
-        String follow = null;
-        for (String line : BackendStandIn.received()) {
-            if (line.contains("c=favorites&a=post")) {
-                follow = line;
-            }
-        }
-        assertTrue(String.valueOf(follow), follow != null && follow.contains("object_id=2031"));
+        String follow = AppStart.lastRequest("c=favorites&a=post");
+        assertTrue(follow, follow.contains("object_id=2031"));
         assertEquals("已关注", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.fav)).getText().toString());
     }
 
@@ -480,13 +475,8 @@ public class HomeFeedSectionsTest {
         assertTrue(texts.toString(), texts.contains("(300750)"));
         assertTrue(texts.toString(), texts.contains("198.62"));
         assertTrue(texts.toString(), texts.contains("贵州茅台"));
-        String quote = null;
-        for (String line : BackendStandIn.received()) {
-            if (line.contains("quote-api.example/index.php?c=index&a=index")) {
-                quote = line;
-            }
-        }
-        assertTrue(String.valueOf(quote), quote != null && quote.replace("%2C", ",").contains("list=sz300750,sh600519"));
+        String quote = AppStart.lastRequest("quote-api.example/index.php?c=index&a=index");
+        assertTrue(quote, quote.replace("%2C", ",").contains("list=sz300750,sh600519"));
         gold.findViewById(R.id.view_home_best_stock_layout2).performClick();
         assertEquals("sh600519", started(main).getStringExtra("code"));
     }
@@ -588,13 +578,8 @@ public class HomeFeedSectionsTest {
         // Following needs a signed-in user: signed out, the tap opens the login; once signed in, the follow is sent.
         rows.getChildAt(0).findViewById(R.id.view_home_recommend_masters_follow).performClick();
         SignIn.through(home);
-        String follow = null;
-        for (String line : BackendStandIn.received()) {
-            if (line.contains("c=favorites&a=post")) {
-                follow = line;
-            }
-        }
-        assertTrue(String.valueOf(follow), follow != null && follow.contains("object_id=2031"));
+        String follow = AppStart.lastRequest("c=favorites&a=post");
+        assertTrue(follow, follow.contains("object_id=2031"));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class HomeShellTest {
 
         Activity ploy = AppStart.next(home);
         assertTrue(ploy.getClass().getName(), ploy instanceof PloyHomeActivity);
-        String request = last("c=group_page");
+        String request = AppStart.lastRequest("c=group_page");
         assertTrue(request, request.contains("page_code=celuebao_v2"));
         ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
         // group_page/index[page_code=celuebao_v2].json: the discover page's banner, pool, live, live-ticker and tip sections.
@@ -194,7 +194,7 @@ public class HomeShellTest {
         answer("content.api.vendor.example/vr/one.json",
                 "{\"code\":1,\"message\":\"ok\",\"data\":{\"content\":\"1. 行情更快\",\"privatecode\":517,\"isforced\":0,\"url\":\"https://download.sampleapp.example/app-517.apk\"}}");
         AppStart.tab(AppStart.toMainFrame(), 0);
-        assertTrue(last("c=vr&a=one").contains("imei="));
+        assertTrue(AppStart.lastRequest("c=vr&a=one").contains("imei="));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -209,7 +209,7 @@ public class HomeShellTest {
         AppStart.settle();
         assertFalse(dialog.isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.progressbar));
-        assertNotNull(last("app-517.apk"));
+        assertNotNull(AppStart.lastRequest("app-517.apk"));
     }
 
     @Test
@@ -227,7 +227,7 @@ public class HomeShellTest {
     public void theCurrentVersionAsksNothing() {
         // data/content.api.vendor.example/vr/one.json answers privatecode 516, the app's own.
         AppStart.tab(AppStart.toMainFrame(), 0);
-        assertNotNull(last("c=vr&a=one"));
+        assertNotNull(AppStart.lastRequest("c=vr&a=one"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.message) == null);
     }
@@ -276,17 +276,6 @@ public class HomeShellTest {
             ShadowLooper.idleMainLooper();
         }
         throw new AssertionError("no banner links to " + part);
-    }
-
-    /** The last request the app sent whose line contains {@code part}, or null. */
-    private static String last(String part) {
-        List<String> sent = BackendStandIn.received();
-        for (int i = sent.size() - 1; i >= 0; i--) {
-            if (sent.get(i).contains(part)) {
-                return sent.get(i);
-            }
-        }
-        return null;
     }
 
     /** Answers one request with {@code json} from now on; every other request keeps its data file. */

@@ -33,10 +33,10 @@ public class HotTipsActivityTest {
         assertEquals("芯片设备龙头短线博弈", ((TextView) first.findViewById(R.id.tipNameF)).getText().toString());
         first.performClick();
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("c=member&a=getState").contains("10231"));
+        assertTrue(AppStart.lastRequest("c=member&a=getState").contains("10231"));
         Activity tip = AppStart.next(hot);
         assertTrue(tip instanceof TipDetailActivity);
-        assertTrue(MasterListActivityTest.lastRequest("a=payDetail").contains("jn_id=5101"));
+        assertTrue(AppStart.lastRequest("a=payDetail").contains("jn_id=5101"));
     }
 
     @Test
@@ -52,10 +52,10 @@ public class HotTipsActivityTest {
     private static HotTipsActivity openHotTips() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 3);
-        MasterListActivityTest.clickText(tab.findViewById(R.id.investment_frame), "热门锦囊");
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "热门锦囊");
         AppStart.settle(); // the router starts it from a posted task
         HotTipsActivity hot = (HotTipsActivity) AppStart.next(tab);
-        assertTrue(MasterListActivityTest.lastRequest("a=getListHotJns").contains("curpage=1"));
+        assertTrue(AppStart.lastRequest("a=getListHotJns").contains("curpage=1"));
         return hot;
     }
 }

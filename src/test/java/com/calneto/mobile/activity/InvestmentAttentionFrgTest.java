@@ -39,7 +39,7 @@ public class InvestmentAttentionFrgTest {
         tab.findViewById(R.id.tab_attention).performClick();
         AppStart.settle();
         assertTrue(tab.getFragmentManager().findFragmentById(R.id.investment_frame) instanceof InvestmentAttentionFrg);
-        assertTrue(MasterListActivityTest.lastRequest("c=attention&a=get").contains("key=k-"));
+        assertTrue(AppStart.lastRequest("c=attention&a=get").contains("key=k-"));
         List<String> shown = AppStart.shownTexts(tab.findViewById(R.id.investment_frame));
         assertTrue(shown.toString(), shown.contains("午后关注券商板块，成交量温和放大"));
         assertTrue(shown.contains("芯片设备龙头短线博弈"));

@@ -26,13 +26,8 @@ public class LoginActivityTest {
     public void signingInStoresTheKeyTheBackendGives() {
         SignIn.signIn(AppStart.toMainFrame());
         assertEquals("k-10086-standin", BaseApplication.getKey());
-        String login = null;
-        for (String r : BackendStandIn.received()) {
-            if (r.contains("c=user&a=login")) {
-                login = r;
-            }
-        }
-        assertTrue(String.valueOf(login), login != null && login.contains("username=" + SignIn.PHONE));
+        String login = AppStart.lastRequest("c=user&a=login");
+        assertTrue(login, login.contains("username=" + SignIn.PHONE));
     }
 
     @Test

@@ -96,10 +96,10 @@ public class MainFrameActivityTest {
     public void aSignedInStartStoresTheUsersPushTags() {
         SignIn.signIn(AppStart.toMainFrame());
         BaseApplication.setUseTag(null);
-        int asked = count("c=jpush&a=getTags");
+        int asked = AppStart.count("c=jpush&a=getTags");
         // The next start of a signed-in user asks for the user's tags again and stores them.
         AppStart.launch();
-        assertEquals(asked + 1, count("c=jpush&a=getTags"));
+        assertEquals(asked + 1, AppStart.count("c=jpush&a=getTags"));
         // data/u.api.sample-host.example/jpush/getTags.json
         assertEquals(new HashSet<>(Arrays.asList("member", "risk_c3", "follow_2031")), BaseApplication.getUseTag());
     }
@@ -119,16 +119,6 @@ public class MainFrameActivityTest {
         assertTrue(next.getBooleanExtra("DIALOG", false));
     }
 
-    private static int count(String part) {
-        int n = 0;
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(part)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     @Test
     public void theStartBindsTheStatisticsServiceWhoseEndSendsTheOfflinePing() {
         MainFrameActivity main = AppStart.toMainFrame();
@@ -143,12 +133,7 @@ public class MainFrameActivityTest {
         // the service on the bind and destroys it once its last client has unbound, as done here.
         org.robolectric.Robolectric.buildService(com.calneto.mobile.service.StatisticsService.class).create().destroy();
         AppStart.settle();
-        String offline = null;
-        for (String line : BackendStandIn.received()) {
-            if (line.contains("c=online&a=offline")) {
-                offline = line;
-            }
-        }
-        assertTrue(String.valueOf(offline), offline != null && offline.contains("channel="));
+        String offline = AppStart.lastRequest("c=online&a=offline");
+        assertTrue(offline, offline.contains("channel="));
     }
 }

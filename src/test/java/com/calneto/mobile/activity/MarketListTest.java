@@ -16,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** The market list (行情) below its header: a tapped row opens that stock, a tapped column sorts the list by it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +54,7 @@ public class MarketListTest {
     }
 
     private static void assertSorted(String query) {
-        String sent = lastRequest("c=stk_sort");
+        String sent = AppStart.lastRequest("c=stk_sort").split("&fromPage")[0];
         assertTrue(sent, sent.contains(query));
-    }
-
-    private static String lastRequest(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return received.get(i).split("&fromPage")[0];
-        }
-        throw new AssertionError("no request " + part);
     }
 }

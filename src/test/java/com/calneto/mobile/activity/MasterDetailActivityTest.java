@@ -39,7 +39,7 @@ public class MasterDetailActivityTest {
     @Test
     public void profileShowsTheAdviserAndTheirLivePosts() {
         MasterDetailActivity detail = openProfile(MasterListActivityTest.openList());
-        assertTrue(MasterListActivityTest.lastRequest("a=getSellerInfo").contains("seller_id=10231"));
+        assertTrue(AppStart.lastRequest("a=getSellerInfo").contains("seller_id=10231"));
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("陈明远"));
         assertTrue(texts.contains("十年实盘，专注科技成长"));
@@ -58,7 +58,7 @@ public class MasterDetailActivityTest {
         MasterDetailActivity detail = openProfile(MasterListActivityTest.openList());
         detail.findViewById(R.id.detail_tab2).performClick();
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("a=getListBySeller").contains("seller_id=10231"));
+        assertTrue(AppStart.lastRequest("a=getListBySeller").contains("seller_id=10231"));
         ListView list = (ListView) detail.findViewById(R.id.forScrollView);
         int first = list.getHeaderViewsCount();
         assertEquals(3, list.getAdapter().getCount() - first);
@@ -71,7 +71,7 @@ public class MasterDetailActivityTest {
         row.performClick();
         Activity tip = AppStart.next(detail);
         assertTrue(tip instanceof TipDetailActivity);
-        assertTrue(MasterListActivityTest.lastRequest("a=payDetail").contains("jn_id=5101"));
+        assertTrue(AppStart.lastRequest("a=payDetail").contains("jn_id=5101"));
         // not bought: the intro is cut to 30 characters and the buy bar shows the price
         assertEquals("北方华创放量突破前高，短线目标看前期平台，跌破10日线止损离场。".substring(0, 30) + "******",
                 ((TextView) tip.findViewById(R.id.yanjiufenxi)).getText().toString());
@@ -88,11 +88,11 @@ public class MasterDetailActivityTest {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
         Activity tab = AppStart.tab(main, 3);
-        MasterListActivityTest.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
         MasterDetailActivity detail = openProfile((MasterListActivity) AppStart.next(tab));
         detail.findViewById(R.id.follow).performClick();
         AppStart.settle();
-        String sent = MasterListActivityTest.lastRequest("c=favorites&a=post");
+        String sent = AppStart.lastRequest("c=favorites&a=post");
         assertTrue(sent, sent.contains("object_id=10231"));
         assertEquals("已关注", ((TextView) detail.findViewById(R.id.follow)).getText().toString());
     }

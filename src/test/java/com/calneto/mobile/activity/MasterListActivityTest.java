@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,7 +30,7 @@ public class MasterListActivityTest {
     @Test
     public void menuOpensTheAdvisersListFilledFromTheServer() {
         MasterListActivity list = openList();
-        assertTrue(lastRequest("c=seller&a=get").contains("seller_class=1"));
+        assertTrue(AppStart.lastRequest("c=seller&a=get").contains("seller_class=1"));
         ListView rows = (ListView) list.findViewById(R.id.masters_listview);
         assertEquals(4, rows.getAdapter().getCount());
         List<String> first = AppStart.shownTexts(list.findViewById(R.id.masters_listview));
@@ -49,15 +48,15 @@ public class MasterListActivityTest {
         list.findViewById(R.id.selectLin).performClick();
         AppStart.settle();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        clickText(pop.getContentView(), "满意度");
+        AppStart.clickText(pop.getContentView(), "满意度");
         AppStart.settle();
-        String sorted = lastRequest("c=seller&a=get");
+        String sorted = AppStart.lastRequest("c=seller&a=get");
         assertTrue(sorted, sorted.contains("orderby=3") && sorted.contains("curpage=1"));
         assertEquals("满意度", ((TextView) list.findViewById(R.id.selectLin).findViewById(R.id.textView)).getText().toString());
 
         list.findViewById(R.id.otherCheckBox).performClick();
         AppStart.settle();
-        String other = lastRequest("c=seller&a=get");
+        String other = AppStart.lastRequest("c=seller&a=get");
         assertTrue(other, other.contains("seller_class=2") && other.contains("orderby=3"));
     }
 
@@ -82,38 +81,20 @@ public class MasterListActivityTest {
     static MasterListActivity openList() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 3);
-        clickText(tab.findViewById(R.id.investment_frame), "名家榜");
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
         return (MasterListActivity) AppStart.next(tab);
-    }
-
-    static String lastRequest(String part) {
-        List<String> sent = BackendStandIn.received();
-        for (int i = sent.size() - 1; i >= 0; i--) {
-            if (sent.get(i).contains(part)) return sent.get(i);
-        }
-        throw new AssertionError("no request " + part);
     }
 
     static String textOf(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
-    /** Taps the shown view whose text is {@code text}, or its nearest clickable parent. */
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text + " in " + AppStart.shownTexts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+    // MyAnswerQuestionActivityTest, SchoolAdSystemActivityTest and RedBagActivityTest still call these two: they lead to AppStart's.
+    static String lastRequest(String part) {
+        return AppStart.lastRequest(part);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+    static void clickText(View root, String text) {
+        AppStart.clickText(root, text);
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** 投顾 tab → 直播间: the live rooms (data/app.backend.example/policy_new/), the wind vane, a room, its posts and viewpoints. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class MasterLiveActivityTest {
     @Test
     public void menuOpensTheLiveRoomsAndARoomOpensForAVisitor() {
         MasterLiveActivity lives = openLives();
-        assertTrue(MasterListActivityTest.lastRequest("a=policySellers").contains("point=0"));
+        assertTrue(AppStart.lastRequest("a=policySellers").contains("point=0"));
         List<String> texts = AppStart.shownTexts(lives.findViewById(R.id.scrollview));
         assertTrue(texts.toString(), texts.contains("陈明远的直播间"));
         assertTrue(texts.contains("今日观看1,260人"));
@@ -48,7 +47,7 @@ public class MasterLiveActivityTest {
         assertTrue(texts.contains("芯片设备龙头短线博弈"));
 
         MasterLiveRoomActivity room = openRoom(lives);
-        assertTrue(MasterListActivityTest.lastRequest("a=getPolicyList").contains("seller_id=10231"));
+        assertTrue(AppStart.lastRequest("a=getPolicyList").contains("seller_id=10231"));
         List<String> shown = AppStart.shownTexts(room.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("陈明远的直播间"));
         assertTrue(shown.contains("午后关注券商板块，成交量温和放大"));
@@ -76,7 +75,7 @@ public class MasterLiveActivityTest {
         MasterLiveActivity lives = openLives();
         MasterLiveRoomActivity room = openRoom(lives);
         Activity detail = openPost(room);
-        assertTrue(MasterListActivityTest.lastRequest("a=details").contains("policy_id=88101"));
+        assertTrue(AppStart.lastRequest("a=details").contains("policy_id=88101"));
         List<String> shown = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("北方华创还能追吗？"));
         assertTrue(shown.contains("回踩十日线再考虑"));
@@ -86,7 +85,7 @@ public class MasterLiveActivityTest {
         detail.findViewById(R.id.zanLin).performClick();
         AppStart.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, count("c=up&a=post"));
+        assertEquals(0, AppStart.count("c=up&a=post"));
     }
 
     @Test
@@ -94,23 +93,23 @@ public class MasterLiveActivityTest {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
         Activity tab = AppStart.tab(main, 3);
-        MasterListActivityTest.clickText(tab.findViewById(R.id.investment_frame), "直播间");
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "直播间");
         Activity detail = openPost(openRoom((MasterLiveActivity) AppStart.next(tab)));
 
         comment(detail, "这条有内幕消息吗");
-        assertEquals(0, count("c=comment&a=post"));
+        assertEquals(0, AppStart.count("c=comment&a=post"));
         comment(detail, "设备股还能持有吗");
-        String sent = decode(MasterListActivityTest.lastRequest("c=comment&a=post"));
+        String sent = decode(AppStart.lastRequest("c=comment&a=post"));
         assertTrue(sent, sent.contains("88101") && sent.contains("设备股还能持有吗"));
         assertEquals("评论（4）", ((TextView) detail.findViewById(R.id.comment_sum)).getText().toString());
 
         detail.findViewById(R.id.zanLin).performClick();
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("c=up&a=post").contains("88101"));
+        assertTrue(AppStart.lastRequest("c=up&a=post").contains("88101"));
         assertEquals("57", ((TextView) detail.findViewById(R.id.zanNum)).getText().toString());
         detail.findViewById(R.id.zanLin).performClick();
         AppStart.settle();
-        assertEquals(1, count("c=up&a=post"));
+        assertEquals(1, AppStart.count("c=up&a=post"));
         assertEquals("57", ((TextView) detail.findViewById(R.id.zanNum)).getText().toString());
     }
 
@@ -120,7 +119,7 @@ public class MasterLiveActivityTest {
         room.findViewById(R.id.historyLive).performClick();
         Activity history = AppStart.next(room);
         assertTrue(history instanceof HistoryPointActivity);
-        String sent = MasterListActivityTest.lastRequest("a=getPolicyList");
+        String sent = AppStart.lastRequest("a=getPolicyList");
         assertTrue(sent, sent.contains("is_history_point=1") && sent.contains("seller_id=10231"));
         List<String> shown = AppStart.shownTexts(history.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("陈明远的历史观点"));
@@ -139,10 +138,10 @@ public class MasterLiveActivityTest {
         pointSwitch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
         tap(pointSwitch, 270); // the right third: 跌
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("a=policySellers").contains("point=2"));
+        assertTrue(AppStart.lastRequest("a=policySellers").contains("point=2"));
         tap(pointSwitch, 30); // the left third: 涨
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("a=policySellers").contains("point=1"));
+        assertTrue(AppStart.lastRequest("a=policySellers").contains("point=1"));
     }
 
     @Test
@@ -151,7 +150,7 @@ public class MasterLiveActivityTest {
         ListView rows = (ListView) room.findViewById(R.id.mLiveList);
         rows.getChildAt(rows.getHeaderViewsCount()).performClick();
         Activity detail = AppStart.next(room);
-        assertTrue(MasterListActivityTest.lastRequest("a=details").contains("policy_id=88101"));
+        assertTrue(AppStart.lastRequest("a=details").contains("policy_id=88101"));
         List<String> shown = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("早盘半导体设备股集体走强，北方华创放量突破前高"));
         assertTrue(shown.contains("评论（3）"));
@@ -165,7 +164,7 @@ public class MasterLiveActivityTest {
     static MasterLiveActivity openLives() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 3);
-        MasterListActivityTest.clickText(tab.findViewById(R.id.investment_frame), "直播间");
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "直播间");
         return (MasterLiveActivity) AppStart.next(tab);
     }
 
@@ -196,11 +195,5 @@ public class MasterLiveActivityTest {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static int count(String part) {
-        int n = 0;
-        for (String r : BackendStandIn.received()) if (r.contains(part)) n++;
-        return n;
     }
 }

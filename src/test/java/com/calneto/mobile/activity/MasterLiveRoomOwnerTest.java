@@ -44,7 +44,7 @@ public class MasterLiveRoomOwnerTest {
         mine.findViewById(R.id.myliveLin).performClick();
         Activity room = AppStart.next(mine);
         assertTrue(room instanceof MasterLiveRoomActivity);
-        assertTrue(MasterListActivityTest.lastRequest("a=getPolicyList").contains("seller_id=10086"));
+        assertTrue(AppStart.lastRequest("a=getPolicyList").contains("seller_id=10086"));
         // the owner gets the posting bar, not the visitor's follow and ask bar
         assertEquals(View.VISIBLE, room.findViewById(R.id.bottomView).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.paidQuestionLin).getVisibility());
@@ -58,9 +58,9 @@ public class MasterLiveRoomOwnerTest {
         mine.findViewById(R.id.myliveLin).performClick();
         Activity room = AppStart.next(mine);
         rename(room, "保证收益直播间");
-        assertEquals(0, count("a=updatePolicyName"));
+        assertEquals(0, AppStart.count("a=updatePolicyName"));
         rename(room, "明远盘中直播");
-        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=updatePolicyName"));
+        String sent = java.net.URLDecoder.decode(AppStart.lastRequest("a=updatePolicyName"));
         assertTrue(sent, sent.contains("明远盘中直播"));
         assertEquals("明远盘中直播", ((TextView) room.findViewById(R.id.liveRoomLive)).getText().toString());
     }
@@ -78,20 +78,20 @@ public class MasterLiveRoomOwnerTest {
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         List<String> items = AppStart.shownTexts(menu.getContentView());
         assertTrue(items.toString(), items.contains("取消置顶") && items.contains("转发") && items.contains("删除"));
-        MasterListActivityTest.clickText(menu.getContentView(), "取消置顶");
+        AppStart.clickText(menu.getContentView(), "取消置顶");
         AppStart.settle();
-        String top = MasterListActivityTest.lastRequest("a=PolicyPlacedTop");
+        String top = AppStart.lastRequest("a=PolicyPlacedTop");
         assertTrue(top, top.contains("policy_id=88101") && top.contains("is_top=2"));
 
-        int loads = count("a=getPolicyList");
+        int loads = AppStart.count("a=getPolicyList");
         rows.getChildAt(first + 1).findViewById(R.id.shareLin).performClick();
         AppStart.settle();
         menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(AppStart.shownTexts(menu.getContentView()).contains("置顶"));
-        MasterListActivityTest.clickText(menu.getContentView(), "删除");
+        AppStart.clickText(menu.getContentView(), "删除");
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("c=policy&a=del").contains("po_id=88102"));
-        assertEquals(loads + 1, count("a=getPolicyList")); // the room reloads after a delete
+        assertTrue(AppStart.lastRequest("c=policy&a=del").contains("po_id=88102"));
+        assertEquals(loads + 1, AppStart.count("a=getPolicyList")); // the room reloads after a delete
     }
 
     @Test
@@ -103,17 +103,17 @@ public class MasterLiveRoomOwnerTest {
         rows.getChildAt(rows.getHeaderViewsCount() + 2).findViewById(R.id.shareLin).performClick();
         AppStart.settle();
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        MasterListActivityTest.clickText(menu.getContentView(), "转发");
+        AppStart.clickText(menu.getContentView(), "转发");
         Activity forward = AppStart.next(room);
         assertTrue(forward instanceof TranspondLiveActivity);
         forward.findViewById(R.id.view_top_bar_button_right).performClick();
         AppStart.settle();
-        assertEquals(0, count("a=forwarding_post_new")); // nothing typed yet
+        assertEquals(0, AppStart.count("a=forwarding_post_new")); // nothing typed yet
         ((android.widget.EditText) forward.findViewById(R.id.transpondLiveTv)).setText("明天继续关注缩量企稳");
         AppStart.settle();
         forward.findViewById(R.id.view_top_bar_button_right).performClick();
         AppStart.settle();
-        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=forwarding_post_new"));
+        String sent = java.net.URLDecoder.decode(AppStart.lastRequest("a=forwarding_post_new"));
         assertTrue(sent, sent.contains("policy_id=88103") && sent.contains("明天继续关注缩量企稳"));
     }
 
@@ -128,7 +128,7 @@ public class MasterLiveRoomOwnerTest {
         add.findViewById(R.id.view_top_bar_button_right).performClick(); // 发布
         AppStart.settle();
         assertEquals("请选择股票信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count("a=postJn"));
+        assertEquals(0, AppStart.count("a=postJn"));
     }
 
     private static void rename(Activity room, String name) {
@@ -137,7 +137,7 @@ public class MasterLiveRoomOwnerTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog.getWindow().getDecorView();
         ((android.widget.EditText) find(content, android.widget.EditText.class)).setText(name);
-        MasterListActivityTest.clickText(content, "确定");
+        AppStart.clickText(content, "确定");
         AppStart.settle();
     }
 
@@ -158,7 +158,7 @@ public class MasterLiveRoomOwnerTest {
         mine.findViewById(R.id.ace_pack_lin).performClick();
         Activity tips = AppStart.next(mine);
         assertTrue(tips instanceof TipListActivity);
-        assertTrue(MasterListActivityTest.lastRequest("a=getListBySellers").contains("seller_id=10086"));
+        assertTrue(AppStart.lastRequest("a=getListBySellers").contains("seller_id=10086"));
         ListView list = (ListView) tips.findViewById(R.id.pullable_list_view);
         assertEquals(3, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
@@ -167,14 +167,14 @@ public class MasterLiveRoomOwnerTest {
         // a tip that has earned nothing yet cannot be ended early: a notice, no request
         first.findViewById(R.id.overTv).performClick();
         AppStart.settle();
-        assertEquals(0, count("a=belowShelves"));
+        assertEquals(0, AppStart.count("a=belowShelves"));
         // one that has: confirmed, it is ended and the list reloads
         list.getAdapter().getView(1, null, list).findViewById(R.id.overTv).performClick();
         AppStart.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick(); // the right button: 确定
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("a=belowShelves").contains("6202"));
-        assertEquals(2, count("a=getListBySellers"));
+        assertTrue(AppStart.lastRequest("a=belowShelves").contains("6202"));
+        assertEquals(2, AppStart.count("a=getListBySellers"));
     }
 
     @Test
@@ -189,13 +189,13 @@ public class MasterLiveRoomOwnerTest {
         release.findViewById(R.id.releaseTv).performClick();
         AppStart.settle();
         assertEquals("请先输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count("a=add_live"));
+        assertEquals(0, AppStart.count("a=add_live"));
 
         ((android.widget.EditText) release.findViewById(R.id.liveEdit)).setText("午盘点评：半导体设备延续强势");
         AppStart.settle();
         release.findViewById(R.id.releaseTv).performClick();
         AppStart.settle();
-        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        String sent = java.net.URLDecoder.decode(AppStart.lastRequest("a=add_live"));
         assertTrue(sent, sent.contains("午盘点评：半导体设备延续强势"));
         assertTrue(release.isFinishing());
     }
@@ -215,7 +215,7 @@ public class MasterLiveRoomOwnerTest {
         row.findViewById(R.id.checkBox).performClick();
         release.findViewById(R.id.releaseTv).performClick(); // no words needed beside a product
         AppStart.settle();
-        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        String sent = java.net.URLDecoder.decode(AppStart.lastRequest("a=add_live"));
         assertTrue(sent, sent.contains("object_id=6202") && sent.contains("object_type=3") && sent.contains("object_title=消费电子回暖波段"));
     }
 
@@ -232,7 +232,7 @@ public class MasterLiveRoomOwnerTest {
         android.content.Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("c=file&a=post").length() > 0);
+        assertTrue(AppStart.lastRequest("c=file&a=post").length() > 0);
 
         // with a picture chosen, a tip cannot be added as well
         release.findViewById(R.id.tipCheck).performClick();
@@ -243,7 +243,7 @@ public class MasterLiveRoomOwnerTest {
 
         release.findViewById(R.id.releaseTv).performClick();
         AppStart.settle();
-        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        String sent = java.net.URLDecoder.decode(AppStart.lastRequest("a=add_live"));
         assertTrue(sent, sent.contains("img=[\"https://assets-cdn.example/live/2026/1213/a81f.jpg\"]") && sent.contains("object_id=&"));
     }
 
@@ -253,7 +253,7 @@ public class MasterLiveRoomOwnerTest {
         release.findViewById(R.id.releaseTv).performClick();
         AppStart.settle();
         assertEquals("请先录入语音!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count("a=voice_post"));
+        assertEquals(0, AppStart.count("a=voice_post"));
 
         // the device's part: the finger is held on the microphone for five seconds
         View mic = release.findViewById(R.id.micImgBg);
@@ -263,8 +263,8 @@ public class MasterLiveRoomOwnerTest {
         AppStart.settle();
         release.findViewById(R.id.releaseTv).performClick();
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("a=voice_post").contains("voice_content"));
-        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("a=add_live"));
+        assertTrue(AppStart.lastRequest("a=voice_post").contains("voice_content"));
+        String sent = java.net.URLDecoder.decode(AppStart.lastRequest("a=add_live"));
         assertTrue(sent, sent.contains("voice_url=https://assets-cdn.example/voice/2026/1213/v5520.mp3"));
     }
 
@@ -282,7 +282,7 @@ public class MasterLiveRoomOwnerTest {
         assertTrue(((TextView) row.findViewById(R.id.content)).getText().toString().endsWith("午盘点评：半导体设备延续强势"));
         row.performClick();
         AppStart.next(commends);
-        assertTrue(MasterListActivityTest.lastRequest("a=details").contains("policy_id=88102"));
+        assertTrue(AppStart.lastRequest("a=details").contains("policy_id=88102"));
     }
 
     private static Activity releaseScreen(int button) {
@@ -299,11 +299,5 @@ public class MasterLiveRoomOwnerTest {
         MainFrameActivity main = AppStart.toMainFrame();
         BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
         return SignIn.signIn(main);
-    }
-
-    private static int count(String part) {
-        int n = 0;
-        for (String r : BackendStandIn.received()) if (r.contains(part)) n++;
-        return n;
     }
 }

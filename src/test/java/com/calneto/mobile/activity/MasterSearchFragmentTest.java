@@ -37,7 +37,7 @@ public class MasterSearchFragmentTest {
 
         ((EditText) search.findViewById(R.id.search_text)).setText("陈明远");
         AppStart.settle();
-        String sent = java.net.URLDecoder.decode(MasterListActivityTest.lastRequest("c=seller&a=get&v=2.0"));
+        String sent = java.net.URLDecoder.decode(AppStart.lastRequest("c=seller&a=get&v=2.0"));
         assertTrue(sent, sent.contains("keyword=陈明远"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_list).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.scroll_view).getVisibility());

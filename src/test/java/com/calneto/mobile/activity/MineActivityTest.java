@@ -50,7 +50,7 @@ public class MineActivityTest {
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         mine.findViewById(R.id.userGridTopView).findViewById(R.id.signLin).performClick();
         AppStart.settle();
-        assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.contains("c=sign&a=post")));
+        assertTrue(AppStart.sent("c=sign&a=post"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.shownTexts(dialog.getWindow().getDecorView()).contains("签到成功，获得5积分"));
     }

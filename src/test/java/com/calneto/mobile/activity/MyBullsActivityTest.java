@@ -57,15 +57,15 @@ public class MyBullsActivityTest {
         dialog.findViewById(R.id.submitTv).performClick(); // no reason yet
         AppStart.settle();
         assertEquals("请先输入内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count("a=reportEnd"));
+        assertEquals(0, AppStart.count("a=reportEnd"));
 
         ((EditText) dialog.findViewById(R.id.edittext)).setText("逻辑已兑现，提前止盈");
         dialog.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
-        String sent = URLDecoder.decode(MasterListActivityTest.lastRequest("a=reportEnd"));
+        String sent = URLDecoder.decode(AppStart.lastRequest("a=reportEnd"));
         assertTrue(sent, sent.contains("report_id=5301") && sent.contains("逻辑已兑现，提前止盈"));
         assertEquals("停止成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, count("c=report&a=get")); // the list reloads
+        assertEquals(2, AppStart.count("c=report&a=get")); // the list reloads
     }
 
     @Test
@@ -78,7 +78,7 @@ public class MyBullsActivityTest {
         assertEquals("停止公开", button.getText().toString());
         button.performClick();
         AppStart.settle();
-        String sent = MasterListActivityTest.lastRequest("c=report&a=pub");
+        String sent = AppStart.lastRequest("c=report&a=pub");
         assertTrue(sent, sent.contains("report_id=5302") && sent.contains("is_pub=2"));
         assertEquals("公开展示", button.getText().toString());
 
@@ -88,7 +88,7 @@ public class MyBullsActivityTest {
         assertEquals("公开展示", hidden.getText().toString());
         hidden.performClick();
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("c=report&a=pub").contains("is_pub=1"));
+        assertTrue(AppStart.lastRequest("c=report&a=pub").contains("is_pub=1"));
         assertEquals("成功失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals("公开展示", hidden.getText().toString());
     }
@@ -101,11 +101,5 @@ public class MyBullsActivityTest {
         Activity bulls = AppStart.next(mine);
         assertTrue(bulls instanceof MyBullsActivity);
         return bulls;
-    }
-
-    private static int count(String part) {
-        int n = 0;
-        for (String r : BackendStandIn.received()) if (r.contains(part)) n++;
-        return n;
     }
 }

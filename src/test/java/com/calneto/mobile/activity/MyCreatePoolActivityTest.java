@@ -343,7 +343,7 @@ public class MyCreatePoolActivityTest {
             row.findViewById(R.id.stop_time_button).performClick();
             android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue(AppStart.shownTexts(confirm.getWindow().getDecorView()).contains("终止运作将以市价卖出持仓股票并停止股池运作，确定要执行此操作吗？"));
-            MasterListActivityTest.clickText(confirm.getWindow().getDecorView(), "确定");
+            AppStart.clickText(confirm.getWindow().getDecorView(), "确定");
             AppStart.settle();
             String sent = sentSince(before);
             assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=entrust_new&a=finishCombine"));
@@ -372,7 +372,7 @@ public class MyCreatePoolActivityTest {
             java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
             BackendStandIn.answer("seller.api.stockapp.example/entrust_new/finishCombine.json", "{\"code\":0,\"message\":\"有未成交委托，暂不能终止\"}");
             list.getChildAt(0).findViewById(R.id.stop_time_button).performClick();
-            MasterListActivityTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            AppStart.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
             AppStart.settle();
             assertEquals("有未成交委托，暂不能终止", ShadowToast.getTextOfLatestToast());
         } finally {
@@ -400,7 +400,7 @@ public class MyCreatePoolActivityTest {
         voice.findViewById(R.id.playerLin).performClick(); // a listen to the take gives its length
         voice.findViewById(R.id.releaseTv).performClick();
         AppStart.settle();
-        assertTrue(MasterListActivityTest.lastRequest("a=voice_post").contains("voice_content"));
+        assertTrue(AppStart.lastRequest("a=voice_post").contains("voice_content"));
         assertTrue(voice.isFinishing());
 
         int before = BackendStandIn.received().size();
@@ -423,7 +423,7 @@ public class MyCreatePoolActivityTest {
         feed.getAdapter().getView(0, null, feed).performClick();
         android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         int before = BackendStandIn.received().size();
-        MasterListActivityTest.clickText(pop.getContentView(), "删除");
+        AppStart.clickText(pop.getContentView(), "删除");
         AppStart.settle();
         String sent = sentSince(before);
         assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=combine_new_comments&a=del_comments"));

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySettingActivityTest {
@@ -39,7 +38,7 @@ public class MySettingActivityTest {
 
         settings.findViewById(R.id.loginOutTv).performClick();
         AppStart.settle();
-        assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.contains("c=member&a=logout")));
+        assertTrue(AppStart.sent("c=member&a=logout"));
         assertTrue(StringUtil.isEmpty(BaseApplication.getKey()));
         assertTrue(settings.isFinishing());
     }
@@ -66,7 +65,7 @@ public class MySettingActivityTest {
         fresh.setText("newpass2");
         modify.findViewById(R.id.activity_modify_password_button).performClick();
         AppStart.settle();
-        String sent = BackendStandIn.received().stream().filter(r -> r.contains("c=password&a=put")).findFirst().orElse("");
+        String sent = AppStart.lastRequest("c=password&a=put");
         assertTrue(sent, sent.contains("old_password=" + SignIn.PASSWORD) && sent.contains("password=newpass2"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(modify.isFinishing());

@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class MyStockStratagemActivityTest {
         add.findViewById(R.id.view_top_bar_button_right).performClick();
         AppStart.settle();
         assertEquals("请添加股票", ShadowToast.getTextOfLatestToast());
-        for (String r : BackendStandIn.received()) assertTrue(r, !r.contains("c=mj&a=add"));
+        assertFalse(AppStart.sent("c=mj&a=add"));
     }
 
     @Test
@@ -94,7 +95,7 @@ public class MyStockStratagemActivityTest {
         add.findViewById(R.id.view_top_bar_button_right).performClick();
         AppStart.settle();
 
-        String sent = last("c=mj&a=add_Mj");
+        String sent = java.net.URLDecoder.decode(AppStart.lastRequest("c=mj&a=add_Mj").replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(sent, sent.contains("class_id=92") && sent.contains("title=白马消费") && sent.contains("price=18&"));
         assertTrue(sent, sent.contains("stock_list=[{") && sent.contains("\"stock_name\":\"贵州茅台\"") && sent.contains("\"scode\":\"600519\""));
         assertTrue(add.isFinishing());
@@ -131,7 +132,7 @@ public class MyStockStratagemActivityTest {
         assertEquals(View.GONE, add.findViewById(R.id.notice_container).getVisibility());
         assertEquals("简介不能少于100个字", ShadowToast.getTextOfLatestToast());
         AppStart.settle();
-        for (String r : BackendStandIn.received()) assertTrue(r, !r.contains("c=mj&a=add_Mj"));
+        assertFalse(AppStart.sent("c=mj&a=add_Mj"));
     }
 
     /** 发布 on the adviser's list: is_add allows one more, the add screen opens with its types and prices. */
@@ -157,14 +158,6 @@ public class MyStockStratagemActivityTest {
         StringBuilder b = new StringBuilder();
         while (b.length() < length) b.append("白酒龙头业绩稳健，");
         return b.substring(0, length);
-    }
-
-    private static String last(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return java.net.URLDecoder.decode(received.get(i).replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
-        }
-        throw new AssertionError("no request " + part);
     }
 
     private static Activity openMyPicks() {

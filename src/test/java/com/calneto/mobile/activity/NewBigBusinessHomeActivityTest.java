@@ -61,7 +61,7 @@ public class NewBigBusinessHomeActivityTest {
 
         shortTerm.findViewById(R.id.more1).performClick();
         ShortTermActivity picks = (ShortTermActivity) AppStart.next(train);
-        assertTrue(last("c=damaimai&a=history_qn").contains("object_id=2"));
+        assertTrue(AppStart.lastRequest("c=damaimai&a=history_qn").contains("object_id=2"));
         ListView list = (ListView) picks.findViewById(R.id.listview);
         assertEquals("65%", ((TextView) row(list, 0).findViewById(R.id.success)).getText().toString());
         // history_qn.json: two picks on the 11th (the second under the first's date), none on the 10th
@@ -73,7 +73,7 @@ public class NewBigBusinessHomeActivityTest {
 
         first.findViewById(R.id.add_stock).performClick();
         AppStart.settle();
-        assertTrue(last("c=stock&a=post").contains("sh600519"));
+        assertTrue(AppStart.lastRequest("c=stock&a=post").contains("sh600519"));
         assertEquals("已添加", ((TextView) row(list, 1).findViewById(R.id.add_stock)).getText().toString());
     }
 
@@ -112,11 +112,11 @@ public class NewBigBusinessHomeActivityTest {
         shortTerm.findViewById(R.id.intro1).performClick();
         picks = (ShortTermActivity) AppStart.next(train);
         assertEquals("出现了点小情况,请点击重试", ((TextView) picks.findViewById(R.id.empty_text)).getText().toString());
-        int asked = PayActivityTest.requestsTo("a=history_qn").size();
+        int asked = AppStart.count("a=history_qn");
         picks.findViewById(R.id.empty).performClick();
         AppStart.settle();
-        assertEquals(asked + 1, PayActivityTest.requestsTo("a=history_qn").size());
-        assertTrue(last("a=history_qn").contains("page=1"));
+        assertEquals(asked + 1, AppStart.count("a=history_qn"));
+        assertTrue(AppStart.lastRequest("a=history_qn").contains("page=1"));
     }
 
     /** Signed in, with days left on the through-train: its home lists the strategy sections. */
@@ -147,13 +147,5 @@ public class NewBigBusinessHomeActivityTest {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
         }
         return out;
-    }
-
-    private static String last(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return received.get(i);
-        }
-        throw new AssertionError("no request " + part);
     }
 }

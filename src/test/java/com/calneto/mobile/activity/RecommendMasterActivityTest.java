@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import standin.backend.BackendStandIn;
 
@@ -40,7 +39,7 @@ public class RecommendMasterActivityTest {
         recommend.findViewById(R.id.commit).performClick();
         AppStart.settle();
 
-        String sent = last("c=favorites&a=batch_seller");
+        String sent = AppStart.lastRequest("c=favorites&a=batch_seller");
         assertTrue(sent, URLDecoder.decode(sent, StandardCharsets.UTF_8.name()).contains("object_ids=[2031,2058]"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(recommend.isFinishing());
@@ -62,7 +61,7 @@ public class RecommendMasterActivityTest {
         BackendStandIn.answer("u.api.sample-host.example/favorites/batch_seller.json", "{\"code\":0,\"message\":\"关注失败\",\"data\":0}");
         recommend.findViewById(R.id.commit).performClick();
         AppStart.settle();
-        assertTrue(last("c=favorites&a=batch_seller") != null);
+        assertTrue(AppStart.sent("c=favorites&a=batch_seller"));
         assertFalse(recommend.isFinishing());
     }
 
@@ -73,15 +72,5 @@ public class RecommendMasterActivityTest {
         Activity next = AppStart.next(home);
         assertTrue(next.getClass().getName(), next instanceof RecommendMasterActivity);
         return (RecommendMasterActivity) next;
-    }
-
-    private static String last(String part) {
-        List<String> sent = BackendStandIn.received();
-        for (int i = sent.size() - 1; i >= 0; i--) {
-            if (sent.get(i).contains(part)) {
-                return sent.get(i);
-            }
-        }
-        return null;
     }
 }

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReferenceActivityTest {
@@ -48,7 +47,7 @@ public class ReferenceActivityTest {
         list.getChildAt(0).performClick();
         AppStart.settle();
 
-        assertTrue(sent("c=refer&a=set", "90031"));
+        assertTrue(AppStart.sent("c=refer&a=set", "90031"));
         title = list.getChildAt(0).findViewById(R.id.object_title);
         assertEquals(read, title.getCurrentTextColor());
         assertEquals("1", tab.mReferenceSum.getText().toString());
@@ -57,7 +56,7 @@ public class ReferenceActivityTest {
     @Test
     public void doubleTapOnTheTabReloadsTheFeed() {
         ReferenceActivity tab = openTab();
-        int before = count("c=refer&a=get");
+        int before = AppStart.count("c=refer&a=get");
         View tabView = MainFrameActivity.tabHost.getTabWidget().getChildTabViewAt(4);
         long t = SystemClock.uptimeMillis();
         touch(tabView, t, t, MotionEvent.ACTION_DOWN);
@@ -66,7 +65,7 @@ public class ReferenceActivityTest {
         touch(tabView, t + 150, t + 200, MotionEvent.ACTION_UP);
         AppStart.settle();
 
-        assertEquals(before + 1, count("c=refer&a=get"));
+        assertEquals(before + 1, AppStart.count("c=refer&a=get"));
         ListView list = tab.findViewById(R.id.reference_listview);
         assertEquals(4, list.getAdapter().getCount());
     }
@@ -84,20 +83,5 @@ public class ReferenceActivityTest {
         MotionEvent event = MotionEvent.obtain(downTime, time, action, 10, 10, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    private static int count(String query) {
-        int n = 0;
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query)) n++;
-        }
-        return n;
-    }
-
-    private static boolean sent(String query, String bodyPart) {
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query) && request.contains(bodyPart)) return true;
-        }
-        return false;
     }
 }

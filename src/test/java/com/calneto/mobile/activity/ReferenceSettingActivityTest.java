@@ -42,7 +42,7 @@ public class ReferenceSettingActivityTest {
 
         thirdParty.findViewById(R.id.switcher).performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer&a=set_off", "change=1", "object=dsf", "id=302"));
+        assertTrue(AppStart.sent("c=refer&a=set_off", "change=1", "object=dsf", "id=302"));
         assertTrue(((CheckBox) thirdParty.findViewById(R.id.switcher)).isChecked());
         assertTrue(thirdParty.findViewById(R.id.child_layout).isShown());
     }
@@ -57,7 +57,7 @@ public class ReferenceSettingActivityTest {
 
         adviser.findViewById(R.id.switcher).performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer&a=set_off", "change=2", "object=gk"));
+        assertTrue(AppStart.sent("c=refer&a=set_off", "change=2", "object=gk"));
         assertFalse(((CheckBox) adviser.findViewById(R.id.switcher)).isChecked());
         assertFalse(adviser.findViewById(R.id.child_layout).isShown());
 
@@ -65,7 +65,7 @@ public class ReferenceSettingActivityTest {
         BackendStandIn.answer("u.api.vendor.example/refer/set_off.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
         adviser.findViewById(R.id.switcher).performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer&a=set_off", "change=1", "object=gk", "id=309"));
+        assertTrue(AppStart.sent("c=refer&a=set_off", "change=1", "object=gk", "id=309"));
         assertTrue(((CheckBox) adviser.findViewById(R.id.switcher)).isChecked());
         assertFalse(adviser.findViewById(R.id.child_layout).isShown());
     }
@@ -92,7 +92,7 @@ public class ReferenceSettingActivityTest {
         assertEquals("保存", save.getText().toString());
         save.performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer&a=set_off", "menu=2", "object_child=", "802", "801"));
+        assertTrue(AppStart.sent("c=refer&a=set_off", "menu=2", "object_child=", "802", "801"));
         assertFalse(save.isShown());
     }
 
@@ -100,7 +100,7 @@ public class ReferenceSettingActivityTest {
     public void theAdviserScreenShowsEachAdvisersSwitchesAndSavesAChangedOne() {
         ReferenceSettingActivity advisers = openAdviserSettings();
         assertEquals("投顾设置", text(advisers.findViewById(R.id.topbar), R.id.view_top_bar_text_title));
-        assertTrue(sent("u.api.example/index.php?c=refer&a=Set_cankao", "object=gk", "curpage=1"));
+        assertTrue(AppStart.sent("u.api.example/index.php?c=refer&a=Set_cankao", "object=gk", "curpage=1"));
         ListView rows = (ListView) advisers.findViewById(R.id.listview);
         assertEquals(3, rows.getAdapter().getCount());
         View first = rows.getChildAt(0);
@@ -126,7 +126,7 @@ public class ReferenceSettingActivityTest {
         assertTrue(save.isShown());
         save.performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer&a=set_off", "menu=2", "object_child=", "gk_jn", "1203"));
+        assertTrue(AppStart.sent("c=refer&a=set_off", "menu=2", "object_child=", "gk_jn", "1203"));
         assertFalse(save.isShown());
     }
 
@@ -144,7 +144,7 @@ public class ReferenceSettingActivityTest {
         TextView save = (TextView) advisers.findViewById(R.id.view_top_bar_button_right);
         save.performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer&a=set_off", "menu=2", "gk_mb", "1203"));
+        assertTrue(AppStart.sent("c=refer&a=set_off", "menu=2", "gk_mb", "1203"));
         assertEquals("保存失败，请稍后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(save.isShown());
     }
@@ -171,14 +171,5 @@ public class ReferenceSettingActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static boolean sent(String query, String... parts) {
-        for (String request : BackendStandIn.received()) {
-            boolean all = request.contains(query);
-            for (String part : parts) all &= request.contains(part);
-            if (all) return true;
-        }
-        return false;
     }
 }

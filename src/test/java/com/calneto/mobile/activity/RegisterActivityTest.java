@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -26,10 +25,6 @@ public class RegisterActivityTest {
         HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
         home.findViewById(R.id.default_avatar).performClick();
         return AppStart.next(home);
-    }
-
-    private static String sent(String route) {
-        return BackendStandIn.received().stream().filter(r -> r.contains(route)).reduce((a, b) -> b).orElse("");
     }
 
     @Test
@@ -46,7 +41,7 @@ public class RegisterActivityTest {
         phone.setText("13900139000");
         input.findViewById(R.id.activity_login_button).performClick();
         AppStart.settle();
-        assertTrue(sent("c=verification&a=send").contains("13900139000"));
+        assertTrue(AppStart.lastRequest("c=verification&a=send").contains("13900139000"));
         RegisterActivity register = (RegisterActivity) AppStart.next(input);
         ((EditText) register.findViewById(R.id.activity_register_validationcode_edittext)).setText("4821");
         ((EditText) register.findViewById(R.id.activity_register_password_edittext)).setText("abc_123");
@@ -57,7 +52,7 @@ public class RegisterActivityTest {
         ((EditText) register.findViewById(R.id.activity_register_password_edittext)).setText("abc123");
         register.findViewById(R.id.activity_register_button).performClick();
         AppStart.settle();
-        String reg = sent("c=user&a=reg");
+        String reg = AppStart.lastRequest("c=user&a=reg");
         assertTrue(reg, reg.contains("13900139000") && reg.contains("4821") && reg.contains(MD5Utils.textToMD5L32("abc123")));
         assertEquals("k-10087-standin", BaseApplication.getKey());
         assertTrue(register.isFinishing());
@@ -80,7 +75,7 @@ public class RegisterActivityTest {
         ((EditText) reset.findViewById(R.id.activity_register_password_edittext)).setText("newpass9");
         reset.findViewById(R.id.activity_register_button).performClick();
         AppStart.settle();
-        String find = sent("c=password&a=find");
+        String find = AppStart.lastRequest("c=password&a=find");
         assertTrue(find, find.contains("13800138000") && find.contains("7730"));
         assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(reset.isFinishing());

@@ -32,7 +32,6 @@ import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetUserInfoActivityTest {
@@ -41,11 +40,6 @@ public class SetUserInfoActivityTest {
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         mine.findViewById(R.id.personCenterRel).performClick();
         return (SetUserInfoActivity) AppStart.next(mine);
-    }
-
-    private static String sent(String route) {
-        String r = BackendStandIn.received().stream().filter(s -> s.contains(route)).reduce((a, b) -> b).orElse("");
-        return URLDecoder.decode(r, StandardCharsets.UTF_8);
     }
 
     @Test
@@ -62,8 +56,8 @@ public class SetUserInfoActivityTest {
         ((EditText) profile.findViewById(R.id.userSignEt)).setText("只买看得懂的");
         save.performClick();
         AppStart.settle();
-        assertTrue(sent("c=nickname&a=put").contains("老股民长线投"));
-        assertTrue(sent("c=signature&a=put").contains("只买看得懂的"));
+        assertTrue(URLDecoder.decode(AppStart.lastRequest("c=nickname&a=put"), StandardCharsets.UTF_8).contains("老股民长线投"));
+        assertTrue(URLDecoder.decode(AppStart.lastRequest("c=signature&a=put"), StandardCharsets.UTF_8).contains("只买看得懂的"));
         assertEquals("老股民长线投", BaseApplication.getUsername());
         assertTrue(profile.isFinishing());
     }
@@ -76,7 +70,7 @@ public class SetUserInfoActivityTest {
         AppStart.settle();
         assertEquals("个性签名中包含敏感词 \"内幕消息\"", ((TextView) profile.findViewById(R.id.notice1)).getText().toString());
         assertTrue(profile.findViewById(R.id.notice_container1).isShown());
-        assertEquals("", sent("c=signature&a=put"));
+        assertFalse(AppStart.sent("c=signature&a=put"));
         assertFalse(profile.isFinishing());
     }
 
@@ -84,7 +78,7 @@ public class SetUserInfoActivityTest {
     public void aPictureFromTheGalleryIsCroppedAndUploadedAsTheAvatar() throws Exception {
         SetUserInfoActivity profile = profile();
         profile.findViewById(R.id.sui_modify_avatar_container).performClick();
-        MasterListActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
+        AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
         // the device's part: the gallery hands back a picture, the cropper writes the square it was asked for
         File picture = new File(profile.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -101,7 +95,7 @@ public class SetUserInfoActivityTest {
         }
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
         AppStart.settle();
-        String sent = sent("c=avatar&a=put");
+        String sent = URLDecoder.decode(AppStart.lastRequest("c=avatar&a=put"), StandardCharsets.UTF_8);
         assertTrue(sent.length() > 0 && sent.contains("avatar_content=") && sent.contains("ext=jpg"));
         assertEquals("修改头像成功", ShadowToast.getTextOfLatestToast());
     }

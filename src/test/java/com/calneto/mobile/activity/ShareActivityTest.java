@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -28,7 +27,7 @@ public class ShareActivityTest {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
         Activity tab = AppStart.tab(main, 3);
-        MasterListActivityTest.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
         Activity masters = AppStart.next(tab);
         ListView rows = (ListView) masters.findViewById(R.id.masters_listview);
         rows.getAdapter().getView(0, null, rows).performClick();
@@ -43,7 +42,7 @@ public class ShareActivityTest {
         AppStart.settle();
         share.findViewById(R.id.cancelTv).performClick();
         AppStart.settle();
-        String sent = BackendStandIn.received().stream().filter(r -> r.contains("c=activity_sharing")).findFirst().orElse("");
+        String sent = AppStart.lastRequest("c=activity_sharing");
         assertTrue(sent, sent.contains("10231") && sent.contains("status=3"));
         assertTrue(share.isFinishing());
     }

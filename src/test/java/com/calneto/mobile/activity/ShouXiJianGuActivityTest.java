@@ -27,7 +27,7 @@ public class ShouXiJianGuActivityTest {
     public void withoutTheProductTheChiefPicksGateSendsToItsNoDataPage() {
         ShouXiJianGuActivity picks = (ShouXiJianGuActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "首席荐股");
         // wlzx_user/service_state.json answers 2: the member has no such product
-        assertTrue(PayActivityTest.lastRequestTo("a=service_state").contains("asc_id=5"));
+        assertTrue(AppStart.lastRequest("a=service_state").contains("asc_id=5"));
         assertTrue(picks.isFinishing());
         OtherServicesActivity page = (OtherServicesActivity) AppStart.next(picks);
         String loaded = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
@@ -88,7 +88,7 @@ public class ShouXiJianGuActivityTest {
         assertEquals("尊敬的投资者，根据相关的监管要求，您使用的产品需要签订电子合同，请立即前往进行操作。", ((TextView) gate.findViewById(R.id.message)).getText().toString());
         gate.findViewById(R.id.cancel).performClick();
         assertTrue(AppStart.next(picks) instanceof ContractAgreementActivity);
-        assertEquals(0, PayActivityTest.requestsTo("a=getSxjgInfo").size());
+        assertEquals(0, AppStart.count("a=getSxjgInfo"));
 
         // 3: certification and the contract are both asked for; 我知道了 leaves the screen
         BackendStandIn.answer("tps.api.quotes.example/wlzx_user/service_state.json", "{\"code\":1,\"message\":\"ok\",\"data\":\"3\"}");

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** Board rankings (StockBoardHomeTabActivity), opened from the market header's hot industries / concepts. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class StockBoardHomeTabActivityTest {
     public void hotIndustriesOpenTheIndustryRankingWhoseRowOpensTheBoard() {
         Activity boards = openBoards(R.id.hotTradeRel);
         assertTrue(((RadioButton) boards.findViewById(R.id.radiobutton2)).isChecked());
-        String request = lastRequest("c=bk_sort&");
+        String request = AppStart.lastRequest("c=bk_sort&");
         assertTrue(request, request.contains("bkType=1") && request.contains("sortField=ZDF"));
         ListView list = (ListView) boards.findViewById(R.id.stock_list_listview);
         List<String> rows = AppStart.shownTexts(list);
@@ -43,10 +42,10 @@ public class StockBoardHomeTabActivityTest {
     @Test
     public void choosingAnotherKindRanksThoseBoards() {
         Activity boards = openBoards(R.id.hotConceptRel);
-        assertTrue(lastRequest("c=bk_sort&").contains("bkType=2"));
+        assertTrue(AppStart.lastRequest("c=bk_sort&").contains("bkType=2"));
         boards.findViewById(R.id.radiobutton4).performClick();
         AppStart.settle();
-        assertTrue(lastRequest("c=bk_sort&").contains("bkType=3"));
+        assertTrue(AppStart.lastRequest("c=bk_sort&").contains("bkType=3"));
         assertTrue(((RadioButton) boards.findViewById(R.id.radiobutton4)).isChecked());
         assertTrue(AppStart.shownTexts(boards.findViewById(R.id.board_frame_layout)).contains("半导体"));
     }
@@ -57,13 +56,5 @@ public class StockBoardHomeTabActivityTest {
         Activity boards = AppStart.next(tab);
         assertTrue(boards instanceof StockBoardHomeTabActivity);
         return boards;
-    }
-
-    private static String lastRequest(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return received.get(i);
-        }
-        throw new AssertionError("no request " + part);
     }
 }

@@ -25,7 +25,7 @@ public class StockDataActivityTest {
         Activity data = AppStart.next(detail);
         assertTrue(data instanceof StockDataActivity);
         String code = detail.getIntent().getStringExtra("code");
-        assertTrue(StockDetailActivityTest.sent("c=time_data&a=more").contains("finalCode=" + code + "&"));
+        assertTrue(AppStart.lastRequest("c=time_data&a=more").contains("finalCode=" + code + "&"));
 
         List<String> texts = AppStart.shownTexts(data.getWindow().getDecorView());
         // Price, turnover, volume ratio, commission ratio, P/B and the limit prices the app computes from the close.

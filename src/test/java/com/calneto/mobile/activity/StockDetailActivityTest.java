@@ -42,18 +42,11 @@ public class StockDetailActivityTest {
         return (StockDetailActivity) AppStart.next(tab);
     }
 
-    public static String sent(String part) {
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(part)) return request;
-        }
-        throw new AssertionError("no request " + part + " in " + BackendStandIn.received());
-    }
-
     @Test
     public void detailShowsTheQuoteOfTheTappedStock() {
         StockDetailActivity detail = openDetail();
         String code = detail.getIntent().getStringExtra("code");
-        assertTrue(sent("c=time_data").contains("finalCode=" + code + "&"));
+        assertTrue(AppStart.lastRequest("c=time_data").contains("finalCode=" + code + "&"));
 
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         // time_data/get.json: the last minute point's price and change, the day's figures and the board.
@@ -81,7 +74,7 @@ public class StockDetailActivityTest {
         detail.findViewById(R.id.detials).performClick();
         Activity trades = AppStart.next(detail);
         assertTrue(trades instanceof StockTradeDetailsActivity);
-        assertTrue(sent("c=dealinfo_data").contains("finalCode=" + detail.getIntent().getStringExtra("code") + "&"));
+        assertTrue(AppStart.lastRequest("c=dealinfo_data").contains("finalCode=" + detail.getIntent().getStringExtra("code") + "&"));
         List<String> rows = AppStart.shownTexts(trades.findViewById(R.id.listview));
         // dealinfo_data/get.json, newest first.
         assertEquals("[14:59:57, 1726.00, 5, 14:59:54, 1725.75, 8, 14:59:51, 1725.50, 11]", rows.subList(0, 9).toString());
@@ -98,12 +91,12 @@ public class StockDetailActivityTest {
         add.performClick();
         BackendStandIn.answer("u.api.service.example/stock/check.json", "{\"code\":1,\"message\":\"ok\",\"data\":{}}");
         SignIn.through(detail);
-        assertTrue(sent("c=stock&a=post").contains("stock_code=" + code));
+        assertTrue(AppStart.lastRequest("c=stock&a=post").contains("stock_code=" + code));
         assertEquals("删自选", add.getText().toString());
 
         add.performClick();
         AppStart.settle();
-        assertTrue(sent("c=stock&a=del").contains("stock_code=" + code));
+        assertTrue(AppStart.lastRequest("c=stock&a=del").contains("stock_code=" + code));
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
         assertEquals("加自选", add.getText().toString());
     }
@@ -166,7 +159,7 @@ public class StockDetailActivityTest {
         assertTrue(detail.isFinishing());
         assertEquals("sz399001", next.getIntent().getStringExtra("code"));
         assertEquals(codes, next.getIntent().getStringArrayListExtra("list"));
-        assertTrue(sent("finalCode=sz399001&type=00").contains("c=time_data"));
+        assertTrue(AppStart.lastRequest("finalCode=sz399001&type=00").contains("c=time_data"));
     }
 
     @Test

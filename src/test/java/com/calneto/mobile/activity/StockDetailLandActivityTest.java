@@ -52,7 +52,7 @@ public class StockDetailLandActivityTest {
 
         land.findViewById(R.id.detail_chart_tab5).performClick();
         com.calneto.mobile.activity.fragment.KlineFragmentTest.tapSheetItem("13分钟");
-        assertTrue(StockDetailActivityTest.sent("&minutes=13&").contains("c=fkline_data&v=1.0&finalCode=sh600519&"));
+        assertTrue(AppStart.lastRequest("&minutes=13&").contains("c=fkline_data&v=1.0&finalCode=sh600519&"));
         texts = AppStart.shownTexts(land.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("13分") && !texts.contains("5分") && texts.contains("11-23 13:30"));
     }

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** The index list (StockIndexActivity), reached from the "更多" cell after the market header's indexes. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +31,7 @@ public class StockIndexActivityTest {
         ListView list = (ListView) index.findViewById(R.id.stock_index_listview);
         List<String> rows = AppStart.shownTexts(list);
         assertTrue(rows.toString(), rows.contains("创业板指") && rows.contains("1803.25") && rows.contains("32.15亿"));
-        assertTrue(lastRequest("c=ind_sort").contains("sortType=0&sortField=CRAT"));
+        assertTrue(AppStart.lastRequest("c=ind_sort").contains("sortType=0&sortField=CRAT"));
 
         list.getChildAt(1).findViewById(R.id.layout0).performClick();
         Intent detail = shadowOf(index).getNextStartedActivity();
@@ -46,10 +45,10 @@ public class StockIndexActivityTest {
         Activity index = openIndexList();
         index.findViewById(R.id.header_data3).performClick();
         AppStart.settle();
-        assertTrue(lastRequest("c=ind_sort").contains("sortType=1&sortField=TVOL"));
+        assertTrue(AppStart.lastRequest("c=ind_sort").contains("sortType=1&sortField=TVOL"));
         index.findViewById(R.id.header_data9).performClick();
         AppStart.settle();
-        assertTrue(lastRequest("c=ind_sort").contains("sortType=0&sortField=ZSZ"));
+        assertTrue(AppStart.lastRequest("c=ind_sort").contains("sortType=0&sortField=ZSZ"));
         assertTrue(index.findViewById(R.id.header_data9).isSelected());
         assertTrue(!index.findViewById(R.id.header_data3).isSelected());
     }
@@ -76,13 +75,5 @@ public class StockIndexActivityTest {
             }
         }
         return null;
-    }
-
-    private static String lastRequest(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return received.get(i);
-        }
-        throw new AssertionError("no request " + part);
     }
 }

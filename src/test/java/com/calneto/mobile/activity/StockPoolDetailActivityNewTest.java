@@ -72,7 +72,7 @@ public class StockPoolDetailActivityNewTest {
         android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(AppStart.shownTexts(done.getWindow().getDecorView()).contains("订阅成功"));
         int before = BackendStandIn.received().size();
-        MasterListActivityTest.clickText(done.getWindow().getDecorView(), "我知道了");
+        AppStart.clickText(done.getWindow().getDecorView(), "我知道了");
         AppStart.settle();
         List<String> all = BackendStandIn.received();
         assertTrue(String.join("\n", all.subList(before, all.size())).contains("a=combineDetail"));

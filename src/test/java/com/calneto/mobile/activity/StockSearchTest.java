@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** Stock search (AggregateSearchActivity, tab 股票) from the market tab's search button: the local stock table, typed on the stock keyboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class StockSearchTest {
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("sh600519", detail.getStringExtra("code"));
         AppStart.settle();
-        String count = lastRequest("c=stock_log");
+        String count = AppStart.lastRequest("c=stock_log");
         assertTrue(count, count.contains("sh600519"));
 
         // the opened stock is kept in the search history, shown again once the box is empty, until it is cleared
@@ -71,12 +71,12 @@ public class StockSearchTest {
         ListView results = (ListView) search.findViewById(R.id.pullable_list_view);
         results.getChildAt(0).findViewById(R.id.add_selected).performClick();
         SignIn.through(search); // the tap opened the login screen; nothing was added
-        assertTrue(BackendStandIn.received().stream().noneMatch(r -> r.contains("c=stock&a=post")));
+        assertFalse(AppStart.sent("c=stock&a=post"));
 
         TextView add = (TextView) results.getChildAt(0).findViewById(R.id.add_selected);
         add.performClick();
         AppStart.settle();
-        assertTrue(lastRequest("c=stock&a=post").contains("sz300750"));
+        assertTrue(AppStart.lastRequest("c=stock&a=post").contains("sz300750"));
         assertEquals("已添加", add.getText().toString());
     }
 
@@ -98,14 +98,6 @@ public class StockSearchTest {
             button.performClick();
         }
         AppStart.settle();
-    }
-
-    private static String lastRequest(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return received.get(i);
-        }
-        throw new AssertionError("no request " + part);
     }
 
     static View find(View view, String text) {

@@ -26,7 +26,7 @@ public class StockStratagemHotListActivityTest {
         assertEquals(View.VISIBLE, flag.getVisibility());
         flag.performClick();
         StockStratagemHotListActivity hot = (StockStratagemHotListActivity) AppStart.next(detail);
-        String request = PayActivityTest.lastRequestTo("a=mjListByStock");
+        String request = AppStart.lastRequest("a=mjListByStock");
         assertTrue(request, request.contains("stock_code=") && request.contains("600519"));
         ListView list = (ListView) hot.findViewById(R.id.refresh_listview);
         // mj/mjListByStock.json: two picks

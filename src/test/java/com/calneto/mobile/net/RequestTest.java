@@ -25,20 +25,11 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class RequestTest {
 
-    private static String sent(String part) {
-        for (String r : BackendStandIn.received()) {
-            if (r.contains(part)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void startSyncsTheServerClockWithTheSharedFieldsSent() {
         AppStart.settle();
 
-        String request = sent("c=time&a=get_current_time");
+        String request = AppStart.lastRequest("c=time&a=get_current_time");
         assertNotNull(request);
         assertTrue(request, request.contains("appId=android") && request.contains("vcode=516") && request.contains("ver=V3.0.3.18042500"));
         // the stand-in's answer says 1525150800 s; the app keeps milliseconds and counts on from there
@@ -52,7 +43,7 @@ public class RequestTest {
         BaseApplication.liteHttp.executeAsync(param.setHttpListener(new HttpListener<MinChartData>()));
         AppStart.settle();
 
-        String request = sent("c=sevenkline_data");
+        String request = AppStart.lastRequest("c=sevenkline_data");
         assertNotNull(request);
         assertTrue(request, request.contains("finalCode=sh600000") && request.contains("type=01")
                 && request.contains("appid=STOCK_APP_ID_PLACEHOLDER") && request.contains("member_id=0"));

@@ -41,7 +41,7 @@ public class CollectFragmentTest {
         list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 1);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         AppStart.settle();
-        assertTrue(sent("c=favorites&a=del", "object_id=9002"));
+        assertTrue(AppStart.sent("c=favorites&a=del", "object_id=9002"));
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("北向资金连续三日净流入 白酒板块获加仓", text(row(list, 1), R.id.object_discription));
 
@@ -87,12 +87,5 @@ public class CollectFragmentTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static boolean sent(String query, String part) {
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query) && request.contains(part)) return true;
-        }
-        return false;
     }
 }

@@ -41,7 +41,7 @@ public class FCFragmentTest {
         assertTrue(shown.toString(), shown.contains("K线入门十二讲") && shown.contains("量价关系精讲"));
         assertEquals(3, list.getAdapter().getCount());
         unsubscribe(list, 1);
-        String sent = lastRequest("a=cancelMySubscribe");
+        String sent = AppStart.lastRequest("a=cancelMySubscribe");
         assertTrue(sent, sent.contains("album_id=3102"));
         assertEquals("取消订阅成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, list.getAdapter().getCount());
@@ -64,7 +64,7 @@ public class FCFragmentTest {
         assertTrue(follow instanceof FollowActivity);
         follow.findViewById(R.id.follow_tab1).performClick(); // 财学
         AppStart.settle();
-        assertTrue(lastRequest("a=mySubscribe").contains("page=1"));
+        assertTrue(AppStart.lastRequest("a=mySubscribe").contains("page=1"));
         return (ListView) follow.findViewById(R.id.pullable_list_view);
     }
 
@@ -84,13 +84,5 @@ public class FCFragmentTest {
             }
         }
         return false;
-    }
-
-    private static String lastRequest(String part) {
-        List<String> sent = BackendStandIn.received();
-        for (int i = sent.size() - 1; i >= 0; i--) {
-            if (sent.get(i).contains(part)) return java.net.URLDecoder.decode(sent.get(i));
-        }
-        throw new AssertionError("no request " + part);
     }
 }

@@ -46,7 +46,7 @@ public class InformationSearchFragmentTest {
         search.mSearchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.settle();
 
-        assertTrue(sent("c=search_new&a=news", "keywords=%E5%88%B8%E5%95%86"));
+        assertTrue(AppStart.sent("c=search_new&a=news", "keywords=%E5%88%B8%E5%95%86"));
         assertEquals("搜索热点(12)", text(search, R.id.msi_information_text));
         assertEquals("搜索直播(5)", text(search, R.id.msi_live_text));
         assertFalse(search.findViewById(R.id.top_container).isShown());
@@ -55,7 +55,7 @@ public class InformationSearchFragmentTest {
         Activity more = AppStart.next(search);
         assertTrue(more instanceof HotSearchActivity);
         assertEquals("券商", more.getIntent().getStringExtra("PARAM_SEARCH_KEYWORD"));
-        assertTrue(sent("c=search_article&a=article_list", "%E5%88%B8%E5%95%86"));
+        assertTrue(AppStart.sent("c=search_article&a=article_list", "%E5%88%B8%E5%95%86"));
     }
 
     @Test
@@ -81,12 +81,5 @@ public class InformationSearchFragmentTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean sent(String query, String part) {
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query) && request.contains(part)) return true;
-        }
-        return false;
     }
 }

@@ -40,7 +40,7 @@ public class KlineFragmentTest {
         detail.findViewById(R.id.detail_chart_tab2).performClick();
         AppStart.settle();
         String code = detail.getIntent().getStringExtra("code");
-        assertTrue(StockDetailActivityTest.sent("method=kline_data").contains("finalCode=" + code + "&type=day&"));
+        assertTrue(AppStart.lastRequest("method=kline_data").contains("finalCode=" + code + "&type=day&"));
 
         View chart = detail.findViewById(R.id.detail_chart_framelayout);
         List<String> texts = AppStart.shownTexts(chart);
@@ -66,7 +66,7 @@ public class KlineFragmentTest {
         detail.findViewById(R.id.detail_chart_tab1).performClick();
         AppStart.settle();
         String code = detail.getIntent().getStringExtra("code");
-        assertTrue(StockDetailActivityTest.sent("c=sevenkline_data").contains("finalCode=" + code + "&"));
+        assertTrue(AppStart.lastRequest("c=sevenkline_data").contains("finalCode=" + code + "&"));
         // sevenkline_data/get.json: two past days (dateZ), then today's points; the axis is labelled per day.
         List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.detail_chart_framelayout));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("11月19日", "11月20日", "11月23日", "1690.50")));
@@ -79,7 +79,7 @@ public class KlineFragmentTest {
         View chart = detail.findViewById(R.id.detail_chart_framelayout);
         detail.findViewById(R.id.detail_chart_tab3).performClick();
         AppStart.settle();
-        assertTrue(StockDetailActivityTest.sent("type=week").contains("method=kline_data&v=1.0&finalCode=" + code + "&"));
+        assertTrue(AppStart.lastRequest("type=week").contains("method=kline_data&v=1.0&finalCode=" + code + "&"));
         // kline_data/get[type=week].json: the week's bar takes today's price (1727.70 for its 1734.00) and adds
         // today's volume, so the 8-week average is (13614.00 - 1734.00 + 1727.70) / 8 and the volume
         // (1259000 + 9055000) / 100 lots; the last label is the day of the bar's latest tick.
@@ -88,7 +88,7 @@ public class KlineFragmentTest {
 
         detail.findViewById(R.id.detail_chart_tab4).performClick();
         AppStart.settle();
-        assertTrue(StockDetailActivityTest.sent("type=month").contains("finalCode=" + code + "&"));
+        assertTrue(AppStart.lastRequest("type=month").contains("finalCode=" + code + "&"));
         texts = AppStart.shownTexts(chart);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1670.21", "13:1616.28", "20241028", "2026-11-23")));
     }
@@ -99,8 +99,8 @@ public class KlineFragmentTest {
         String code = detail.getIntent().getStringExtra("code");
         detail.findViewById(R.id.detail_chart_tab5).performClick();
         tapSheetItem("5分钟");
-        assertTrue(StockDetailActivityTest.sent("c=fkline_data").contains("finalCode=" + code + "&"));
-        assertTrue(StockDetailActivityTest.sent("c=fkline_data").contains("&minutes=5&"));
+        assertTrue(AppStart.lastRequest("c=fkline_data").contains("finalCode=" + code + "&"));
+        assertTrue(AppStart.lastRequest("c=fkline_data").contains("&minutes=5&"));
         assertEquals("[5分]", AppStart.shownTexts(detail.findViewById(R.id.detail_chart_tab5)).toString());
         // fkline_data/get.json: 5-minute bars of one day, labelled month-day and time.
         List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.detail_chart_framelayout));
@@ -116,7 +116,7 @@ public class KlineFragmentTest {
                 week.replace("\"errcode\": 0", "\"errcode\": 1007"));
         detail.findViewById(R.id.detail_chart_tab3).performClick();
         AppStart.settle();
-        StockDetailActivityTest.sent("type=week");
+        AppStart.lastRequest("type=week");
         List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.detail_chart_framelayout));
         assertTrue(texts.toString(), !texts.contains("20260529") && !texts.contains("8:1700.96") && !texts.contains("2026-11-23"));
     }
@@ -210,7 +210,7 @@ public class KlineFragmentTest {
         View chart = detail.findViewById(R.id.detail_chart_framelayout);
         TextView button = (TextView) detail.findViewById(R.id.fq_button);
         assertEquals("复权", button.getText().toString());
-        assertTrue(lastKlineRequest().contains("&fqtype=0"));
+        assertTrue(AppStart.lastRequest("method=kline_data").contains("&fqtype=0"));
         // 除权 while the bars are already plain: no new request.
         int sent = standin.backend.BackendStandIn.received().size();
         detail.findViewById(R.id.chuquan).performClick();
@@ -222,7 +222,7 @@ public class KlineFragmentTest {
         button.performClick();
         AppStart.settle();
         assertEquals("除权", button.getText().toString());
-        assertTrue(lastKlineRequest().contains("type=day&") && lastKlineRequest().contains("&fqtype=1"));
+        assertTrue(AppStart.lastRequest("method=kline_data").contains("type=day&") && AppStart.lastRequest("method=kline_data").contains("&fqtype=1"));
         // Four of the last eight closes lose 30.88: 1736.245 - 15.44; the 13- and 21-day averages by hand.
         List<String> texts = AppStart.shownTexts(chart);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1720.80", "13:1707.47", "21:1676.12")));
@@ -231,7 +231,7 @@ public class KlineFragmentTest {
         button.performClick();
         AppStart.settle();
         assertEquals("复权", button.getText().toString());
-        assertTrue(lastKlineRequest().contains("&fqtype=0"));
+        assertTrue(AppStart.lastRequest("method=kline_data").contains("&fqtype=0"));
         texts = AppStart.shownTexts(chart);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("8:1736.24", "13:1728.85")));
     }
@@ -246,18 +246,10 @@ public class KlineFragmentTest {
         StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
         detail.findViewById(R.id.detail_chart_tab2).performClick();
         AppStart.settle();
-        assertTrue(StockDetailActivityTest.sent("method=kline_data").contains("finalCode=sh000001&type=day&"));
+        assertTrue(AppStart.lastRequest("method=kline_data").contains("finalCode=sh000001&type=day&"));
         assertEquals(View.GONE, detail.findViewById(R.id.fq_button).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.fuquan).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.chuquan).getVisibility());
-    }
-
-    private static String lastKlineRequest() {
-        String last = null;
-        for (String request : standin.backend.BackendStandIn.received()) {
-            if (request.contains("method=kline_data")) last = request;
-        }
-        return last;
     }
 
     private static String text(android.app.Activity activity, int id) {

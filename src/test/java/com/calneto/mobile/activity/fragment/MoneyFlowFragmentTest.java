@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** The market tab's money-flow page (资金): stock in/out-flow lists and board grids, "更多" to the full rankings. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,7 @@ public class MoneyFlowFragmentTest {
         assertTrue(ranking instanceof StockFundActivity);
         List<String> rows = AppStart.shownTexts(ranking.findViewById(R.id.fund_listview));
         assertTrue(rows.toString(), rows.contains("贵州茅台") && rows.contains("1726.00") && rows.contains("5.12亿"));
-        assertTrue(lastRequest("c=stk_sort").contains("sortType=0&pageNo=1&pageSize=30&sortField=ZLVAL1"));
+        assertTrue(AppStart.lastRequest("c=stk_sort").contains("sortType=0&pageNo=1&pageSize=30&sortField=ZLVAL1"));
     }
 
     @Test
@@ -45,14 +44,14 @@ public class MoneyFlowFragmentTest {
         Activity tab = openMoneyFlow();
         tab.findViewById(R.id.stockOutImage).performClick();
         Activity ranking = AppStart.next(tab);
-        assertTrue(lastRequest("c=stk_sort").contains("sortType=1&pageNo=1&pageSize=30&sortField=ZLVAL1"));
+        assertTrue(AppStart.lastRequest("c=stk_sort").contains("sortType=1&pageNo=1&pageSize=30&sortField=ZLVAL1"));
 
         ranking.findViewById(R.id.header_data3).performClick();
         AppStart.settle();
-        assertTrue(lastRequest("c=stk_sort").contains("sortType=0&pageNo=1&pageSize=30&sortField=CRAT"));
+        assertTrue(AppStart.lastRequest("c=stk_sort").contains("sortType=0&pageNo=1&pageSize=30&sortField=CRAT"));
         ranking.findViewById(R.id.header_data3).performClick();
         AppStart.settle();
-        assertTrue(lastRequest("c=stk_sort").contains("sortType=1&pageNo=1&pageSize=30&sortField=CRAT"));
+        assertTrue(AppStart.lastRequest("c=stk_sort").contains("sortType=1&pageNo=1&pageSize=30&sortField=CRAT"));
         assertTrue(ranking.findViewById(R.id.header_data3).isSelected());
     }
 
@@ -62,7 +61,7 @@ public class MoneyFlowFragmentTest {
         tab.findViewById(R.id.conceptOutImg).performClick();
         Activity ranking = AppStart.next(tab);
         assertTrue(ranking instanceof BoardFundActivity);
-        String request = lastRequest("c=bk_sort&");
+        String request = AppStart.lastRequest("c=bk_sort&");
         assertTrue(request, request.contains("sortType=1") && request.contains("bkType=2") && request.contains("sortField=ZLVAL1"));
         List<String> rows = AppStart.shownTexts(ranking.findViewById(R.id.fund_listview));
         assertTrue(rows.toString(), rows.contains("锂电池") && rows.contains("半导体"));
@@ -74,13 +73,5 @@ public class MoneyFlowFragmentTest {
         tab.findViewById(R.id.tab_zj).performClick();
         AppStart.settle();
         return tab;
-    }
-
-    private static String lastRequest(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return received.get(i);
-        }
-        throw new AssertionError("no request " + part);
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.backend.BackendStandIn;
 
 /** 机会 tab, its 消息 page: the message categories of the signed-in member and the messages of one. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class NewMessageCenterFragmentTest {
         list.getChildAt(0).performClick();
         Activity second = AppStart.next(tab);
         assertTrue(second instanceof NewMessageSecondActivity);
-        assertTrue(sent("c=refer_new&a=message_center", "tags=combine"));
+        assertTrue(AppStart.sent("c=refer_new&a=message_center", "tags=combine"));
         ListView messages = (ListView) second.findViewById(R.id.listview);
         assertEquals(2, messages.getAdapter().getCount());
         assertTrue(AppStart.shownTexts(messages).toString(), AppStart.shownTexts(messages).contains("王立新"));
@@ -58,22 +57,22 @@ public class NewMessageCenterFragmentTest {
         list.getChildAt(1).performLongClick();
         sheetItem("置顶").performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer_new&a=placedTop", "plan"));
+        assertTrue(AppStart.sent("c=refer_new&a=placedTop", "plan"));
         assertEquals("计划提醒", text(list.getChildAt(0), R.id.title));
 
         list.getChildAt(2).performLongClick();
         sheetItem("删除").performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer_new&a=delClass", "system"));
+        assertTrue(AppStart.sent("c=refer_new&a=delClass", "system"));
         assertEquals(2, list.getAdapter().getCount());
 
         // 组合消息 is pinned; the stand-in's answer to unpinning carries no data, which the code takes as a refusal
-        int loads = count("c=refer_new&a=message&");
+        int loads = AppStart.count("c=refer_new&a=message&");
         list.getChildAt(1).performLongClick();
         sheetItem("取消置顶").performClick();
         AppStart.settle();
-        assertTrue(sent("c=refer_new&a=clearPlacedTop", "combine"));
-        assertEquals(loads, count("c=refer_new&a=message&"));
+        assertTrue(AppStart.sent("c=refer_new&a=clearPlacedTop", "combine"));
+        assertEquals(loads, AppStart.count("c=refer_new&a=message&"));
         assertEquals("组合消息", text(list.getChildAt(1), R.id.title));
     }
 
@@ -107,20 +106,5 @@ public class NewMessageCenterFragmentTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static int count(String query) {
-        int n = 0;
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query)) n++;
-        }
-        return n;
-    }
-
-    private static boolean sent(String query, String part) {
-        for (String request : BackendStandIn.received()) {
-            if (request.contains(query) && request.contains(part)) return true;
-        }
-        return false;
     }
 }

@@ -30,7 +30,7 @@ public class StockInfoTabsTest {
 
         detail.findViewById(R.id.detail_tab0).performClick();
         AppStart.settle();
-        StockDetailActivityTest.sent("type=announcement&finalCode=" + code + "&");
+        AppStart.lastRequest("type=announcement&finalCode=" + code + "&");
         List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
         assertTrue(texts.toString(), texts.contains("贵州茅台：关于召开2026年第二次临时股东大会的通知") && texts.contains("2026-11-23 18:30"));
 
@@ -44,11 +44,11 @@ public class StockInfoTabsTest {
         AppStart.settle();
         detail.findViewById(R.id.detail_tab1).performClick();
         AppStart.settle();
-        StockDetailActivityTest.sent("type=news&finalCode=" + code + "&");
+        AppStart.lastRequest("type=news&finalCode=" + code + "&");
         AppStart.settle();
         detail.findViewById(R.id.detail_tab3).performClick();
         AppStart.settle();
-        StockDetailActivityTest.sent("type=report&finalCode=" + code + "&");
+        AppStart.lastRequest("type=report&finalCode=" + code + "&");
         visibleList(detail).getChildAt(3).performClick();
         assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").contains("report_detail.html"));
     }
@@ -58,7 +58,7 @@ public class StockInfoTabsTest {
         StockDetailActivity detail = StockDetailActivityTest.openDetail();
         detail.findViewById(R.id.detail_tab5).performClick();
         AppStart.settle();
-        StockDetailActivityTest.sent("c=zijin_data");
+        AppStart.lastRequest("c=zijin_data");
         // quote-api.example/zijin_data/get.json: main force, hot money, then huge to small orders.
         List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("38.62", "33.49", "5.13", "21.40", "-2.94")));

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** A board's detail page lists the board's stocks (StockMemberFragment), reached from the board ranking; "查看更多" opens them all. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,7 @@ public class StockMemberFragmentTest {
         List<String> rows = AppStart.shownTexts(members);
         // the board's own row, first in the answer, is not a member
         assertTrue(rows.toString(), !rows.contains("锂电池") && rows.contains("宁德时代") && rows.contains("国轩高科") && rows.contains("次新"));
-        String sent = lastRequest("c=bk_stk_sort");
+        String sent = AppStart.lastRequest("c=bk_stk_sort");
         assertTrue(sent, sent.contains("bkid=bk0478&sortType=0&pageNo=1&pageSize=10&sortField=CRAT"));
 
         memberPage.findViewById(R.id.more).performClick();
@@ -47,14 +46,6 @@ public class StockMemberFragmentTest {
         List<String> shown = AppStart.shownTexts(all.getWindow().getDecorView());
         assertEquals("锂电池", shown.get(0));
         assertTrue(shown.toString(), shown.contains("赣锋锂业") && shown.contains("38.75"));
-        assertTrue(lastRequest("c=bk_stk_sort").contains("bkid=bk0478&sortType=0&sortField=CRAT"));
-    }
-
-    private static String lastRequest(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return received.get(i);
-        }
-        throw new AssertionError("no request " + part);
+        assertTrue(AppStart.lastRequest("c=bk_stk_sort").contains("bkid=bk0478&sortType=0&sortField=CRAT"));
     }
 }

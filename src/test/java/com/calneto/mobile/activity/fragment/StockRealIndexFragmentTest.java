@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.StockDetailActivity;
-import com.calneto.mobile.activity.StockDetailActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +39,7 @@ public class StockRealIndexFragmentTest {
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("上证指数", "3078.49", "12.35", "0.40%", "最    高", "上涨数", "1386", "新闻", "盘口")));
         assertFalse(texts.toString(), texts.contains("五档") || texts.contains("研报"));
-        StockDetailActivityTest.sent("type=news&finalCode=sh000001&");
+        AppStart.lastRequest("type=news&finalCode=sh000001&");
 
         detail.findViewById(R.id.detail_tab1).performClick();
         AppStart.settle();

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import standin.backend.BackendStandIn;
 
 /** 评股: the stock's discussion tab (content.api.sampleapp.example/bb/get.json) and posting to it after a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class StockTalkFragmentTest {
         dialog.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
 
-        String post = java.net.URLDecoder.decode(StockDetailActivityTest.sent("c=bb&a=post"), "UTF-8");
+        String post = java.net.URLDecoder.decode(AppStart.lastRequest("c=bb&a=post"), "UTF-8");
         assertTrue(post, post.contains(code) && post.contains("看好白酒龙头的长期价值"));
         assertEquals("评股成功", ShadowToast.getTextOfLatestToast());
         texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
@@ -66,6 +65,6 @@ public class StockTalkFragmentTest {
         dialog.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
         assertTrue(dialog.isShowing());
-        for (String request : BackendStandIn.received()) assertFalse(request, request.contains("c=bb&a=post"));
+        assertFalse(AppStart.sent("c=bb&a=post"));
     }
 }

@@ -42,7 +42,7 @@ public class WatchlistFragmentTest {
         assertEquals(Arrays.asList("宁德时代", "贵州茅台", "五粮液"), names(list));
         List<String> shown = AppStart.shownTexts(list);
         assertTrue(shown.toString(), shown.contains("198.62") && shown.contains("5.59%") && shown.contains("-2.45%"));
-        assertTrue(lastRequest("c=index&a=index").contains("sz300750,sh600519,sz000858"));
+        assertTrue(decode(AppStart.lastRequest("c=index&a=index")).contains("sz300750,sh600519,sz000858"));
 
         list.getChildAt(1).findViewById(R.id.layout0).performClick();
         Intent detail = shadowOf(tab.getParent()).getNextStartedActivity();
@@ -69,12 +69,12 @@ public class WatchlistFragmentTest {
         ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
         list.getChildAt(2).findViewById(R.id.layout0).performLongClick();
         tapSheetItem("删除自选股");
-        assertTrue(lastRequest("c=stock&a=del").contains("sz000858"));
+        assertTrue(decode(AppStart.lastRequest("c=stock&a=del")).contains("sz000858"));
         assertEquals(Arrays.asList("宁德时代", "贵州茅台"), names(list));
 
         list.getChildAt(1).findViewById(R.id.layout0).performLongClick();
         tapSheetItem("置顶");
-        String pin = lastRequest("c=stock&a=put");
+        String pin = decode(AppStart.lastRequest("c=stock&a=put"));
         assertTrue(pin, pin.contains("sh600519") && pin.contains("sort=4"));
     }
 
@@ -153,13 +153,5 @@ public class WatchlistFragmentTest {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String lastRequest(String part) {
-        List<String> received = BackendStandIn.received();
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(part)) return decode(received.get(i));
-        }
-        throw new AssertionError("no request " + part);
     }
 }
