@@ -110,7 +110,9 @@ public final class AppStart {
     public static int count(String query, String... parts) {
         int n = 0;
         for (String request : BackendStandIn.received()) {
-            if (containsAll(request, query, parts)) n++;
+            boolean all = request.contains(query);
+            for (String part : parts) all &= request.contains(part);
+            if (all) n++;
         }
         return n;
     }
@@ -137,12 +139,6 @@ public final class AppStart {
             }
         }
         return null;
-    }
-
-    private static boolean containsAll(String request, String query, String... parts) {
-        boolean all = request.contains(query);
-        for (String part : parts) all &= request.contains(part);
-        return all;
     }
 
     @SuppressWarnings("unchecked")

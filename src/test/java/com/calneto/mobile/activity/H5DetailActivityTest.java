@@ -81,13 +81,13 @@ public class H5DetailActivityTest {
         assertEquals("https://h5.sampleapp.example/article/9001.html?article_id=9001", share.getStringExtra(ShareActivity.SHARE_TARGETURL));
         assertTrue(share.getStringExtra(ShareActivity.SHARE_CONTENT).startsWith("央行开展逆回购操作"));
 
-        int before = AppStart.count("/static.sampleapp.example/article/9001_1.jpg", "");
+        int before = AppStart.count("/static.sampleapp.example/article/9001_1.jpg");
         detail.getUrl("https://static.sampleapp.example/article/9001_1.jpg"); // a long press on a picture
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("是否保存当前图片", ((TextView) ask.findViewById(R.id.message)).getText().toString());
         ask.findViewById(R.id.cancel).performClick(); // the right button, 保存
         AppStart.settle();
-        assertEquals(before + 1, AppStart.count("/static.sampleapp.example/article/9001_1.jpg", ""));
+        assertEquals(before + 1, AppStart.count("/static.sampleapp.example/article/9001_1.jpg"));
     }
 
     private static H5DetailActivity openFirstArticle() {
