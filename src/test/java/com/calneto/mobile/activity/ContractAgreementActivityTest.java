@@ -49,7 +49,7 @@ public class ContractAgreementActivityTest {
         WebView web = (WebView) sign.findViewById(R.id.agreementTv);
         assertEquals("https://h5.webapp.example/contract/CT20261201.html", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, sign.findViewById(R.id.signBtn).getVisibility());
-        String request = PayActivityTest.lastRequestTo("c=contract&a=contract&");
+        String request = AppStart.lastRequest("c=contract&a=contract&");
         assertTrue(request, request.contains("CT20261201") && request.contains("A01"));
     }
 
@@ -78,7 +78,7 @@ public class ContractAgreementActivityTest {
         String bucket = "PUT /heguisys.oss-cn-hangzhou.aliyuncs.com/";
         String put = awaitRequest(bucket);
         assertTrue(put, put.contains("/A01/" + SignIn.PHONE + "/contract/") && put.contains("PNG"));
-        assertTrue(PayActivityTest.lastRequestTo("c=oss_url_sign&a=set_token") != null);
+        assertTrue(AppStart.sent("c=oss_url_sign&a=set_token"));
         assertEquals(View.VISIBLE, sign.findViewById(R.id.signImg).getVisibility());
         assertEquals(View.GONE, sign.findViewById(R.id.signBtn).getVisibility());
 
@@ -86,7 +86,7 @@ public class ContractAgreementActivityTest {
         AppStart.settle();
         // the contract is sent with the uploaded object's key; the answer's number is kept
         String key = put.substring(bucket.length(), put.indexOf('\n'));
-        String submit = PayActivityTest.lastRequestTo("c=contract&a=contractPost");
+        String submit = AppStart.lastRequest("c=contract&a=contractPost");
         assertTrue(submit, submit.contains(java.net.URLEncoder.encode(key, java.nio.charset.StandardCharsets.UTF_8)));
         assertEquals("CT20261201", com.calneto.mobile.utils.SharedPreferenceUtil.getInstance(com.calneto.mobile.application.BaseApplication.getInstance()).getValue(SignAgreementActivity.CONTRACT_SN, ""));
         assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());

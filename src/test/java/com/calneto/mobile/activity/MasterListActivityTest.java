@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -64,11 +63,11 @@ public class MasterListActivityTest {
     public void followingWhileLoggedOutAsksForLoginAndARowWithNoTypeOpensTheErrorScreen() {
         MasterListActivity list = openList();
         ListView rows = (ListView) list.findViewById(R.id.masters_listview);
-        int sent = BackendStandIn.received().size();
+        int sent = AppStart.count("c=favorites");
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.view_home_recommend_masters_follow).performClick();
         Intent login = shadowOf(list).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(sent, BackendStandIn.received().size());
+        assertEquals(sent, AppStart.count("c=favorites"));
 
         rows.getAdapter().getView(3, null, rows).performClick(); // 周以安: seller_type 0
         Activity error = AppStart.next(list);
@@ -87,14 +86,5 @@ public class MasterListActivityTest {
 
     static String textOf(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
-    // MyAnswerQuestionActivityTest, SchoolAdSystemActivityTest and RedBagActivityTest still call these two: they lead to AppStart's.
-    static String lastRequest(String part) {
-        return AppStart.lastRequest(part);
-    }
-
-    static void clickText(View root, String text) {
-        AppStart.clickText(root, text);
     }
 }

@@ -52,7 +52,7 @@ public class MyAnswerQuestionActivityTest {
         AppStart.settle(); // the bound clicks take one tap a frame
         answer.findViewById(R.id.commit).performClick();
         AppStart.settle();
-        String sent = URLDecoder.decode(MasterListActivityTest.lastRequest("a=answer_post"));
+        String sent = URLDecoder.decode(AppStart.lastRequest("a=answer_post"));
         assertTrue(sent, sent.contains("question_id=7701") && sent.contains("回调到60日线附近可分批低吸，跌破止损")
                 && sent.contains("is_pub=1"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -84,13 +84,13 @@ public class MyQuestionActivityTest {
         assertTrue(blue != ((TextView) open.findViewById(R.id.answer_disappointment_txt)).getCurrentTextColor());
 
         // one rating per question: the first answer (rated 1 in my_question.json) and the one just rated refuse another
-        sent = BackendStandIn.received().size();
+        sent = AppStart.count("c=member_question&a=comment");
         rated.findViewById(R.id.answer_disappointment).performClick();
         assertEquals("您已评价过了", ShadowToast.getTextOfLatestToast());
         open.findViewById(R.id.answer_disappointment).performClick();
         AppStart.settle();
         assertEquals("您已评价过了", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, BackendStandIn.received().size());
+        assertEquals(sent, AppStart.count("c=member_question&a=comment"));
 
         // the first answer's adviser is not followed yet
         TextView follow = (TextView) rated.findViewById(R.id.follow_btn);

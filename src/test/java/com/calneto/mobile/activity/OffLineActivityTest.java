@@ -19,7 +19,6 @@ import com.calneto.mobile.utils.ActivityJumpUtils;
 import com.lidroid.xutils.http.HttpHandler;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +32,6 @@ import standin.backend.BackendStandIn;
 public class OffLineActivityTest {
 
     /** A new process has no download manager yet (TestBaseApplication does not clear DownloadService's statics). */
-    @Before
-    public void noDownloadManagerYet() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(DownloadService.class, "DOWNLOAD_MANAGER", null);
-        org.robolectric.util.ReflectionHelpers.setStaticField(DownloadService.class, "running", false);
-    }
-
     @After
     public void logOut() {
         BaseApplication.setKey("");
@@ -60,7 +53,7 @@ public class OffLineActivityTest {
         for (int i = 0; i < 5; i++) AppStart.settle();
         BackendStandIn.stop();
         detail.findViewById(R.id.all_download).performClick();
-        SchoolDetailActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         for (int i = 0; i < 5; i++) AppStart.settle();
         BackendStandIn.start();
         return detail;
@@ -115,7 +108,7 @@ public class OffLineActivityTest {
         }
         String file = downloads.getDownloadInfoById(9002).getFileSavePath();
         done.getOnItemLongClickListener().onItemLongClick(done, second, at, at);
-        SchoolDetailActivityTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals(2, done.getAdapter().getCount());
         assertEquals(2, downloads.getDownloadInfoListCount());
         assertEquals(null, downloads.getDownloadInfoById(9002));
@@ -141,10 +134,10 @@ public class OffLineActivityTest {
     public void theNetworkComingBackResumesFailedDownloadsButAChangeWhileOfflineDoesNot() throws Exception {
         Activity detail = downloadsCutOff();
         DownloadManager downloads = DownloadService.getDownloadManager(detail);
-        int sent = BackendStandIn.received().size();
+        int sent = AppStart.count("media.sampleapp.example");
         // receiver.PlayReceiver (manifest, CONNECTIVITY_CHANGE)
         connectivityChanged(false);
-        assertEquals(sent, BackendStandIn.received().size());
+        assertEquals(sent, AppStart.count("media.sampleapp.example"));
         for (DownloadInfo info : downloads.getDownloadInfoList()) {
             assertEquals(HttpHandler.State.FAILURE, info.getState());
         }

@@ -41,14 +41,14 @@ public class OrderWebActivityTest {
         List<String> methods = AppStart.shownTexts(pay.findViewById(R.id.paymens_container));
         assertEquals(methods.toString(), 2, ((LinearLayout) pay.findViewById(R.id.paymens_container)).getChildCount());
         assertTrue(methods.toString(), methods.contains("微信支付"));
-        assertTrue(PayActivityTest.lastRequestTo("a=get_order_info").contains("PS202612120002"));
+        assertTrue(AppStart.lastRequest("a=get_order_info").contains("PS202612120002"));
 
         pay.findViewById(R.id.pay_verify).performClick();
         AppStart.settle();
-        String change = PayActivityTest.lastRequestTo("a=change_pay_method");
+        String change = AppStart.lastRequest("a=change_pay_method");
         assertTrue(change, change.contains("PS202612120002") && change.contains("wxpay"));
         // the order's new number is paid; no WeChat here, so it stays unpaid
-        assertTrue(PayActivityTest.lastRequestTo("a=pay&").contains("PS202612120003"));
+        assertTrue(AppStart.lastRequest("a=pay&").contains("PS202612120003"));
         assertEquals("小鹿没有在您的手机上找到微信哟~", ShadowToast.getTextOfLatestToast());
     }
 

@@ -33,7 +33,7 @@ public class OtherServicesActivityTest {
         PayActivity pay = (PayActivity) AppStart.next(store);
         assertEquals(4, PayActivity.mCommodityType);
         assertEquals("量化选股服务", ((TextView) pay.findViewById(R.id.type_name)).getText().toString());
-        String goods = PayActivityTest.lastRequestTo("c=buy&a=get");
+        String goods = AppStart.lastRequest("c=buy&a=get");
         assertTrue(goods, goods.contains("601"));
     }
 }

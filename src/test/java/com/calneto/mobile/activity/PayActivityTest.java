@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
@@ -34,7 +33,7 @@ public class PayActivityTest {
     /** Orders sent by earlier tests (the stand-in keeps every request it received). */
     @Before
     public void countOrders() {
-        ordersBefore = requestsTo("a=step2_more").size();
+        ordersBefore = AppStart.count("a=step2_more");
     }
 
     private int ordersBefore;
@@ -51,22 +50,6 @@ public class PayActivityTest {
         return (PayActivity) AppStart.next(detail);
     }
 
-    /** The last request the app sent whose line contains path. */
-    static String lastRequestTo(String path) {
-        List<String> sent = requestsTo(path);
-        return sent.get(sent.size() - 1);
-    }
-
-    static List<String> requestsTo(String path) {
-        List<String> out = new java.util.ArrayList<>();
-        for (String r : BackendStandIn.received()) {
-            if (r.contains(path)) {
-                out.add(r);
-            }
-        }
-        return out;
-    }
-
     @Test
     public void checkoutShowsTheGoodsAndPayingOrdersThenAsksWeChat() {
         PayActivity pay = checkoutOfAStockPick();
@@ -76,7 +59,7 @@ public class PayActivityTest {
         assertEquals(3, goods.getAdapter().getCount());
         assertEquals("¥68.00", ((TextView) pay.findViewById(R.id.money)).getText().toString());
         assertEquals("30天", ((TextView) pay.findViewById(R.id.validity_days)).getText().toString());
-        String goodsRequest = lastRequestTo("c=buy&a=get");
+        String goodsRequest = AppStart.lastRequest("c=buy&a=get");
         assertTrue(goodsRequest, goodsRequest.contains("7101"));
 
         goods.getChildAt(1).performClick();
@@ -84,11 +67,11 @@ public class PayActivityTest {
 
         pay.findViewById(R.id.pay_verify).performClick();
         AppStart.settle();
-        String order = lastRequestTo("a=step2_more");
+        String order = AppStart.lastRequest("a=step2_more");
         assertTrue(order, order.contains("9302"));
         assertTrue(order, order.contains("wxpay"));
         assertTrue(order, order.contains("hk-7f3a91"));
-        String payment = lastRequestTo("a=pay&");
+        String payment = AppStart.lastRequest("a=pay&");
         assertTrue(payment, payment.contains("PS202612120001"));
         // no WeChat here: the payment stays unpaid and the checkout stays open
         assertEquals("没有在您的手机上找到微信哟~", ShadowToast.getTextOfLatestToast());
@@ -115,7 +98,7 @@ public class PayActivityTest {
         assertTrue(texts.toString(), texts.contains("支付成功"));
         // payment/get_order_info.json answers for the paid order
         assertTrue(texts.toString(), texts.contains("¥99.00"));
-        assertTrue(lastRequestTo("a=get_order_info").contains("PS202612120001"));
+        assertTrue(AppStart.lastRequest("a=get_order_info").contains("PS202612120001"));
     }
 
     @Test
@@ -125,12 +108,12 @@ public class PayActivityTest {
         pay.findViewById(R.id.pay_verify).performClick();
         AppStart.settle();
         assertEquals("请先阅读并同意服务协议", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, requestsTo("a=step2_more").size() - ordersBefore);
+        assertEquals(0, AppStart.count("a=step2_more") - ordersBefore);
 
         ((android.widget.CheckBox) pay.findViewById(R.id.text_second_title)).setChecked(true);
         pay.findViewById(R.id.pay_verify).performClick();
         AppStart.settle();
-        assertEquals(1, requestsTo("a=step2_more").size() - ordersBefore);
+        assertEquals(1, AppStart.count("a=step2_more") - ordersBefore);
         // the payment app reports a cancel, then a failure: nothing is paid, the checkout stays
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp cancelled = new PayResp();

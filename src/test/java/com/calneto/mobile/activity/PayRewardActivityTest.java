@@ -46,10 +46,10 @@ public class PayRewardActivityTest {
 
         verify.performClick();
         AppStart.settle();
-        String goods = PayActivityTest.lastRequestTo("a=create_goods");
+        String goods = AppStart.lastRequest("a=create_goods");
         assertTrue(goods, goods.contains("price=8.8") && goods.contains("object_id=3"));
         // goods/create_goods.json gives the new reward goods; it is ordered and paid with WeChat, which is not here
-        assertTrue(PayActivityTest.lastRequestTo("a=step2_more").contains("9401"));
+        assertTrue(AppStart.lastRequest("a=step2_more").contains("9401"));
         assertEquals("股先生没有在您的手机上找到微信哟~", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -52,10 +52,9 @@ public class RecommendMasterActivityTest {
         for (int i = 0; i < 3; i++) {
             list.getChildAt(i).findViewById(R.id.root).performClick();
         }
-        int before = BackendStandIn.received().size();
         recommend.findViewById(R.id.commit).performClick();
         AppStart.settle();
-        assertEquals(before, BackendStandIn.received().size());
+        assertFalse(AppStart.sent("c=favorites&a=batch_seller"));
 
         list.getChildAt(2).findViewById(R.id.root).performClick();
         BackendStandIn.answer("u.api.sample-host.example/favorites/batch_seller.json", "{\"code\":0,\"message\":\"关注失败\",\"data\":0}");

@@ -33,7 +33,7 @@ public class RedBagActivityTest {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
         Activity tab = AppStart.tab(main, 3);
-        MasterListActivityTest.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
         MasterDetailActivity detail = MasterDetailActivityTest.openProfile((MasterListActivity) AppStart.next(tab));
         detail.findViewById(R.id.red_bag).performClick();
         RedBagActivity bag = (RedBagActivity) AppStart.next(detail);

@@ -35,7 +35,7 @@ public class RuleAgencyListActivityTest {
         List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("华信投资顾问"));
         assertTrue(texts.toString(), texts.contains("2"));
-        String request = PayActivityTest.lastRequestTo("c=agency&a=list");
+        String request = AppStart.lastRequest("c=agency&a=list");
         assertTrue(request, request.contains(SignIn.PHONE));
 
         list.getChildAt(0).performClick();
@@ -55,7 +55,7 @@ public class RuleAgencyListActivityTest {
         assertTrue(texts.toString(), texts.contains("华信投资顾问"));
         assertTrue(texts.toString(), texts.contains("身份认证"));
         assertTrue(texts.toString(), texts.contains("视频双录"));
-        String request = PayActivityTest.lastRequestTo("c=verify&a=list");
+        String request = AppStart.lastRequest("c=verify&a=list");
         assertTrue(request, request.contains("A01") && request.contains(SignIn.PHONE));
 
         items.getChildAt(0).performClick();

@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,7 @@ public class RuleListActivityTest {
         RiskWebViewActivity bridge = (RiskWebViewActivity) shadowOf(web).getJavascriptInterface("App");
         bridge.getContent("{\"q1\":\"B\",\"q2\":\"C\"}");
         AppStart.settle();
-        String sent = PayActivityTest.lastRequestTo("c=risk&a=addRisk");
+        String sent = AppStart.lastRequest("c=risk&a=addRisk");
         assertTrue(sent, sent.contains("json=" + URLEncoder.encode("[{\"q1\":\"B\",\"q2\":\"C\"}]", StandardCharsets.UTF_8)));
         // risk/addRisk.json: the rating the backend gave
         Dialog rating = ShadowDialog.getLatestDialog();
@@ -113,7 +114,7 @@ public class RuleListActivityTest {
         AppStart.settle();
         // the uploaded object's key goes with the submission; the dialog shows it done
         String key = put.substring(bucket.length(), put.indexOf('\n'));
-        String submit = PayActivityTest.lastRequestTo("c=position&a=submit");
+        String submit = AppStart.lastRequest("c=position&a=submit");
         assertTrue(submit, submit.contains("video_url=" + URLEncoder.encode(key, StandardCharsets.UTF_8))
                 && submit.contains("agency_code=A01") && submit.contains("member_mobile=" + SignIn.PHONE));
         Dialog upload = ShadowDialog.getLatestDialog();
@@ -143,9 +144,9 @@ public class RuleListActivityTest {
         // no video (a "1" key goes for it) and the identity approved: nothing to upload, the submission goes at once
         rules.findViewById(R.id.commit).performClick();
         AppStart.settle();
-        String submit = PayActivityTest.lastRequestTo("c=position&a=submit");
+        String submit = AppStart.lastRequest("c=position&a=submit");
         assertTrue(submit, submit.contains("risk_result=" + URLEncoder.encode("稳健型", StandardCharsets.UTF_8)) && submit.contains("video_url=1"));
-        assertTrue(PayActivityTest.requestsTo("PUT ").isEmpty());
+        assertFalse(AppStart.sent("PUT "));
     }
 
     @Test
@@ -192,7 +193,7 @@ public class RuleListActivityTest {
         done.findViewById(R.id.commit).performClick();
         AppStart.settle();
         assertEquals("您已完成合规双录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(PayActivityTest.requestsTo("c=position&a=submit").isEmpty());
+        assertFalse(AppStart.sent("c=position&a=submit"));
     }
 
     private static void write(String path, String content) {

@@ -53,7 +53,7 @@ public class SchoolAdSystemActivityTest {
         section.findViewById(R.id.more).performClick();
         Activity ad = AppStart.next(ploy);
         assertTrue(ad instanceof SchoolAdSystemActivity);
-        String sent = URLDecoder.decode(MasterListActivityTest.lastRequest("c=group_page"), "UTF-8");
+        String sent = URLDecoder.decode(AppStart.lastRequest("c=group_page"), "UTF-8");
         assertTrue(sent, sent.contains("content_id=301"));
         ListView list = (ListView) ad.findViewById(R.id.listview);
         assertEquals(3, list.getAdapter().getCount());

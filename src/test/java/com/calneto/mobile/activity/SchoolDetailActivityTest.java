@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -53,7 +50,7 @@ public class SchoolDetailActivityTest {
         for (int i = 0; i < 5; i++) AppStart.settle(); // the start's own requests are answered first
         detail.findViewById(R.id.all_download).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        clickText(confirm.getWindow().getDecorView(), "确认");
+        AppStart.clickText(confirm.getWindow().getDecorView(), "确认");
         SignIn.through(detail);
         for (int i = 0; i < 10; i++) AppStart.settle(); // the three downloads run off the main thread
         DownloadManager downloads = DownloadService.getDownloadManager(detail);
@@ -68,17 +65,5 @@ public class SchoolDetailActivityTest {
         assertTrue(offline instanceof OffLineActivity);
         List<String> texts = AppStart.shownTexts(offline.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("第1期 热点板块轮动") && texts.contains("第2期 如何看量能"));
-    }
-
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

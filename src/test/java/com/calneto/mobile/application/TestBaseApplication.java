@@ -27,6 +27,8 @@ public class TestBaseApplication extends BaseApplication {
         isChangeAvatar = false;
         disableLiveBall = false;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.calneto.mobile.finger.FingerprintUtil.class, "fingerprintUtil", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.calneto.mobile.download.DownloadService.class, "DOWNLOAD_MANAGER", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.calneto.mobile.download.DownloadService.class, "running", false);
         baseSettingUpdateRetryCount = 0;
         baseStockUpdateRetryCount = 0;
         // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
