@@ -30,12 +30,16 @@ public final class AppStart {
 
     /** Starts LaunchActivtiy, lets its splash time pass and returns the activity it opened next. */
     public static Activity launch() {
+        return launch(null);
+    }
+
+    private static Activity launch(Intent start) {
         try {
             BackendStandIn.start();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        Activity launch = Robolectric.buildActivity(LaunchActivtiy.class).setup().get();
+        Activity launch = Robolectric.buildActivity(LaunchActivtiy.class, start).setup().get();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         return next(launch);
     }
@@ -58,6 +62,14 @@ public final class AppStart {
     public static MainFrameActivity toMainFrame() {
         SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue("app_code", BuildConfig.VERSION_CODE + "");
         return (MainFrameActivity) launch();
+    }
+
+    /** A returning user's start from a link ({@code calneto://app?ActId=..}): returns the screen the link opened over the main frame. */
+    public static Activity launchLink(String link) {
+        SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue("app_code", BuildConfig.VERSION_CODE + "");
+        Activity main = launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return next(main);
     }
 
     /** Selects tab i of the main frame, as a tap on it does, and returns the tab's activity once its requests are answered. */

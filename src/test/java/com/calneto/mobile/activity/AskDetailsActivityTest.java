@@ -4,46 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.calneto.mobile.AppStart;
-import com.calneto.mobile.BuildConfig;
 import com.calneto.mobile.R;
-import com.calneto.mobile.application.BaseApplication;
-import com.calneto.mobile.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class AskDetailsActivityTest {
 
-    /** The app started from a link (its launcher's deep-link filter): the main frame hands the link to the router. */
-    static Activity openLink(String link) throws Exception {
-        BackendStandIn.start();
-        SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue("app_code", BuildConfig.VERSION_CODE + "");
-        Intent start = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        Activity launch = Robolectric.buildActivity(LaunchActivtiy.class, start).setup().get();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        Activity main = AppStart.next(launch);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return AppStart.next(main);
-    }
-
     @Test
     public void aQuestionLinkShowsTheQuestionItsAnswerAndTheRating() throws Exception {
-        Activity details = openLink("calneto://app?ActId=17&id=88215&title=%E5%AE%81%E5%BE%B7%E6%97%B6%E4%BB%A3");
+        Activity details = AppStart.launchLink("calneto://app?ActId=17&id=88215&title=%E5%AE%81%E5%BE%B7%E6%97%B6%E4%BB%A3");
         assertTrue(details instanceof AskDetailsActivity);
         boolean asked = false;
         for (String r : BackendStandIn.received()) {

@@ -17,7 +17,7 @@ public class MasterHotStockActivityTest {
 
     @Test
     public void aHotStockLinkShowsTheQuoteHeaderAndTheAdvisersLiveViews() throws Exception {
-        Activity page = AskDetailsActivityTest.openLink("calneto://app?ActId=112&id=sh600519&name=%E8%B4%B5%E5%B7%9E%E8%8C%85%E5%8F%B0");
+        Activity page = AppStart.launchLink("calneto://app?ActId=112&id=sh600519&name=%E8%B4%B5%E5%B7%9E%E8%8C%85%E5%8F%B0");
         assertTrue(page instanceof MasterHotStockActivity);
         List<String> texts = AppStart.shownTexts(page.getWindow().getDecorView());
         // stock/info.json, then the live tab's seller/stock_policy.json

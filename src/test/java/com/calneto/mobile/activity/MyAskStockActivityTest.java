@@ -17,7 +17,7 @@ public class MyAskStockActivityTest {
 
     @Test
     public void myStockQuestionsLinkOpensTheAnswersAwaitingMyComment() throws Exception {
-        Activity page = AskDetailsActivityTest.openLink("calneto://app?ActId=23");
+        Activity page = AppStart.launchLink("calneto://app?ActId=23");
         assertTrue(page instanceof MyAskStockActivity);
         List<String> texts = AppStart.shownTexts(page.getWindow().getDecorView());
         // the to-comment tab first, from question/get.json

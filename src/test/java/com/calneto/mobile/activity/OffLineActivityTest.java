@@ -49,7 +49,7 @@ public class OffLineActivityTest {
     /** Signed in, an audio programme's 全部下载 while the server cannot be reached: returns the programme's screen, its three downloads failed. */
     private static Activity downloadsCutOff() throws Exception {
         SignIn.signIn(AppStart.toMainFrame());
-        Activity detail = AskDetailsActivityTest.openLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
+        Activity detail = AppStart.launchLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
         for (int i = 0; i < 5; i++) AppStart.settle();
         BackendStandIn.stop();
         detail.findViewById(R.id.all_download).performClick();

@@ -32,7 +32,7 @@ public class SchoolActivityTest {
     }
 
     static SchoolActivity openSchool() throws Exception {
-        return (SchoolActivity) AskDetailsActivityTest.openLink("calneto://app?ActId=22");
+        return (SchoolActivity) AppStart.launchLink("calneto://app?ActId=22");
     }
 
     @Test

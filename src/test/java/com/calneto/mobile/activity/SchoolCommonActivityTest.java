@@ -17,7 +17,7 @@ public class SchoolCommonActivityTest {
 
     @Test
     public void todaysProgrammesLinkListsTheEpisodesToListenOrDownload() throws Exception {
-        Activity page = AskDetailsActivityTest.openLink("calneto://app?ActId=1&title=%E4%BB%8A%E6%97%A5%E8%8A%82%E7%9B%AE");
+        Activity page = AppStart.launchLink("calneto://app?ActId=1&title=%E4%BB%8A%E6%97%A5%E8%8A%82%E7%9B%AE");
         assertTrue(page instanceof SchoolCommonActivity);
         List<String> texts = AppStart.shownTexts(page.getWindow().getDecorView());
         // group_page/getList.json (content.api.vendor.example)
@@ -27,7 +27,7 @@ public class SchoolCommonActivityTest {
 
     @Test
     public void thePlaybillLinkShowsTodaysSchedule() throws Exception {
-        Activity bill = AskDetailsActivityTest.openLink("calneto://app?ActId=2");
+        Activity bill = AppStart.launchLink("calneto://app?ActId=2");
         assertTrue(bill instanceof PlayBillActivity);
         List<String> texts = AppStart.shownTexts(bill.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("今日节目单"));

@@ -35,7 +35,7 @@ public class SchoolDetailActivityTest {
 
     @Test
     public void anAudioProgrammeLinkShowsItsHeaderAndEpisodes() throws Exception {
-        Activity detail = AskDetailsActivityTest.openLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
+        Activity detail = AppStart.launchLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
         assertTrue(detail instanceof SchoolDetailActivity);
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         // vc/one.json, then voice/get.json
@@ -46,7 +46,7 @@ public class SchoolDetailActivityTest {
 
     @Test
     public void downloadAllAsksToLogInThenSavesEveryEpisodeToDisk() throws Exception {
-        Activity detail = AskDetailsActivityTest.openLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
+        Activity detail = AppStart.launchLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
         for (int i = 0; i < 5; i++) AppStart.settle(); // the start's own requests are answered first
         detail.findViewById(R.id.all_download).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
