@@ -436,9 +436,10 @@ public class OffLineDownloadingFragment extends BaseFragment2
     private String showNetSpeed() {
         long nowTotalRxBytes = getTotalRxBytes();
         long nowTimeStamp =System.currentTimeMillis();
-        // KiB per second over the interval since the last call. For example, 2048 KiB over 1000 ms
-        // gives 2048 * 1000 / 1000 = 2048, which is shown as 2.00 MB/S.
-        long speed = ((nowTotalRxBytes - lastTotalRxBytes) * 1000 / (nowTimeStamp - lastTimeStamp));//毫秒转换
+        // KiB per second over the interval since the last call (at least 1 ms: two downloads' rows
+        // refresh in the same millisecond). For example, 2048 KiB over 1000 ms gives
+        // 2048 * 1000 / 1000 = 2048, which is shown as 2.00 MB/S.
+        long speed = ((nowTotalRxBytes - lastTotalRxBytes) * 1000 / Math.max(1, nowTimeStamp - lastTimeStamp));//毫秒转换
         lastTimeStamp = nowTimeStamp;
         lastTotalRxBytes = nowTotalRxBytes;
         if(speed < 1024){
