@@ -94,11 +94,8 @@ public class AskActivityTest {
         ask.findViewById(R.id.ask_submit_btn).performClick();
         // the login screen's result makes the screen read the free-ask count (getAskTime.json: 3) and post
         SignIn.through(ask);
-        String post = null;
-        for (String r : BackendStandIn.received()) {
-            if (r.contains("c=member_question&a=post")) post = r;
-        }
-        assertTrue(String.valueOf(post), post != null && post.contains("question=" + URLEncoder.encode("茅台还能买吗", StandardCharsets.UTF_8)));
+        String post = AppStart.lastRequest("c=member_question&a=post");
+        assertTrue(post, post.contains("question=" + URLEncoder.encode("茅台还能买吗", StandardCharsets.UTF_8)));
         assertTrue(post, post.contains("questions_way=2") && post.contains("type_id=1") && post.contains("seller_id=0"));
 
         Activity success = AppStart.next(ask);
@@ -149,12 +146,10 @@ public class AskActivityTest {
         assertEquals("@选择投顾", master.getText().toString());
 
         ((EditText) ask.findViewById(R.id.ask_into)).setText("茅台还能买吗");
-        int sent = BackendStandIn.received().size();
+        int sent = AppStart.count("c=member_question&a=post");
         ask.findViewById(R.id.ask_submit_btn).performClick();
         assertEquals("请选择投顾老师", ShadowToast.getTextOfLatestToast());
-        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
-            assertTrue(r, !r.contains("c=member_question&a=post"));
-        }
+        assertEquals(sent, AppStart.count("c=member_question&a=post"));
 
         // pick the adviser from the active answerers (active_seller.json)
         assertEquals("陈明远", pickAdviser(ask, 0));
@@ -162,11 +157,8 @@ public class AskActivityTest {
 
         ask.findViewById(R.id.ask_submit_btn).performClick();
         AppStart.settle();
-        String post = null;
-        for (String r : BackendStandIn.received()) {
-            if (r.contains("c=member_question&a=post")) post = r;
-        }
-        assertTrue(String.valueOf(post), post != null && post.contains("questions_way=1") && post.contains("seller_id=10231"));
+        String post = AppStart.lastRequest("c=member_question&a=post");
+        assertTrue(post, post.contains("questions_way=1") && post.contains("seller_id=10231"));
         // post.json: the new question's id goes to the pay screen, which prices it (buy/get[goods_type=5].json)
         Activity pay = AppStart.next(ask);
         assertTrue(pay instanceof PayActivity);
@@ -227,11 +219,8 @@ public class AskActivityTest {
 
         follow.performClick();
         AppStart.settle();
-        String fav = null;
-        for (String r : BackendStandIn.received()) {
-            if (r.contains("c=favorites&a=post")) fav = r;
-        }
-        assertTrue(String.valueOf(fav), fav != null && fav.contains("object_id=10231"));
+        String fav = AppStart.lastRequest("c=favorites&a=post");
+        assertTrue(fav, fav.contains("object_id=10231"));
         assertEquals("已关注", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.attentionTv)).getText().toString());
 
         // a row opens the adviser's page

@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 @RunWith(RobolectricTestRunner.class)
 public class AskDetailsActivityTest {
 
@@ -25,11 +23,7 @@ public class AskDetailsActivityTest {
     public void aQuestionLinkShowsTheQuestionItsAnswerAndTheRating() throws Exception {
         Activity details = AppStart.launchLink("calneto://app?ActId=17&id=88215&title=%E5%AE%81%E5%BE%B7%E6%97%B6%E4%BB%A3");
         assertTrue(details instanceof AskDetailsActivity);
-        boolean asked = false;
-        for (String r : BackendStandIn.received()) {
-            asked |= r.contains("c=question&a=one") && r.contains("question_id=88215");
-        }
-        assertTrue(asked);
+        assertTrue(AppStart.sent("c=question&a=one", "question_id=88215"));
         List<String> texts = AppStart.shownTexts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("宁德时代跌破年线，是否需要止损？"));
         assertTrue(texts.toString(), texts.contains("宁德时代年线附近缩量，180元为止损位，可继续持有。"));

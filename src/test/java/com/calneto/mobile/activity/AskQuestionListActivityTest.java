@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,11 +61,7 @@ public class AskQuestionListActivityTest {
         assertTrue(texts.toString(), texts.contains("预计营收稳健增长15%左右。"));
         assertTrue(texts.toString(), texts.contains("赵思琳"));
         assertEquals(View.GONE, page.findViewById(R.id.empty_message).getVisibility());
-        boolean asked = false;
-        for (String r : BackendStandIn.received()) {
-            asked |= r.contains("a=stock_question") && r.contains("sh600519");
-        }
-        assertTrue(asked);
+        assertTrue(AppStart.sent("a=stock_question", "sh600519"));
     }
 
     @Test
@@ -82,11 +79,8 @@ public class AskQuestionListActivityTest {
 
         paid.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
-        String post = null;
-        for (String r : BackendStandIn.received()) {
-            if (r.contains("a=questionsPost")) post = r;
-        }
-        assertTrue(String.valueOf(post), post != null && post.contains("sh600519") && post.contains("questions_way=1"));
+        String post = AppStart.lastRequest("a=questionsPost");
+        assertTrue(post, post.contains("sh600519") && post.contains("questions_way=1"));
         Intent pay = shadowOf(paid).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(77201, pay.getIntExtra("PARAM_QUESTION_ID", 0));
@@ -103,13 +97,10 @@ public class AskQuestionListActivityTest {
         ask.findViewById(R.id.to_sub_question).performClick();
         Activity paid = AppStart.next(ask);
         // an adviser's page with no stock chosen: nothing is created
-        int sent = BackendStandIn.received().size();
         paid.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
         assertEquals("你还未选择股票哦~", ShadowToast.getTextOfLatestToast());
-        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
-            assertTrue(r, !r.contains("a=questionsPost"));
-        }
+        assertFalse(AppStart.sent("a=questionsPost"));
     }
 
     @Test

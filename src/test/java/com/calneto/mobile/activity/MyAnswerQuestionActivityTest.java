@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,7 +73,7 @@ public class MyAnswerQuestionActivityTest {
         expired.findViewById(R.id.commit).performClick();
         AppStart.settle();
         assertEquals("该问题已失效，无法回答。下次记得及时回复哟~", ShadowToast.getTextOfLatestToast());
-        for (String r : BackendStandIn.received()) assertTrue(r, !r.contains("a=answer_post"));
+        assertFalse(AppStart.sent("a=answer_post"));
     }
 
     private static Activity openQuestionManager() {

@@ -24,8 +24,6 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowToast;
 
-import standin.backend.BackendStandIn;
-
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionActivityTest {
 
@@ -70,21 +68,17 @@ public class MyQuestionActivityTest {
         View open = list.getChildAt(1);
 
         // the second answer has no rating yet: 满意 sends it and the row marks it
-        int sent = BackendStandIn.received().size();
         open.findViewById(R.id.answer_satisfaction).performClick();
         AppStart.settle();
-        String comment = null;
-        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
-            if (r.contains("c=member_question&a=comment")) comment = r;
-        }
-        assertTrue(String.valueOf(comment), comment != null && comment.contains("question_id=88302") && comment.contains("comment=1"));
+        String comment = AppStart.lastRequest("c=member_question&a=comment");
+        assertTrue(comment, comment.contains("question_id=88302") && comment.contains("comment=1"));
         assertEquals("点评成功", ShadowToast.getTextOfLatestToast());
         int blue = page.getResources().getColor(R.color.blue_search);
         assertEquals(blue, ((TextView) open.findViewById(R.id.answer_satisfaction_txt)).getCurrentTextColor());
         assertTrue(blue != ((TextView) open.findViewById(R.id.answer_disappointment_txt)).getCurrentTextColor());
 
         // one rating per question: the first answer (rated 1 in my_question.json) and the one just rated refuse another
-        sent = AppStart.count("c=member_question&a=comment");
+        int sent = AppStart.count("c=member_question&a=comment");
         rated.findViewById(R.id.answer_disappointment).performClick();
         assertEquals("您已评价过了", ShadowToast.getTextOfLatestToast());
         open.findViewById(R.id.answer_disappointment).performClick();
@@ -97,11 +91,8 @@ public class MyQuestionActivityTest {
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         AppStart.settle();
-        String fav = null;
-        for (String r : BackendStandIn.received()) {
-            if (r.contains("c=favorites&a=post")) fav = r;
-        }
-        assertTrue(String.valueOf(fav), fav != null && fav.contains("object_id=10231"));
+        String fav = AppStart.lastRequest("c=favorites&a=post");
+        assertTrue(fav, fav.contains("object_id=10231"));
         assertEquals("已关注", follow.getText().toString());
     }
 }

@@ -3,7 +3,6 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import standin.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchoolActivityTest {
@@ -59,15 +56,11 @@ public class SchoolActivityTest {
         ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
         list.scrollListBy(list.getHeight());
         AppStart.settle();
-        int sent = BackendStandIn.received().size();
         school.findViewById(R.id.button3).performClick(); // MACD
         Activity courses = AppStart.next(school);
         assertTrue(courses instanceof SchoolListActivity);
-        String request = null;
-        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
-            if (r.contains("a=get_list")) request = r;
-        }
-        assertTrue(String.valueOf(request), request != null && request.contains("tag=13") && request.contains("order=1"));
+        String request = AppStart.lastRequest("a=get_list");
+        assertTrue(request, request.contains("tag=13") && request.contains("order=1"));
         List<String> texts = AppStart.shownTexts(courses.getWindow().getDecorView());
         // gxsgeneric_list/get_list.json; the filter bar names the tag
         assertTrue(texts.toString(), texts.contains("MACD") && texts.contains("共3门课程"));
@@ -99,15 +92,10 @@ public class SchoolActivityTest {
         // gxssearch/index.json with no keyword: the hot courses
         assertTrue(texts.toString(), texts.contains("热门课程") && texts.contains("认识K线"));
 
-        int sent = BackendStandIn.received().size();
         search.mSearchText.setText("MACD");
         search.mSearchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.settle();
-        String request = null;
-        for (String r : BackendStandIn.received().subList(sent, BackendStandIn.received().size())) {
-            if (r.contains("c=gxssearch")) request = r;
-        }
-        assertTrue(String.valueOf(request), request != null && request.contains("keyword=MACD"));
+        assertTrue(AppStart.lastRequest("c=gxssearch").contains("keyword=MACD"));
         texts = AppStart.shownTexts(search.getWindow().getDecorView());
         assertTrue(texts.toString(), !texts.contains("热门课程") && texts.contains("搜索结果"));
         ListView results = (ListView) search.findViewById(R.id.refresh_list_view);

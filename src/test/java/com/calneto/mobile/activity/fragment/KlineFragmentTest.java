@@ -212,12 +212,10 @@ public class KlineFragmentTest {
         assertEquals("复权", button.getText().toString());
         assertTrue(AppStart.lastRequest("method=kline_data").contains("&fqtype=0"));
         // 除权 while the bars are already plain: no new request.
-        int sent = standin.backend.BackendStandIn.received().size();
+        int sent = AppStart.count("method=kline_data");
         detail.findViewById(R.id.chuquan).performClick();
         AppStart.settle();
-        for (String request : standin.backend.BackendStandIn.received().subList(sent, standin.backend.BackendStandIn.received().size())) {
-            assertTrue(request, !request.contains("method=kline_data"));
-        }
+        assertEquals(sent, AppStart.count("method=kline_data"));
 
         button.performClick();
         AppStart.settle();
