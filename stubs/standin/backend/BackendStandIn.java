@@ -133,9 +133,10 @@ public final class BackendStandIn {
         String path = exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();
         String host = exchange.getRequestHeaders().getFirst("Host");
-        if (host != null && !BackendRoute.isLoopback(host.replaceFirst(":\\d+$", ""))) {
+        host = host == null ? null : host.replaceFirst(":\\d+$", "");
+        if (host != null && !BackendRoute.isLoopback(host)) {
             // through BackendTls: the original host becomes the first path segment
-            path = "/" + host.replaceFirst(":\\d+$", "") + path;
+            path = "/" + host + path;
         }
         synchronized (received) {
             received.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query) + "\n"

@@ -138,11 +138,8 @@ public class GlobalOverlayTest {
             Activity search = AppStart.next(home);
             View decor = search.getWindow().getDecorView();
             assertTrue(AppStart.shownTexts(decor).toString(), AppStart.shownTexts(decor).contains("早盘语音播报"));
-            TextView pause = textView(decor, "||");
-            assertNotNull(AppStart.shownTexts(decor).toString(), pause);
-
             // Its button pauses the report (status 0), which takes the bar away.
-            pause.performClick();
+            AppStart.clickText(decor, "||");
             AppStart.settle();
             assertEquals(0, BaseApplication.getStatus());
             assertTrue(!AppStart.shownTexts(decor).contains("早盘语音播报"));
@@ -150,21 +147,6 @@ public class GlobalOverlayTest {
             // As a new process would: no report playing.
             BaseApplication.setAudioTitle("");
         }
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Delivers a JPush custom message to the app's receiver, as the push service does. */

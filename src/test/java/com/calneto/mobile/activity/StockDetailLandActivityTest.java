@@ -44,14 +44,14 @@ public class StockDetailLandActivityTest {
     public void landscapeKeepsTheMinutePeriodAndPicksAnother() {
         StockDetailActivity detail = StockDetailActivityTest.openDetail();
         detail.findViewById(R.id.detail_chart_tab5).performClick();
-        com.calneto.mobile.activity.fragment.KlineFragmentTest.tapSheetItem("5分钟");
+        com.calneto.mobile.activity.fragment.WatchlistFragmentTest.tapSheetItem("5分钟");
         detail.findViewById(R.id.change_orentation).performClick();
         Activity land = AppStart.next(detail);
         List<String> texts = AppStart.shownTexts(land.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("5分", "8:1721.30", "11-23 09:35")));
 
         land.findViewById(R.id.detail_chart_tab5).performClick();
-        com.calneto.mobile.activity.fragment.KlineFragmentTest.tapSheetItem("13分钟");
+        com.calneto.mobile.activity.fragment.WatchlistFragmentTest.tapSheetItem("13分钟");
         assertTrue(AppStart.lastRequest("&minutes=13&").contains("c=fkline_data&v=1.0&finalCode=sh600519&"));
         texts = AppStart.shownTexts(land.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("13分") && !texts.contains("5分") && texts.contains("11-23 13:30"));

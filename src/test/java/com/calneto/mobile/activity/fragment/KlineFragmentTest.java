@@ -98,7 +98,7 @@ public class KlineFragmentTest {
         StockDetailActivity detail = StockDetailActivityTest.openDetail();
         String code = detail.getIntent().getStringExtra("code");
         detail.findViewById(R.id.detail_chart_tab5).performClick();
-        tapSheetItem("5分钟");
+        WatchlistFragmentTest.tapSheetItem("5分钟");
         assertTrue(AppStart.lastRequest("c=fkline_data").contains("finalCode=" + code + "&"));
         assertTrue(AppStart.lastRequest("c=fkline_data").contains("&minutes=5&"));
         assertEquals("[5分]", AppStart.shownTexts(detail.findViewById(R.id.detail_chart_tab5)).toString());
@@ -271,25 +271,5 @@ public class KlineFragmentTest {
                 0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** Taps the row of the action sheet now shown that carries the text. */
-    public static void tapSheetItem(String text) {
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View item = find(sheet.getWindow().getDecorView(), text);
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
-        AppStart.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -128,7 +128,7 @@ public class WatchlistFragmentTest {
     }
 
     /** Taps the row of the action sheet that shows the text. */
-    private static void tapSheetItem(String text) {
+    public static void tapSheetItem(String text) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         View item = find(sheet.getWindow().getDecorView(), text);
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
