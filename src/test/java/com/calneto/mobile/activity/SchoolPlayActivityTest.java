@@ -178,11 +178,15 @@ public class SchoolPlayActivityTest {
 
         ShadowLooper.idleMainLooper(95, TimeUnit.SECONDS);
         play.onBackPressed();
-        screen.pause().stop().destroy();
+        // leaving pauses the player where it stopped (the host's frames may add a few milliseconds to the 95 seconds)
+        screen.pause();
+        int played = player.getCurrentPositionWhenPlaying() / 1000;
+        assertTrue(String.valueOf(played), played >= 95);
+        screen.stop().destroy();
         AppStart.settle();
         String record = sentSince(sent, "c=gxsucenter&a=add_play_recording");
         // seconds played, the video, 3 for a single video
-        assertTrue(String.valueOf(record), record != null && record.contains("time=95") && record.contains("video_id=5201") && record.contains("type=3"));
+        assertTrue(String.valueOf(record), record != null && record.contains("time=" + played + "&") && record.contains("video_id=5201") && record.contains("type=3"));
     }
 
     @Test
