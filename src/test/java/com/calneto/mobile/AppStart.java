@@ -134,19 +134,39 @@ public final class AppStart {
         return count(query, parts) > 0;
     }
 
+    /** The requests the backend stand-in received after the first {@code before} of them (a count taken earlier), a line each. */
+    public static String sentSince(int before) {
+        List<String> received = BackendStandIn.received();
+        return String.join("\n", received.subList(before, received.size()));
+    }
+
+    /** The first request the backend stand-in received after the first {@code before} of them that contains {@code part}; null when none did. */
+    public static String requestSince(int before, String part) {
+        List<String> received = BackendStandIn.received();
+        for (String request : received.subList(before, received.size())) {
+            if (request.contains(part)) return request;
+        }
+        return null;
+    }
+
     /** Taps the shown view whose text is {@code text}, or its nearest clickable parent; fails the test when none shows it. */
     public static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = find(root, text, true);
         if (v == null) throw new AssertionError("no view shows " + text + " in " + shownTexts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+    /** The first TextView under {@code root} whose text is {@code text}, shown or not (a list row not yet attached); null when none is. */
+    public static View find(View root, String text) {
+        return find(root, text, false);
+    }
+
+    private static View find(View view, String text, boolean shownOnly) {
+        if (view instanceof TextView && (!shownOnly || view.isShown()) && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
+                View f = find(((ViewGroup) view).getChildAt(i), text, shownOnly);
                 if (f != null) return f;
             }
         }

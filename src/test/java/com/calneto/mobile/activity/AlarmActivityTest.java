@@ -70,7 +70,7 @@ public class AlarmActivityTest {
     @Test
     public void anAlertForAPickedStockAddsItToTheWatchlistAndSavesTheAlert() {
         Activity alarms = openAlarms();
-        StockSearchTest.find(alarms.findViewById(R.id.radio_group), "添加预警").performClick();
+        AppStart.find(alarms.findViewById(R.id.radio_group), "添加预警").performClick();
         AppStart.settle();
         alarms.findViewById(R.id.empty_notic).performClick();
         Intent pick = shadowOf(alarms).peekNextStartedActivityForResult().intent;

@@ -79,7 +79,7 @@ public class FingerLoginTest {
         assertEquals(FingerActivity.class.getName(), fingerAgain.getComponent().getClassName());
         shadowOf(login).receiveResult(fingerAgain, Activity.RESULT_OK, null);
         AppStart.settle();
-        assertTrue(BackendStandIn.received().subList(before, BackendStandIn.received().size()).stream().anyMatch(r -> r.contains("c=user&a=login")));
+        assertTrue(AppStart.requestSince(before, "c=user&a=login") != null);
         assertEquals("k-10086-standin", BaseApplication.getKey());
     }
 

@@ -71,9 +71,8 @@ public class HotActivityTest {
         hot.onLoadMore((PullToRefreshLayout) hot.findViewById(R.id.refresh_layout));
         AppStart.settle();
 
-        List<String> sent = BackendStandIn.received();
-        String request = sent.subList(before, sent.size()).stream().filter(r -> r.contains("c=article&a=hit_article")).findFirst().orElse("");
-        assertTrue(request, request.contains("c=article&a=hit_article") && request.contains("curpage=2"));
+        String request = AppStart.requestSince(before, "c=article&a=hit_article");
+        assertTrue(String.valueOf(request), request != null && request.contains("curpage=2"));
         // Header row + the first page + the second page (the stand-in answers every page from the same file).
         assertEquals(1 + 2 * PAGE.size(), list.getAdapter().getCount());
         assertEquals(PAGE.get(0), titleAt(list, 1));

@@ -59,8 +59,7 @@ public class MyCreatePoolActivityTest {
         int before = BackendStandIn.received().size();
         open.performClick();
         AppStart.settle();
-        List<String> all = BackendStandIn.received();
-        String sent = String.join("\n", all.subList(before, all.size()));
+        String sent = AppStart.sentSince(before);
         assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new&a=changePubStatus"));
         assertTrue(sent, sent.contains("combine_id=3201") && sent.contains("is_pub=0"));
         assertTrue(sent, sent.contains("a=getMyList"));
@@ -113,8 +112,7 @@ public class MyCreatePoolActivityTest {
         create.findViewById(R.id.next_btn).performClick();
         assertEquals("止损线,请输入2~10之间的整数", ShadowToast.getTextOfLatestToast());
         AppStart.settle();
-        List<String> all = BackendStandIn.received();
-        assertFalse(String.join("\n", all.subList(before, all.size())).contains("a=release"));
+        assertFalse(AppStart.sentSince(before).contains("a=release"));
         assertFalse(create.isFinishing());
     }
 
@@ -181,8 +179,7 @@ public class MyCreatePoolActivityTest {
         buy.findViewById(R.id.add_pool_btn).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppStart.settle();
-        List<String> all = BackendStandIn.received();
-        String sent = String.join("\n", all.subList(before, all.size()));
+        String sent = AppStart.sentSince(before);
         assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=entrust_new&a=add"));
         assertTrue(sent, sent.contains("combine_id=3201") && sent.contains("stock_code=sh600519")
                 && sent.contains("entrust_amount=300") && sent.contains("entrust_price=1600.0") && sent.contains("handle=0"));
@@ -279,8 +276,7 @@ public class MyCreatePoolActivityTest {
         int before = BackendStandIn.received().size();
         shadowOf(exchange).receiveResult(write, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
         AppStart.settle();
-        List<String> all = BackendStandIn.received();
-        String released = String.join("\n", all.subList(before, all.size()));
+        String released = AppStart.sentSince(before);
         assertTrue(released, released.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=add"));
         assertTrue(released, released.contains("content=" + java.net.URLEncoder.encode("明日开盘关注白酒板块，仓位维持六成", java.nio.charset.StandardCharsets.UTF_8)) || released.contains("明日开盘关注白酒板块，仓位维持六成"));
         assertTrue(released, released.contains("a=getList")); // the feed reloads after the release
@@ -295,9 +291,8 @@ public class MyCreatePoolActivityTest {
         return (ListView) running.getView().findViewById(R.id.listview);
     }
 
-    private static String sentSince(int before) {
-        List<String> all = BackendStandIn.received();
-        return java.net.URLDecoder.decode(String.join("\n", all.subList(before, all.size())), java.nio.charset.StandardCharsets.UTF_8);
+    private static String decodedSince(int before) {
+        return java.net.URLDecoder.decode(AppStart.sentSince(before), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** 延长周期 on a running pool: the days must be 2–180; accepted days are sent for the pool and the list reloads. */
@@ -318,12 +313,12 @@ public class MyCreatePoolActivityTest {
         fragment.findViewById(R.id.send_reason).performClick();
         assertEquals("请输入2~180之间的整数", ShadowToast.getTextOfLatestToast());
         AppStart.settle();
-        assertFalse(sentSince(before).contains("a=setPlanTime"));
+        assertFalse(decodedSince(before).contains("a=setPlanTime"));
 
         ((EditText) fragment.findViewById(R.id.reason_content)).setText("30");
         fragment.findViewById(R.id.send_reason).performClick();
         AppStart.settle();
-        String sent = sentSince(before);
+        String sent = decodedSince(before);
         assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=combine_new&a=setPlanTime"));
         assertTrue(sent, sent.contains("extend_plan_time=30") && sent.contains("combine_id=3211"));
         assertTrue(sent, sent.contains("a=getMyList"));
@@ -345,7 +340,7 @@ public class MyCreatePoolActivityTest {
             assertTrue(AppStart.shownTexts(confirm.getWindow().getDecorView()).contains("终止运作将以市价卖出持仓股票并停止股池运作，确定要执行此操作吗？"));
             AppStart.clickText(confirm.getWindow().getDecorView(), "确定");
             AppStart.settle();
-            String sent = sentSince(before);
+            String sent = decodedSince(before);
             assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=entrust_new&a=finishCombine"));
             assertTrue(sent, sent.contains("combine_id=3211") && sent.contains("reason="));
             assertTrue(sent, sent.contains("a=getMyList"));
@@ -367,7 +362,7 @@ public class MyCreatePoolActivityTest {
             list.getChildAt(0).findViewById(R.id.stop_time_button).performClick();
             assertEquals("交易日9:30~11:30或13:00~14:40可操作", ShadowToast.getTextOfLatestToast());
             AppStart.settle();
-            assertFalse(sentSince(before).contains("a=finishCombine"));
+            assertFalse(decodedSince(before).contains("a=finishCombine"));
 
             java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
             BackendStandIn.answer("seller.api.stockapp.example/entrust_new/finishCombine.json", "{\"code\":0,\"message\":\"有未成交委托，暂不能终止\"}");
@@ -406,7 +401,7 @@ public class MyCreatePoolActivityTest {
         int before = BackendStandIn.received().size();
         shadowOf(exchange).receiveResult(record, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
         AppStart.settle();
-        String sent = sentSince(before);
+        String sent = decodedSince(before);
         assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=combine_new_comments&a=add"));
         assertTrue(sent, sent.contains("voice=https://assets-cdn.example/voice/2026/1213/v5520.mp3") && sent.contains("combine_id=3201"));
         java.util.regex.Matcher length = java.util.regex.Pattern.compile("playtime=(\\d+)").matcher(sent);
@@ -425,7 +420,7 @@ public class MyCreatePoolActivityTest {
         int before = BackendStandIn.received().size();
         AppStart.clickText(pop.getContentView(), "删除");
         AppStart.settle();
-        String sent = sentSince(before);
+        String sent = decodedSince(before);
         assertTrue(sent, sent.contains("/seller.api.stockapp.example/index.php?c=combine_new_comments&a=del_comments"));
         assertTrue(sent, sent.contains("comment_id=" + first.getMessage_id()) && sent.contains("combine_id=3201"));
         assertEquals(2, feed.getAdapter().getCount());

@@ -88,8 +88,8 @@ public class MyStockStratagemActivityTest {
         List<String> row = AppStart.shownTexts(stocks);
         assertTrue(row.toString(), row.contains("贵州茅台(600519)") && row.contains("1688.00") && row.contains("1826.00"));
 
-        StockSearchTest.find(add.findViewById(R.id.radio_group_sell_type_container), "中长线").performClick();
-        StockSearchTest.find(add.findViewById(R.id.radio_group_price_container), "18元").performClick();
+        AppStart.find(add.findViewById(R.id.radio_group_sell_type_container), "中长线").performClick();
+        AppStart.find(add.findViewById(R.id.radio_group_price_container), "18元").performClick();
         ((EditText) add.findViewById(R.id.stock_stratagem_name)).setText("白马消费");
         ((EditText) add.findViewById(R.id.stock_stratagem_intro)).setText(intro(120));
         add.findViewById(R.id.view_top_bar_button_right).performClick();
@@ -102,7 +102,7 @@ public class MyStockStratagemActivityTest {
         int before = BackendStandIn.received().size();
         shadowOf(mine).receiveResult(addRequest, Activity.RESULT_OK, null);
         AppStart.settle();
-        String after = String.join("\n", BackendStandIn.received().subList(before, BackendStandIn.received().size()));
+        String after = AppStart.sentSince(before);
         assertTrue(after, after.contains("c=mj&a=sellerMjList"));
     }
 
@@ -113,10 +113,10 @@ public class MyStockStratagemActivityTest {
         View publish = add.findViewById(R.id.view_top_bar_button_right);
         publish.performClick();
         assertEquals("请选择股计类型", ShadowToast.getTextOfLatestToast());
-        StockSearchTest.find(add.findViewById(R.id.radio_group_sell_type_container), "短线").performClick();
+        AppStart.find(add.findViewById(R.id.radio_group_sell_type_container), "短线").performClick();
         publish.performClick();
         assertEquals("请选择股计价格", ShadowToast.getTextOfLatestToast());
-        StockSearchTest.find(add.findViewById(R.id.radio_group_price_container), "免费").performClick();
+        AppStart.find(add.findViewById(R.id.radio_group_price_container), "免费").performClick();
         EditText title = (EditText) add.findViewById(R.id.stock_stratagem_name);
         title.setText("消费白马九个字的标题");
         publish.performClick();

@@ -50,8 +50,7 @@ public class OneToOneExchangeActivityTest {
         int before = BackendStandIn.received().size();
         write.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
-        List<String> all = BackendStandIn.received();
-        String sent = String.join("\n", all.subList(before, all.size()));
+        String sent = AppStart.sentSince(before);
         assertTrue(sent, sent.contains("/pool.api.example/index.php?c=combine_new&a=addMessage"));
         assertTrue(sent, sent.contains("combine_id=3051"));
     }

@@ -76,7 +76,7 @@ public class RuleListActivityTest {
         // risk/addRisk.json: the rating the backend gave
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(AppStart.shownTexts(rating.getWindow().getDecorView()).contains("您的风险承受能力评级属于：稳健型"));
-        SecretActivityTest.find(rating.getWindow().getDecorView(), "确定").performClick();
+        AppStart.find(rating.getWindow().getDecorView(), "确定").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(risk).getResultCode());
         assertTrue(risk.isFinishing());
     }

@@ -80,29 +80,15 @@ public class SchoolPlayActivityTest {
         int sent = BackendStandIn.received().size();
         play.findViewById(R.id.center_play_btn1).performClick(); // the player's centre play button
         SignIn.through(play);
-        List<String> requests = BackendStandIn.received().subList(sent, BackendStandIn.received().size());
-        boolean asked = false;
-        for (String r : requests) {
-            asked |= r.contains("c=gxsvip&a=get_vip_info");
-            // gxsvip/get_vip_info.json answers -11 (no VIP): no video address is fetched
-            assertTrue(r, !r.contains("a=check_single_video"));
-        }
-        assertTrue(asked);
+        assertTrue(AppStart.requestSince(sent, "c=gxsvip&a=get_vip_info") != null);
+        // gxsvip/get_vip_info.json answers -11 (no VIP): no video address is fetched
+        assertEquals(null, AppStart.requestSince(sent, "a=check_single_video"));
         List<String> texts = AppStart.shownTexts(play.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("亲~开通VIP即可任意学财哟！") && texts.contains("立即开通"));
 
         play.findViewById(R.id.promptly_dredge_vip).performClick();
         Intent pay = shadowOf(play).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-    }
-
-    /** The requests sent since {@code from} (an index into the stand-in's list) whose line contains {@code path}. */
-    private static String sentSince(int from, String path) {
-        List<String> all = BackendStandIn.received();
-        for (String r : all.subList(from, all.size())) {
-            if (r.contains(path)) return r;
-        }
-        return null;
     }
 
     @Test
@@ -121,7 +107,7 @@ public class SchoolPlayActivityTest {
         int sent = BackendStandIn.received().size();
         row.findViewById(R.id.praise_container).performClick();
         SignIn.through(play);
-        String up = sentSince(sent, "c=gxsplay&a=comment_up");
+        String up = AppStart.requestSince(sent, "c=gxsplay&a=comment_up");
         assertTrue(String.valueOf(up), up != null && up.contains("comment_id=301"));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         row = comments.getAdapter().getView(0, null, comments);
@@ -130,7 +116,7 @@ public class SchoolPlayActivityTest {
         row.findViewById(R.id.praise_container).performClick();
         AppStart.settle();
         assertEquals("已赞同", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, sentSince(sent, "a=comment_up"));
+        assertEquals(null, AppStart.requestSince(sent, "a=comment_up"));
 
         // a free lesson: the comment box opens and sends the comment on the single video (item type 2)
         play.findViewById(R.id.comment_btn).performClick();
@@ -138,7 +124,7 @@ public class SchoolPlayActivityTest {
         ((EditText) box.findViewById(R.id.edittext)).setText("金叉在零轴上方更可靠");
         box.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
-        String post = sentSince(sent, "c=gxsplay&a=submit_comments");
+        String post = AppStart.requestSince(sent, "c=gxsplay&a=submit_comments");
         assertTrue(String.valueOf(post), post != null && post.contains("item_id=5201") && post.contains("item_type=2"));
         assertTrue(post, post.contains("content=" + java.net.URLEncoder.encode("金叉在零轴上方更可靠", "UTF-8")));
         assertEquals("提交成功，财学堂将在随后发布您的评论！", ShadowToast.getTextOfLatestToast());
@@ -170,7 +156,7 @@ public class SchoolPlayActivityTest {
         play.findViewById(R.id.center_play_btn1).performClick();
         SignIn.through(play);
         // not a VIP lesson (gxsplay/index[video_id=5201].json): its address is fetched and it plays
-        String check = sentSince(sent, "c=gxsvideo&a=check_single_video");
+        String check = AppStart.requestSince(sent, "c=gxsvideo&a=check_single_video");
         assertTrue(String.valueOf(check), check != null && check.contains("video_id=5201"));
         GSYVideoPlayer player = (GSYVideoPlayer) play.findViewById(R.id.video_player);
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
@@ -184,7 +170,7 @@ public class SchoolPlayActivityTest {
         assertTrue(String.valueOf(played), played >= 95);
         screen.stop().destroy();
         AppStart.settle();
-        String record = sentSince(sent, "c=gxsucenter&a=add_play_recording");
+        String record = AppStart.requestSince(sent, "c=gxsucenter&a=add_play_recording");
         // seconds played, the video, 3 for a single video
         assertTrue(String.valueOf(record), record != null && record.contains("time=" + played + "&") && record.contains("video_id=5201") && record.contains("type=3"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,12 +24,12 @@ public class SecretActivityTest {
     static Activity openFromHomeMenu(MainFrameActivity main, String title) {
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         View menu = home.findViewById(R.id.scrollview);
-        View item = find(menu, title);
+        View item = AppStart.find(menu, title);
         android.support.v4.view.ViewPager pages = pager(menu);
         for (int page = 1; item == null && pages != null && page < pages.getAdapter().getCount(); page++) {
             pages.setCurrentItem(page); // the user swipes the menu to its next page
             AppStart.settle();
-            item = find(menu, title);
+            item = AppStart.find(menu, title);
         }
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
@@ -42,26 +41,11 @@ public class SecretActivityTest {
 
     /** The pager that holds the home menu's pages (the one around its first entry). */
     static android.support.v4.view.ViewPager pager(View menu) {
-        View view = find(menu, "股机计划");
+        View view = AppStart.find(menu, "股机计划");
         while (view != null && !(view instanceof android.support.v4.view.ViewPager)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return (android.support.v4.view.ViewPager) view;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

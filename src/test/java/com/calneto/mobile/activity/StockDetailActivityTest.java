@@ -146,7 +146,7 @@ public class StockDetailActivityTest {
     @Test
     public void theTopBarArrowsStepThroughTheIndexList() {
         Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        View cell = com.calneto.mobile.activity.fragment.StockRealIndexFragmentTest.find(tab.findViewById(R.id.viewPager), "上证指数");
+        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
         cell.performClick();
         StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);

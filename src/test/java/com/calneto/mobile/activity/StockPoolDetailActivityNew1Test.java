@@ -88,8 +88,7 @@ public class StockPoolDetailActivityNew1Test {
         int before = BackendStandIn.received().size();
         detail.findViewById(R.id.atttionTv).performClick();
         AppStart.settle();
-        List<String> all = BackendStandIn.received();
-        String sent = String.join("\n", all.subList(before, all.size()));
+        String sent = AppStart.sentSince(before);
         assertTrue(sent, sent.contains("c=favorites&a=post") && sent.contains("object_id=10487"));
     }
 

@@ -74,7 +74,6 @@ public class StockPoolDetailActivityNewTest {
         int before = BackendStandIn.received().size();
         AppStart.clickText(done.getWindow().getDecorView(), "我知道了");
         AppStart.settle();
-        List<String> all = BackendStandIn.received();
-        assertTrue(String.join("\n", all.subList(before, all.size())).contains("a=combineDetail"));
+        assertTrue(AppStart.sentSince(before).contains("a=combineDetail"));
     }
 }

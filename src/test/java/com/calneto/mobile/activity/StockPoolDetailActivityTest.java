@@ -50,8 +50,7 @@ public class StockPoolDetailActivityTest {
         int before = BackendStandIn.received().size();
         follow.performClick();
         AppStart.settle();
-        List<String> all = BackendStandIn.received();
-        String sent = String.join("\n", all.subList(before, all.size()));
+        String sent = AppStart.sentSince(before);
         assertTrue(sent, sent.contains("/u.api.sample-host.example/index.php?c=favorites&a=post"));
         assertEquals("已关注", follow.getText().toString());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class CollectFragmentTest {
 
         // (rows are read through the adapter: the host screen's layout belongs to another area)
         list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 1);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        AppStart.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         AppStart.settle();
         assertTrue(AppStart.sent("c=favorites&a=del", "object_id=9002"));
         assertEquals(2, list.getAdapter().getCount());
@@ -68,17 +67,6 @@ public class CollectFragmentTest {
         follow.findViewById(R.id.follow_tab2).performClick();
         AppStart.settle();
         return follow;
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), label);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private static View row(ListView list, int position) {

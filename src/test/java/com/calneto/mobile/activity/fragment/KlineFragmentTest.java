@@ -238,7 +238,7 @@ public class KlineFragmentTest {
     @Test
     public void anIndexHasNoPriceAdjustControls() {
         android.app.Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        View cell = StockRealIndexFragmentTest.find(tab.findViewById(R.id.viewPager), "上证指数");
+        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
         cell.performClick();
         StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,20 +87,9 @@ public class NewMessageCenterFragmentTest {
     /** The row of the action sheet now shown that carries {@code label}. */
     private static View sheetItem(String label) {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View found = find(sheet.getWindow().getDecorView(), label);
+        View found = AppStart.find(sheet.getWindow().getDecorView(), label);
         if (found == null) throw new AssertionError("no sheet item " + label);
         return (View) found.getParent();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), label);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private static String text(View row, int id) {

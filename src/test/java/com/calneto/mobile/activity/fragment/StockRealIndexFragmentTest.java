@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -30,7 +28,7 @@ public class StockRealIndexFragmentTest {
     @Test
     public void indexDetailShowsItsFiguresAndTheRealTimeTab() {
         Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        View cell = find(tab.findViewById(R.id.viewPager), "上证指数");
+        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
         cell.performClick();
         StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
@@ -45,18 +43,5 @@ public class StockRealIndexFragmentTest {
         AppStart.settle();
         texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("5日涨幅", "1.26%", "8日涨幅", "-0.54%", "上涨家数", "1386", "下跌家数", "802")));
-    }
-
-    /** The TextView under root that shows the text. */
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -130,21 +129,10 @@ public class WatchlistFragmentTest {
     /** Taps the row of the action sheet that shows the text. */
     public static void tapSheetItem(String text) {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View item = find(sheet.getWindow().getDecorView(), text);
+        View item = AppStart.find(sheet.getWindow().getDecorView(), text);
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         AppStart.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String decode(String request) {
