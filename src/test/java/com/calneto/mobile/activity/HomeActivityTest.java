@@ -32,6 +32,7 @@ public class HomeActivityTest {
         assertTrue(texts.toString(), texts.contains("价值成长精选一号"));
         assertTrue(texts.toString(), texts.contains("12.47%"));
         assertTrue(texts.toString(), texts.contains("免费订阅"));
+        assertTrue(texts.toString(), texts.contains("立即订阅")); // the pool in pre-sale
 
         list.setSelection(3);
         AppStart.settle();

@@ -64,6 +64,7 @@ public class SecretActivityTest {
         texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("刘晓峰"));
         assertTrue(texts.toString(), texts.contains("策略已结束"));
+        assertTrue(texts.toString(), texts.contains("300.00")); // the first stock row's target price
     }
 
     @Test

@@ -23,6 +23,8 @@ public class NewPlanStockListAadapter$ViewHolder$$ViewBinder<T extends NewPlanSt
     target.layout2 = (RelativeLayout) finder.castView(view, R.id.layout2, "field 'layout2'");
     view = finder.findRequiredView(source, R.id.fisrt_buy_price, "field 'fisrtBuyPrice'");
     target.fisrtBuyPrice = (TextView) finder.castView(view, R.id.fisrt_buy_price, "field 'fisrtBuyPrice'");
+    view = finder.findRequiredView(source, R.id.fisrt_sell_price, "field 'fisrtSellPrice'");
+    target.fisrtSellPrice = (TextView) finder.castView(view, R.id.fisrt_sell_price, "field 'fisrtSellPrice'");
     view = finder.findRequiredView(source, R.id.second_sell_price, "field 'secondSellPrice'");
     target.secondSellPrice = (TextView) finder.castView(view, R.id.second_sell_price, "field 'secondSellPrice'");
     view = finder.findRequiredView(source, R.id.fisrt_stop_price, "field 'fisrtStopPrice'");
@@ -59,6 +61,7 @@ public class NewPlanStockListAadapter$ViewHolder$$ViewBinder<T extends NewPlanSt
   @Override public void unbind(T target) {
     target.layout2 = null;
     target.fisrtBuyPrice = null;
+    target.fisrtSellPrice = null;
     target.secondSellPrice = null;
     target.fisrtStopPrice = null;
     target.introduction = null;
