@@ -44,6 +44,10 @@ public class InvestmentAttentionFrgTest {
         assertTrue(shown.toString(), shown.contains("午后关注券商板块，成交量温和放大"));
         assertTrue(shown.contains("芯片设备龙头短线博弈"));
         assertTrue(shown.contains("刘嘉琪"));
+        // each row type of the feed (a question, articles, voices, pools in pre-sale, running and over, a 股机) is built
+        android.widget.ListView list = (android.widget.ListView) tab.findViewById(R.id.attentionListView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) list.getAdapter().getView(i, null, list);
+        assertEquals(11, list.getAdapter().getCount());
         assertEquals(View.GONE, tab.findViewById(R.id.attention_red_dot).getVisibility());
     }
 }

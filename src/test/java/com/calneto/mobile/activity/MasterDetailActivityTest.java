@@ -84,6 +84,19 @@ public class MasterDetailActivityTest {
     }
 
     @Test
+    public void poolsTabListsThePoolsAPoolInPreSaleFirst() {
+        MasterDetailActivity detail = openProfile(MasterListActivityTest.openList());
+        detail.findViewById(R.id.detail_tab1).performClick();
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=sellerCombineList").contains("seller_id=10231"));
+        ListView list = (ListView) detail.findViewById(R.id.forScrollView);
+        int first = list.getHeaderViewsCount();
+        assertEquals(3, list.getAdapter().getCount() - first);
+        View row = list.getAdapter().getView(first, null, list);
+        assertEquals("科技成长预售组合", ((TextView) row.findViewById(R.id.goodsName)).getText().toString());
+    }
+
+    @Test
     public void aSignedInUserFollowsTheAdviser() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
