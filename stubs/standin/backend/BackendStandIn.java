@@ -15,7 +15,7 @@
  *   data/<host>/<path>.json           any other request (data/<host>/index.json for the bare host)
  * Examples:
  *   https://content.api.sampleapp.example/index.php?c=time&a=get_current_time&fp=1
- *       -> data/content.api.sampleapp.example/time/get_current_time.json
+ *       -> data/content.api.sampleapp.example/time/get_current_time.json (its "time" answered as the time now)
  *   https://quote-api.example/?mod=quote&a=get&method=kline_data -> data/quote-api.example/kline_data/get.json
  *   https://static.sampleapp.example/badwords.json                  -> data/static.sampleapp.example/badwords.json
  *   https://quote-api.example/token/?                               -> data/quote-api.example/token.json
@@ -165,6 +165,10 @@ public final class BackendStandIn {
             out = given.getBytes(StandardCharsets.UTF_8);
         } else if (!rel.contains("..") && file.isFile()) {
             out = Files.readAllBytes(file.toPath());
+            if (rel.endsWith("time/get_current_time.json")) { // the server's time is the time now
+                out = new String(out, StandardCharsets.UTF_8).replaceFirst("\"time\":\\d+", "\"time\":"
+                        + System.currentTimeMillis() / 1000).getBytes(StandardCharsets.UTF_8);
+            }
         } else if ("PUT".equals(exchange.getRequestMethod())) {
             out = new byte[0];
         } else if (rel.endsWith(".json")) {

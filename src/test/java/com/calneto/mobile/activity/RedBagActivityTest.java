@@ -2,7 +2,6 @@ package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,12 +45,17 @@ public class RedBagActivityTest {
         assertTrue(!((CheckBox) bag.findViewById(R.id.check0)).isChecked());
         AppStart.settle();
         bag.findViewById(R.id.send_reg_bag).performClick();
-        Intent pay = shadowOf(bag).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(bag.isFinishing());
+        PayActivity checkout = (PayActivity) AppStart.next(bag);
+        Intent pay = checkout.getIntent();
         assertEquals("8.88", pay.getStringExtra("PARAM_PAY_FIGURE"));
         assertEquals(99, pay.getIntExtra("PARAM_COMMODITY_TYPE", 0));
         assertEquals(10231, pay.getIntExtra("PARAM_OBJECT_ID", 0));
         assertEquals(1, pay.getIntExtra("PARAM_RED_BAG_TYPE", 0));
-        assertTrue(bag.isFinishing());
+        // bonus/step1.json gives the order's pay_sn, which payment/bonus_pay gets; no WeChat here: unpaid
+        checkout.findViewById(R.id.pay_verify).performClick();
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=bonus_pay").contains("PS202612120101"));
+        assertEquals("没有在您的手机上找到微信哟~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

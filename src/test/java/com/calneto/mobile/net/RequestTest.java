@@ -32,8 +32,8 @@ public class RequestTest {
         String request = AppStart.lastRequest("c=time&a=get_current_time");
         assertNotNull(request);
         assertTrue(request, request.contains("appId=android") && request.contains("vcode=516") && request.contains("ver=V3.0.3.18042500"));
-        // the stand-in's answer says 1525150800 s; the app keeps milliseconds and counts on from there
-        assertTrue(BaseApplication.time >= 1525150800000L && BaseApplication.time < 1525150800000L + 60000);
+        // the stand-in answers the time now in s; the app keeps milliseconds and counts on from there
+        assertTrue(Math.abs(BaseApplication.time - System.currentTimeMillis()) < 60000);
     }
 
     @Test
