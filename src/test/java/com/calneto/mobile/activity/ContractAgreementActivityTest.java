@@ -34,6 +34,7 @@ public class ContractAgreementActivityTest {
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         mine.findViewById(R.id.compactLin).performClick();
         ContractAgreementActivity contracts = (ContractAgreementActivity) AppStart.next(mine);
+        assertEquals("[待签订, 已签订, 已通过, 已失效]", AppStart.shownTexts(contracts.findViewById(R.id.tabs)).toString());
         ListView list = (ListView) contracts.mViewPager.getChildAt(0).findViewById(R.id.pullable_list_view);
         // contract/contractList.json: two contracts waiting to be signed
         assertEquals(2, list.getAdapter().getCount());

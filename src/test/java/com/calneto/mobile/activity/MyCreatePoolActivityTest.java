@@ -138,6 +138,7 @@ public class MyCreatePoolActivityTest {
         StockTradeActivity trade = openTrade();
         ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
         assertEquals(2, tabs.getCurrentItem());
+        assertTrue(tabs.getHeight() > 0 && AppStart.shownTexts(trade.findViewById(R.id.tabs)).contains("持仓"));
         android.view.View holdings = trade.mFrags.get(2).getView();
         ListView positions = (ListView) holdings.findViewById(R.id.list_view);
         assertEquals(3, positions.getCount()); // combine_new/getList.json
