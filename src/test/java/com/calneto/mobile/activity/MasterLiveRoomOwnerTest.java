@@ -277,7 +277,11 @@ public class MasterLiveRoomOwnerTest {
         Activity commends = AppStart.next(room);
         assertTrue(commends instanceof MasterLiveCommendActivity);
         ListView list = (ListView) commends.findViewById(R.id.commendListView);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(12, list.getAdapter().getCount());
+        // the forwarded posts of each kind (text, image, product, voice, articles, 股机, a deleted one) show the forwarding text
+        for (int i = 3; i < 12; i++) {
+            assertTrue(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.transpondContentTv)).getText().toString().startsWith("转发："));
+        }
         View row = list.getAdapter().getView(1, null, list);
         assertTrue(((TextView) row.findViewById(R.id.content)).getText().toString().endsWith("午盘点评：半导体设备延续强势"));
         row.performClick();

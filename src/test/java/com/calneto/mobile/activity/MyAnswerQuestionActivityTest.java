@@ -74,6 +74,11 @@ public class MyAnswerQuestionActivityTest {
         AppStart.settle();
         assertEquals("该问题已失效，无法回答。下次记得及时回复哟~", ShadowToast.getTextOfLatestToast());
         assertFalse(AppStart.sent("a=answer_post"));
+
+        // 已失效 (a swipe to the third page): the expired questions, each marked 未回复
+        ((android.support.v4.view.ViewPager) manager.findViewById(R.id.pager)).setCurrentItem(2);
+        AppStart.settle();
+        assertTrue(AppStart.shownTexts(manager.findViewById(R.id.pager)).contains("比亚迪"));
     }
 
     private static Activity openQuestionManager() {
