@@ -31,6 +31,9 @@ public class StockDetailLandActivityTest {
         // The daily K-line with its averages, and the day's quote in the header.
         List<String> texts = AppStart.shownTexts(land.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("8:1736.24", "20261123", "1727.70", "37.20 2.20%", "1738.88", "1688.00")));
+        // Below the header and the tabs the chart fills the rest of the screen.
+        android.view.View chart = land.findViewById(R.id.detail_chart_framelayout);
+        assertTrue(chart.getHeight() > land.getWindow().getDecorView().getHeight() / 2);
 
         // 分时: the intraday chart with its order book.
         land.findViewById(R.id.detail_chart_tab0).performClick();
