@@ -2463,8 +2463,8 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
                                     klineBean.setISTP(stockBean.getISTP());
                                     try {
                                         // LASTDATE is the parsed timestamp in milliseconds divided
-                                        // by 1000, i.e. epoch seconds as a string; a parse failure
-                                        // is caught so the bar is still sent without dates.
+                                        // by 1000, i.e. epoch seconds as a string (0 for a
+                                        // dateline that does not parse).
                                         klineBean.setLASTDATE(TimeUtil.getTimeStamp(stockBean.getDateline(), "yyyyMMddHHmmss") / 1000 + "");
                                         klineBean.setDATE(timeZ.get(timeZ.size() - 1));
                                     } catch (Exception e) {

@@ -1288,8 +1288,8 @@ public class StockDetailLandActivity extends BaseStockActivity {
                                     kb2.setISTP(minChartData2.getISTP());
                                     try {
                                         // LASTDATE is in epoch seconds, so the millisecond
-                                        // timestamp is divided by 1000. If parsing fails, both
-                                        // LASTDATE and DATE stay unset but the bar is still sent.
+                                        // timestamp is divided by 1000 (0 for a dateline that
+                                        // does not parse).
                                         kb2.setLASTDATE(TimeUtil.getTimeStamp(minChartData2.getDateline(),
                                                 "yyyyMMddHHmmss") / 1000 + "");
                                         kb2.setDATE(date.get(date.size() - 1));

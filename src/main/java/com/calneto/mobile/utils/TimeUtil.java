@@ -82,14 +82,13 @@ public class TimeUtil {
         return getTimeStamp(time, "yyyy-MM-dd HH:mm:ss");
     }
 
-    /** Text in the given pattern to ms; text that does not fit throws IllegalArgumentException. */
+    /** Text in the given pattern to ms; 0 for text that does not fit (or none). */
     public static long getTimeStamp(String time, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.CHINA).parse(time).getTime();
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("bad time '" + time + "' for " + pattern, e);
-        } catch (NullPointerException e) {
-            throw new IllegalArgumentException("no time for " + pattern, e);
+        } catch (ParseException | NullPointerException e) {
+            e.printStackTrace();
+            return 0;
         }
     }
 
