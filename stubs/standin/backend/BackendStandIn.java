@@ -27,6 +27,7 @@
  * A test may give one data file another answer with answer(file, json) until the next start().
  * An https request a served library makes to its own host comes in through BackendTls, its host
  * taken from the Host header; a PUT with no data file (an OSS object upload) is answered 200 with no body.
+ * A quote request for another code of QuoteFill's table than the quote files' 贵州茅台 gets their answer filled for it.
  * A JSON request with no data file gets the answer of a write that succeeded, {"code":1,"message":"ok"}
  * (and a line on stderr naming the missing file); any other missing file gets 404. */
 package standin.backend;
@@ -165,6 +166,7 @@ public final class BackendStandIn {
             out = given.getBytes(StandardCharsets.UTF_8);
         } else if (!rel.contains("..") && file.isFile()) {
             out = Files.readAllBytes(file.toPath());
+            out = QuoteFill.fill(file, rel, query + "&" + new String(body, StandardCharsets.UTF_8), out);
         } else if ("PUT".equals(exchange.getRequestMethod())) {
             out = new byte[0];
         } else if (rel.endsWith(".json")) {

@@ -14,7 +14,6 @@ public class YAxis extends AxisBase {
     private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     private int labelCount = 6;
     private boolean forceLabels;
-    private boolean startAtZero = true;
     private boolean drawTopYLabelEntry = true;
     private boolean drawZeroLine;
     private boolean calneto;
@@ -28,7 +27,8 @@ public class YAxis extends AxisBase {
     /** Number of labels; with force they are spread evenly from the minimum to the maximum. */
     public void setLabelCount(int count, boolean force) { labelCount = Math.max(2, Math.min(25, count)); forceLabels = force; }
     public int getLabelCount() { return labelCount; }
-    public void setStartAtZero(boolean enabled) { startAtZero = enabled; }
+    /** As in 2.2.5: a minimum of 0, or none (the data's). */
+    public void setStartAtZero(boolean enabled) { if (enabled) setAxisMinValue(0f); else resetAxisMinValue(); }
     public void setDrawTopYLabelEntry(boolean enabled) { drawTopYLabelEntry = enabled; }
     public boolean isDrawTopYLabelEntryEnabled() { return drawTopYLabelEntry; }
     public void setDrawZeroLine(boolean enabled) { drawZeroLine = enabled; }
@@ -46,17 +46,13 @@ public class YAxis extends AxisBase {
     /** Sets the axis range from the data's min/max (NaN when no data), honouring the app's limits. */
     public void calculate(float dataMin, float dataMax) {
         float min = Float.isNaN(dataMin) ? 0 : dataMin, max = Float.isNaN(dataMax) ? 0 : dataMax;
-        if (startAtZero) {
-            if (min > 0) min = 0;
-            else if (max < 0) max = 0;
-        }
         float range = Math.abs(max - min);
         if (range == 0) {
             max += 1f;
             min -= 1f;
             range = 2f;
         }
-        mAxisMinimum = Float.isNaN(mCustomMin) ? (startAtZero && min == 0 ? 0 : min - range * 0.1f) : mCustomMin;
+        mAxisMinimum = Float.isNaN(mCustomMin) ? min - range * 0.1f : mCustomMin;
         mAxisMaximum = Float.isNaN(mCustomMax) ? max + range * 0.1f : mCustomMax;
         if (mAxisMaximum <= mAxisMinimum) mAxisMaximum = mAxisMinimum + 1f;
     }

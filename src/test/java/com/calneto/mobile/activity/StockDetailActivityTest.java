@@ -33,10 +33,14 @@ public class StockDetailActivityTest {
 
     /** As {@link #openDetail()}, with the stand-in answering {@code file} with {@code json} (after the app's start). */
     public static StockDetailActivity openDetail(String file, String json) {
+        return openDetail("贵州茅台", file, json);
+    }
+
+    static StockDetailActivity openDetail(String name, String file, String json) {
         Activity tab = StockHomeTabActivityTest.openMarketTab();
         if (file != null) BackendStandIn.answer(file, json);
         ListView list = StockHomeTabActivityTest.scrollToRows(tab);
-        View row = StockHomeTabActivityTest.row(list, "贵州茅台");
+        View row = StockHomeTabActivityTest.row(list, name);
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         return (StockDetailActivity) AppStart.next(tab);
@@ -56,6 +60,43 @@ public class StockDetailActivityTest {
         assertTrue(texts.toString(), texts.contains("酿酒行业") && texts.contains("1.25%"));
         assertEquals(detail.getResources().getColor(R.color.red1),
                 ((android.widget.TextView) detail.findViewById(R.id.detail_chart_current_price)).getCurrentTextColor());
+    }
+
+    /** A finger swipe up pins the news tabs' bar above the page and scrolls on to the page's end. */
+    @Test
+    public void swipingUpPinsTheTabBarAndReachesTheEnd() {
+        StockDetailActivity detail = openDetail();
+        View page = detail.findViewById(R.id.stock_detail_floatScrollView);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            com.calneto.mobile.activity.fragment.KlineFragmentTest.touch(page, down,
+                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP
+                            : android.view.MotionEvent.ACTION_MOVE, 100, 600 - 50 * Math.min(i, 9));
+        }
+        AppStart.settle();
+        assertTrue(page.getScrollY() > 0);
+        assertEquals(detail.findViewById(R.id.stock_detail_layout1), detail.findViewById(R.id.stock_detail_layout2).getParent());
+        assertTrue(detail.findViewById(R.id.detail_tab0).isShown());
+        page.scrollTo(0, 100000);
+        AppStart.settle();
+        View end = detail.findViewById(R.id.stock_detail_framelayout);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(end.getLocalVisibleRect(shown) && shown.bottom == end.getHeight());
+    }
+
+    /** Another stock of the list: its own name and price, and its daily K-line with its averages. */
+    @Test
+    public void anotherStockShowsItsOwnQuoteAndDailyKLine() {
+        StockDetailActivity detail = openDetail("宁德时代", null, null);
+        assertEquals("sz300750", detail.getIntent().getStringExtra("code"));
+        List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("宁德时代") && texts.contains("300750") && texts.contains("198.62"));
+        detail.findViewById(R.id.detail_chart_tab2).performClick();
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("method=kline_data").contains("finalCode=sz300750&"));
+        // kline_data/get.json filled for 宁德时代 by the stand-in: the 8-day average of its closes.
+        texts = AppStart.shownTexts(detail.findViewById(R.id.detail_chart_framelayout));
+        assertTrue(texts.toString(), texts.contains("8:199.60"));
     }
 
     @Test
