@@ -97,6 +97,7 @@ public class AlarmActivityTest {
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         mine.findViewById(R.id.zixuanLin).performClick();
         Activity hub = AppStart.next(mine);
+        assertTrue(AppStart.find(hub.findViewById(R.id.toolbar), "预警").isShown());
         hub.findViewById(R.id.view_top_bar_button_right2).performClick();
         Activity alarms = AppStart.next(hub);
         assertTrue(alarms instanceof AlarmActivity);

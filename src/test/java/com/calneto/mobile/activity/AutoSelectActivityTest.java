@@ -29,6 +29,7 @@ public class AutoSelectActivityTest {
         mine.findViewById(R.id.zixuanLin).performClick();
         Activity hub = AppStart.next(mine);
         assertTrue(hub instanceof AutoSelectActivity);
+        assertEquals("自选股", ((android.widget.TextView) hub.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.prompt).getVisibility()); // 2 unread
         assertTrue(AppStart.shownTexts(hub.findViewById(R.id.board_frame_layout)).contains("宁德时代"));
 

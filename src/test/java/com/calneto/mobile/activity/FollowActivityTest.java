@@ -43,6 +43,7 @@ public class FollowActivityTest {
         
         assertTrue(shown.toString(), shown.contains("刘嘉琪"));
         assertTrue(shown.contains("赵思琳"));
+        assertTrue(follow.findViewById(R.id.follow_tab0).findViewById(R.id.custom_tab_view_text).getHeight() > 0); // 股客
 
         ListView list = (ListView) follow.findViewById(R.id.pullable_list_view);
         list.getChildAt(0).performLongClick();

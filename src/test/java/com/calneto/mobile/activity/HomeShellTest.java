@@ -53,6 +53,7 @@ public class HomeShellTest {
     @Test
     public void firstStartShowsEachPoolsSellerTypeFromTheShippedCommonTypes() {
         HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        assertTrue(((android.widget.ImageView) home.findViewById(R.id.default_avatar)).getDrawable() != null); // signed out
         List<String> texts = AppStart.shownTexts(home.findViewById(R.id.scrollview));
         // seller_type 79 and 82 of the pool section, named by the common types in assets/Mr_Stock.
         assertTrue(texts.toString(), texts.contains("投顾"));

@@ -47,6 +47,7 @@ public class HotActivityTest {
     public void firstScreenShowsTheTabsAndTheNewsOfTheFirstTab() {
         HotActivity hot = openTab();
         ListView list = (ListView) hot.findViewById(R.id.pullable_list_view);
+        assertEquals("搜索", ((TextView) hot.findViewById(R.id.view_top_bar_button_right)).getText().toString());
 
         ViewGroup tabs = (ViewGroup) list.getChildAt(0).findViewById(R.id.float_header);
         assertEquals(5, tabs.getChildCount());

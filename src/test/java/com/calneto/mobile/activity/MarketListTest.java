@@ -38,6 +38,7 @@ public class MarketListTest {
     public void columnsOfTheHeaderAndOfItsPinnedCopySortByWhatTheirCellsShow() {
         Activity tab = StockHomeTabActivityTest.openMarketTab();
         View header = ((ListView) tab.findViewById(R.id.stock_list_listview)).getChildAt(0);
+        assertEquals("成交量", ((android.widget.TextView) header.findViewById(R.id.stok_list_header_data6)).getText().toString());
         header.findViewById(R.id.stok_list_header_data6).performClick();
         AppStart.settle();
         assertSorted("sortType=1&pageNo=1&pageSize=30&sortField=TVOL");

@@ -27,6 +27,7 @@ public class StockBoardHomeTabActivityTest {
     public void hotIndustriesOpenTheIndustryRankingWhoseRowOpensTheBoard() {
         Activity boards = openBoards(R.id.hotTradeRel);
         assertTrue(((RadioButton) boards.findViewById(R.id.radiobutton2)).isChecked());
+        assertEquals("热门行业/概念", ((android.widget.TextView) boards.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         String request = AppStart.lastRequest("c=bk_sort&");
         assertTrue(request, request.contains("bkType=1") && request.contains("sortField=ZDF"));
         ListView list = (ListView) boards.findViewById(R.id.stock_list_listview);

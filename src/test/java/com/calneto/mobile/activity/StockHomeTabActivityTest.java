@@ -29,6 +29,7 @@ public class StockHomeTabActivityTest {
         List<String> header = AppStart.shownTexts(tab.findViewById(R.id.viewPager));
         assertTrue(header.toString(), header.contains("上证指数") && header.contains("3078.49") && header.contains("-18.61(-0.20%)"));
         assertTrue(AppStart.shownTexts(tab.findViewById(R.id.hotTradeViewPager)).contains("锂电池"));
+        assertTrue(AppStart.shownTexts(tab.findViewById(R.id.hotTradeRel)).contains("热门行业"));
 
         ListView list = scrollToRows(tab);
         List<String> rows = AppStart.shownTexts(list);

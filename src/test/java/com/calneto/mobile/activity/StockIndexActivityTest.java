@@ -28,6 +28,7 @@ public class StockIndexActivityTest {
     @Test
     public void moreAfterTheIndexesOpensTheSortableIndexList() {
         Activity index = openIndexList();
+        assertEquals("指数", ((android.widget.TextView) index.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         ListView list = (ListView) index.findViewById(R.id.stock_index_listview);
         List<String> rows = AppStart.shownTexts(list);
         assertTrue(rows.toString(), rows.contains("创业板指") && rows.contains("1803.25") && rows.contains("32.15亿"));

@@ -29,6 +29,7 @@ public class StockSearchTest {
     @Test
     public void typedCodeFindsTheStockWhoseRowOpensIt() {
         Activity search = openSearch(AppStart.tab(AppStart.toMainFrame(), 2));
+        assertTrue(search.findViewById(R.id.search_tab0).findViewById(R.id.custom_tab_view_text).getHeight() > 0); // 股票
         type(search, "600", "5", "1", "9");
         ListView results = (ListView) search.findViewById(R.id.pullable_list_view);
         assertEquals(java.util.Arrays.asList("贵州茅台", "600519", "加自选"), AppStart.shownTexts(results));
