@@ -41,6 +41,7 @@ import com.calneto.mobile.dialog.DialogSelectedListener;
 import com.calneto.mobile.model.BaseData;
 import com.calneto.mobile.model.BaseStringData;
 import com.calneto.mobile.model.CommonType;
+import com.calneto.mobile.model.VoiceDetail;
 import com.calneto.mobile.model.school.AlbumCommentItemModel;
 import com.calneto.mobile.model.school.AlbumCommentModel;
 import com.calneto.mobile.model.school.MasterItemInfoModel;
@@ -51,6 +52,7 @@ import com.calneto.mobile.model.school.VideoSourceModel;
 import com.calneto.mobile.net.request.school.GetCheckSingleVideoRichParam;
 import com.calneto.mobile.net.request.school.GetCommentListRichParam;
 import com.calneto.mobile.net.request.school.GetPlayInfoRichParam;
+import com.calneto.mobile.net.request.school.GetSchoolVoiceDetailRichParam;
 import com.calneto.mobile.net.request.school.GetVipInfoRichParam;
 import com.calneto.mobile.net.request.school.PostAddPlayRecordingRichParam;
 import com.calneto.mobile.net.request.school.PostCommentUpRichParam;
@@ -111,6 +113,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
     private static final String SEEK_POSITION_KEY = "SEEK_POSITION_KEY";
     private static final int PARAM_DEFAULT_DATA = 0;
     private int mVideoId;
+    private int mSvId;
     private int mAlbumId;
     private String mTitle;
     private boolean mIsAlbum;
@@ -326,6 +329,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         setDialog(true);
         mVideoId = getIntent().getIntExtra(PARAM_VIDEO_ID, PARAM_DEFAULT_DATA);
         mAlbumId = getIntent().getIntExtra(PARAM_ALBUM_ID, PARAM_DEFAULT_DATA);
+        mSvId = getIntent().getIntExtra(PARAM_SV_ID, PARAM_DEFAULT_DATA);
         mIsAlbum = getIntent().getBooleanExtra(PARAM_IS_ALBUM, PARAM_IS_ALBUM_DEFAULT_DATA);
         mTitle = getIntent().getStringExtra(PARAM_TITLE);
         mRequestTeacherId = getIntent().getIntExtra(PARAM_TEACHER_ID, 0);
@@ -423,7 +427,11 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
             }
         });
         mCommentListView.setAdapter(mCommentAdapter);
-        requestData();
+        if (mSvId != PARAM_DEFAULT_DATA) {
+            requestVoiceData();
+        } else {
+            requestData();
+        }
 
     }
 
@@ -1049,6 +1057,30 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
                     public void onFailure(HttpException e, Response<SchoolInfoModel> r) {
                         super.onFailure(e, r);
                         dismissLoadingDialog();
+                    }
+                }));
+    }
+
+    /**
+     * An episode (sv_id) is fetched on its own and its address is loaded into the player, ready for
+     * the centre play button as a lesson's address is.
+     */
+    private void requestVoiceData() {
+        BaseApplication.liteHttp.executeAsync(new GetSchoolVoiceDetailRichParam(mSvId)
+                .setHttpListener(new HttpListener<VoiceDetail>() {
+                    @Override
+                    public void onSuccess(VoiceDetail d, Response<VoiceDetail> r) {
+                        super.onSuccess(d, r);
+                        if (d.getData() != null) {
+                            mTitle = d.getData().getSv_title();
+                            mTopBar.setTitle(mTitle);
+                            mVideoIntro.setText(d.getData().getSv_intro(), 0);
+                            bindMasterInfoData(null);
+                            binRecommendAndHotListData(null, null);
+                            mLoadingView.setVisibility(View.GONE);
+                            setVideoUrl(d.getData().getSv_voice_url());
+                            mIsGetURL = true;
+                        }
                     }
                 }));
     }

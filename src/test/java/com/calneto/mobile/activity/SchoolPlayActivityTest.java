@@ -175,6 +175,45 @@ public class SchoolPlayActivityTest {
         assertTrue(String.valueOf(record), record != null && record.contains("time=" + played + "&") && record.contains("video_id=5201") && record.contains("type=3"));
     }
 
+    /** Plays the episode a tap in {@code from} opened: the play screen, once its centre play button started it. */
+    private static Activity playEpisode(Activity from, String title, int svId) {
+        Activity play = AppStart.next(from);
+        play.findViewById(R.id.center_play_btn1).performClick();
+        // voice/one[sv_id=...].json: the episode's own title and address
+        GSYVideoPlayer player = (GSYVideoPlayer) play.findViewById(R.id.video_player);
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertEquals("https://media.sampleapp.example/voice/" + svId + ".mp3", org.robolectric.util.ReflectionHelpers.getField(player, "mUrl"));
+        List<String> texts = AppStart.shownTexts(play.getWindow().getDecorView());
+        assertTrue(texts.toString(), java.util.Collections.frequency(texts, title) == 2); // the top bar and the player
+        return play;
+    }
+
+    @Test
+    public void episodesOfTodaysProgrammesAndOfTheOfflineDownloadsPlayTheirOwn() throws Exception {
+        Activity today = AppStart.launchLink("calneto://app?ActId=1&title=%E4%BB%8A%E6%97%A5%E8%8A%82%E7%9B%AE");
+        onWifi();
+        ListView list = (ListView) today.findViewById(R.id.listview);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.sd_item_layout).performClick();
+        playEpisode(today, "第1期 热点板块轮动", 9001);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.sd_item_layout).performClick();
+        playEpisode(today, "早盘直通车 6月3日", 9101);
+
+        // a programme's episodes downloaded (behind the login), then one played from the offline page
+        com.calneto.mobile.utils.ActivityJumpUtils.goToTargetActivity("calneto://app?ActId=3&id=301", null, null, today, 0);
+        Activity detail = AppStart.next(today);
+        detail.findViewById(R.id.all_download).performClick();
+        AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        SignIn.through(detail);
+        for (int i = 0; i < 10; i++) AppStart.settle();
+        com.calneto.mobile.utils.ActivityJumpUtils.goToTargetActivity("calneto://app?ActId=5", null, null, detail, 0);
+        Activity offline = AppStart.next(detail);
+        ListView done = (ListView) offline.findViewById(R.id.pullable_list_view);
+        for (int i = 0; i < done.getAdapter().getCount(); i++) {
+            if (((com.calneto.mobile.download.DownloadInfo) done.getAdapter().getItem(i)).getSvsId() == 9003) done.performItemClick(null, i, i);
+        }
+        playEpisode(offline, "第3期 仓位管理", 9003);
+    }
+
     @Test
     public void theRedBagButtonAsksToLogInThenOpensTheTeachersRedBag() throws Exception {
         Activity courses = tapCourse(0);
