@@ -186,7 +186,6 @@ public class BaseAdSystemActivity extends BaseFragmentActivity {
         // The timer is stopped before the list is reloaded, so it does not keep running on data
         // that is about to be replaced.
         adapter.stopTimer();
-        contentLyaout.setAdapter(adapter);
         BaseApplication.liteHttp.executeAsync(
                 new GetADSystemRichParam(pageCode, 0)
                         .setHttpListener(new HttpListener<CommonADsystemModule>(true) {
@@ -204,6 +203,7 @@ public class BaseAdSystemActivity extends BaseFragmentActivity {
                                 }
                                 try {
                                     adapter.setData(response.getResult(), response.getRawString(), pageCode);
+                                    contentLyaout.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
