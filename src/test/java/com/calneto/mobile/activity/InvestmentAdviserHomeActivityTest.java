@@ -47,6 +47,10 @@ public class InvestmentAdviserHomeActivityTest {
         assertTrue(texts.contains("中国平安 601318 中国平安适合长期持有吗？"));
         // seller_policy.json: the first live adviser's viewpoints in the pager
         assertTrue(texts.contains("早盘半导体设备股集体走强，北方华创放量突破前高"));
+        // its second page of three
+        ((android.support.v4.view.ViewPager) tab.findViewById(R.id.pointViewPager)).setCurrentItem(1, false);
+        AppStart.settle();
+        assertTrue(AppStart.shownTexts(tab.findViewById(R.id.pointViewPager)).contains("上午收盘前减仓一成，锁定部分利润"));
     }
 
     @Test

@@ -39,6 +39,8 @@ public class MasterListActivityTest {
         assertTrue(first.contains("半导体板块回调到位，关注龙头低吸机会"));
         assertEquals("已关注", textOf(rows, 1, R.id.view_home_recommend_masters_follow));
         assertEquals("01:15", textOf(rows, 2, R.id.playTime));
+        // seller/miscellaneous.json: the three recommended advisers above the list
+        assertEquals(3, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.gridview)).getAdapter().getItemCount());
     }
 
     @Test
