@@ -28,4 +28,12 @@ public class BigBusinessHomeActivityTest {
         home.findViewById(R.id.view_detail).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.web_layout).getVisibility());
     }
+
+    /** A big deal's cases link (ActId 79): bigbusiness/caseList.json's name and cases. */
+    @Test
+    public void theCasesLinkListsTheCases() {
+        BigBusinessCaseActivity cases = (BigBusinessCaseActivity) AppStart.launchLink("calneto://app?ActId=79&id=1");
+        assertEquals(3, ((android.widget.ListView) cases.findViewById(R.id.listview)).getAdapter().getCount());
+        assertTrue(AppStart.shownTexts(cases.getWindow().getDecorView()).contains("牛股掘金"));
+    }
 }

@@ -74,6 +74,11 @@ public class HotStockPoolListActivityTest {
         assertEquals(3, list.getCount() - list.getFooterViewsCount());
         assertEquals("医药创新成长池", ((StockPool.Entity) list.getItemAtPosition(2)).getTitle());
         assertTrue(String.join("\n", BackendStandIn.received()).contains("status=1"));
+        // the industry tab: sectorpool/get.json's sectors
+        pools.findViewById(R.id.industryRadioBtn).performClick();
+        AppStart.settle();
+        texts = AppStart.shownTexts(pools.findViewById(R.id.fraglayout));
+        assertTrue(texts.toString(), texts.contains("半导体") && texts.contains("白酒"));
     }
 
     /** A state answer that is not a success leaves the route with its error toast and opens no pool. */

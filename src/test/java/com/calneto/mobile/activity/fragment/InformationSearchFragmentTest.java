@@ -56,6 +56,11 @@ public class InformationSearchFragmentTest {
         assertTrue(more instanceof HotSearchActivity);
         assertEquals("券商", more.getIntent().getStringExtra("PARAM_SEARCH_KEYWORD"));
         assertTrue(AppStart.sent("c=search_article&a=article_list", "%E5%88%B8%E5%95%86"));
+        // search_article/article_list.json and search_new/policy.json: three rows each
+        assertEquals(3, ((ListView) more.findViewById(R.id.refresh_listview)).getAdapter().getCount());
+        assertTrue(AppStart.shownTexts(more.getWindow().getDecorView()).contains("券商三季报业绩分化，头部机构净利润稳增"));
+        search.findViewById(R.id.msi_live_container).performClick();
+        assertEquals(3, ((ListView) AppStart.next(search).findViewById(R.id.refresh_listview)).getAdapter().getCount());
     }
 
     @Test
