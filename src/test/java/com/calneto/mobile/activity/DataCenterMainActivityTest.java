@@ -98,13 +98,15 @@ public class DataCenterMainActivityTest {
         assertTrue(row.findViewById(R.id.more_container).isShown());
         assertEquals(2, ((android.view.ViewGroup) row.findViewById(R.id.more_item_container)).getChildCount());
 
-        row.findViewById(R.id.look_more).performClick();
+        // The third row's history: the title and rows are 中国平安's.
+        list.getChildAt(2).findViewById(R.id.look_more).performClick();
         Activity detail = AppStart.next(psh);
-        assertTrue(AppStart.sent("a=loose_stock_detail", "600036"));
+        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=601318"));
+        assertEquals("中国平安(601318)", ((TextView) detail.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         ListView history = (ListView) detail.findViewById(R.id.refresh_listview);
-        assertEquals(3, history.getAdapter().getCount());
-        assertEquals("542853", text(history.getChildAt(1), R.id.TOT_HOLDER));
-        assertEquals("1.20%", text(history.getChildAt(2), R.id.AVG_PCT_CHNG));
+        assertEquals(2, history.getAdapter().getCount());
+        assertEquals("715880", text(history.getChildAt(1), R.id.TOT_HOLDER));
+        assertEquals("-1.36%", text(history.getChildAt(1), R.id.AVG_PCT_CHNG));
     }
 
     @Test
