@@ -44,7 +44,7 @@ final class QuoteFill {
         String[] from = row(text.contains("sh000001") || text.contains("\"000001\"") ? "sh000001" : "sh600519");
         if (from[0].equals(code)) return out;
         double f = Double.parseDouble(to[2]) / Double.parseDouble(from[2]);
-        text = text.replace(from[1], to[1]).replace(from[0], code).replace("\"" + from[0].substring(2) + "\"", "\"" + code.substring(2) + "\"");
+        text = text.replace(from[1], to[1]).replace(from[0], code).replace("\"" + from[0].substring(2) + "\"", "\"" + (code.startsWith("bk") ? code : code.substring(2)) + "\"");
         Matcher v = MONEY.matcher(text);
         StringBuffer sb = new StringBuffer();
         while (v.find()) {
