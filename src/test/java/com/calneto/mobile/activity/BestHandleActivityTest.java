@@ -31,6 +31,7 @@ public class BestHandleActivityTest {
         List<String> rows = AppStart.shownTexts(list);
         assertTrue(rows.toString(), rows.contains("宁德时代") && rows.contains("贵州茅台") && rows.contains("五粮液"));
         assertTrue(AppStart.shownTexts(best.findViewById(R.id.layout)).contains("宁德时代(300750)")); // the first stock's panel
+        assertTrue(AppStart.shownTexts(best.findViewById(R.id.layout)).contains("卖1")); // its order book's labels
 
         list.getChildAt(1).findViewById(R.id.layout0).performClick();
         AppStart.settle();
