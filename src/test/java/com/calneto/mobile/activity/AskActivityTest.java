@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -42,10 +43,13 @@ public class AskActivityTest {
         return (AskActivity) AppStart.next(tab);
     }
 
+    /** Drawn for real (StartApp's graphics mode): the screen settles and its form shows under the active advisers. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void askScreenShowsFeaturedAndHotQuestions() {
         AskActivity ask = openAsk();
         ListView list = (ListView) ask.findViewById(R.id.pullable_list_view);
+        assertTrue(ask.findViewById(R.id.ask_submit_btn).isShown());
         // two headers + select_answer.json's three questions
         assertEquals(5, list.getAdapter().getCount());
         List<String> texts = AppStart.shownTexts(list);
