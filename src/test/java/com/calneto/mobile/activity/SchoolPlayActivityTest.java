@@ -241,7 +241,7 @@ public class SchoolPlayActivityTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(offer), offer != null && !(offer instanceof com.calneto.mobile.view.ReleaseCommendDialog));
         List<String> texts = AppStart.shownTexts(offer.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("尊敬的财主\n开通VIP财学会员全网战法免费看") && texts.contains("立即开通"));
+        assertTrue(texts.toString(), texts.contains("尊敬的财主\n开通VIP财学会员全网战法免费看") && texts.contains("立即开通") && texts.contains("取消"));
         offer.dismiss();
         AppStart.settle();
 
