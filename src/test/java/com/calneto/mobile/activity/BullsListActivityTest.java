@@ -41,6 +41,10 @@ public class BullsListActivityTest {
         AppStart.settle();
         texts = AppStart.shownTexts(comments);
         assertTrue(texts.toString(), texts.contains("储能这波逻辑清晰，跟了"));
+        // its replies: three below it, all four (report_comment/getOne.json) on its own page
+        AppStart.clickText(comments, "查看更多1条回复");
+        ListView replies = (ListView) AppStart.next(detail).findViewById(R.id.pullable_list_view);
+        assertEquals(4, replies.getAdapter().getCount() - replies.getHeaderViewsCount() - replies.getFooterViewsCount());
     }
 
     @Test
