@@ -35,7 +35,7 @@ public class ShouXiJianGuActivityTest {
     }
 
     @Test
-    public void aHolderSeesTheHoldingsTodaysTradesTheAllocationAndTheExpertViews() {
+    public void aHolderSeesTheHoldingsTodaysTradesTheAllocationAndTheExpertViews() throws Exception {
         MainFrameActivity main = AppStart.toMainFrame();
         // the member holds the product (the data file answers 2, no product)
         BackendStandIn.answer("tps.api.quotes.example/wlzx_user/service_state.json", "{\"code\":1,\"message\":\"ok\",\"data\":\"1\"}");
@@ -54,12 +54,17 @@ public class ShouXiJianGuActivityTest {
         assertTrue(row.toString(), row.contains("贵州茅台") && row.contains("27600.00") && row.contains("200") && row.contains("1688.00"));
         assertTrue(row.toString(), row.get(row.size() - 2).startsWith("加仓时间: "));
 
-        // 今日调仓 (getTodayTrading.json): today's buy under today's date, then the older sale under 历史调仓
+        // 今日调仓 (getTodayTrading.json, its buy made now: the server's clock is the time now): today's buy
+        // under today's date, then the older sale under 历史调仓
+        String file = "tps.api.stockapp.example/sxjg_combine/getTodayTrading.json";
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
+                java.nio.charset.StandardCharsets.UTF_8).replace("1525140000", now));
         picks.findViewById(R.id.todayTradeTv).performClick();
         AppStart.settle();
         ListView trades = (ListView) picks.findViewById(R.id.poolHistory);
         row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(trades, 0));
-        assertTrue(row.toString(), row.get(0).equals("2018-05-01") && row.contains("买") && row.contains("168000.00"));
+        assertTrue(row.toString(), row.get(0).equals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())) && row.contains("买") && row.contains("168000.00"));
         row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(trades, 1));
         assertTrue(row.toString(), row.get(0).equals("历史调仓") && row.contains("2018-04-29") && row.contains("卖") && row.contains("五粮液"));
         assertEquals(View.GONE, picks.findViewById(R.id.todayNoTrade).getVisibility());
@@ -76,6 +81,13 @@ public class ShouXiJianGuActivityTest {
         assertEquals(View.GONE, picks.findViewById(R.id.masterPointMsgTv).getVisibility());
         row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row((ListView) picks.findViewById(R.id.pullable_list_view), 0));
         assertTrue(row.toString(), row.contains("盘前观点") && row.contains("消费龙头估值回落，逢低布局"));
+
+        // 续费: sxjg_combine/renew.json asks for a coupon, checkCoupon.json takes it, then the checkout
+        picks.findViewById(R.id.goBuyTv).performClick();
+        AppStart.settle();
+        AppStart.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即续费");
+        AppStart.settle();
+        assertEquals(4, shadowOf(picks).getNextStartedActivity().getIntExtra("PARAM_COMMODITY_TYPE", 0));
     }
 
     @Test
