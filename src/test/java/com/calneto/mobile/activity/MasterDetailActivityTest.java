@@ -51,6 +51,11 @@ public class MasterDetailActivityTest {
         ListView list = (ListView) detail.findViewById(R.id.forScrollView);
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
         assertTrue(texts.contains("早盘半导体设备股集体走强，北方华创放量突破前高"));
+
+        // 问答 (member_question/questionBySeller.json): the adviser's three answers
+        detail.findViewById(R.id.detail_tab3).performClick();
+        AppStart.settle();
+        assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
     }
 
     @Test

@@ -36,6 +36,9 @@ public class StockTalkFragmentTest {
         AppStart.settle();
         List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
         assertTrue(texts.toString(), texts.contains("价值投资老王") && texts.contains("1738附近压力较大，注意冲高回落。"));
+        // custom_ad/index.json: the banner above the discussions
+        android.widget.ListView talks = (android.widget.ListView) detail.findViewById(R.id.stock_detail_framelayout).findViewById(R.id.listview);
+        assertTrue(talks.getAdapter().getView(0, null, talks) instanceof com.calneto.mobile.view.ImageCycleView);
 
         // Signed out, the comment box asks for a login first, then opens the comment dialog.
         detail.findViewById(R.id.stock_detail_talk).performClick();
