@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,6 +45,7 @@ public class InvestmentAttentionFrgTest {
         assertTrue(shown.toString(), shown.contains("午后关注券商板块，成交量温和放大"));
         assertTrue(shown.contains("芯片设备龙头短线博弈"));
         assertTrue(shown.contains("刘嘉琪"));
+        assertFalse(tab.findViewById(R.id.empty_text).isShown()); // the empty-feed text stays hidden under a full feed
         assertEquals(View.GONE, tab.findViewById(R.id.attention_red_dot).getVisibility());
     }
 }

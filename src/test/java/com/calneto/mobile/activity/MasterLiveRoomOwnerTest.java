@@ -50,6 +50,7 @@ public class MasterLiveRoomOwnerTest {
         assertEquals(View.GONE, room.findViewById(R.id.paidQuestionLin).getVisibility());
         List<String> shown = AppStart.shownTexts(room.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("收盘点评：指数缩量震荡，明日关注3200点支撑"));
+        assertTrue(shown.toString(), shown.contains("粉丝评论")); // the list's header: comments and the viewpoint
     }
 
     @Test

@@ -82,6 +82,7 @@ public class MyCreatePoolActivityTest {
     @Test
     public void createPoolSendsTheFormAndCloses() {
         CreatePoolActivity create = openCreate();
+        assertEquals(0, create.findViewById(R.id.toolbar).getTop()); // the top bar above the form
         RadioGroup prices = (RadioGroup) create.findViewById(R.id.radio_group_price_container);
         assertEquals(4, prices.getChildCount());
         assertEquals("免费", ((RadioButton) prices.getChildAt(0)).getText().toString());

@@ -36,6 +36,7 @@ public class OneToOneExchangeActivityTest {
         Activity tab = AppStart.tab(main, 3);
         ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
         StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
+        assertTrue(detail.findViewById(R.id.giftImg).getHeight() > 0); // the subscriber's talk bar: its red bag can be tapped
         detail.findViewById(R.id.exchangeLin).performClick();
         OneToOneExchangeActivity talk = (OneToOneExchangeActivity) AppStart.next(detail);
         assertEquals(2, talk.getIntent().getIntExtra("EXCHANGE_TYPE", 0));

@@ -44,8 +44,9 @@ public class NewMessageCenterFragmentTest {
         assertTrue(second instanceof NewMessageSecondActivity);
         assertTrue(AppStart.sent("c=refer_new&a=message_center", "tags=combine"));
         ListView messages = (ListView) second.findViewById(R.id.listview);
-        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals(3, messages.getAdapter().getCount());
         assertTrue(AppStart.shownTexts(messages).toString(), AppStart.shownTexts(messages).contains("王立新"));
+        assertTrue(AppStart.shownTexts(messages).contains("总价: ")); // a pool's trade (template 101) with its price
     }
 
     @Test
