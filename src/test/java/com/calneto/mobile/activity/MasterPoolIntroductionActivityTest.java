@@ -33,6 +33,7 @@ public class MasterPoolIntroductionActivityTest {
         assertTrue(texts.toString(), texts.contains("王立新"));
         assertTrue(texts.toString(), texts.contains("￥99"));
         assertTrue(texts.toString(), texts.contains("60天"));
+        assertTrue(texts.toString(), texts.contains("累计收益")); // the rates' labels
 
         // 股池详情: the positions and the trade notes of the pool, still locked (priced, not bought).
         SegmentView segment = (SegmentView) intro.findViewById(R.id.segment);
