@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,6 +49,7 @@ public class InvestmentAttentionFrgTest {
         android.widget.ListView list = (android.widget.ListView) tab.findViewById(R.id.attentionListView);
         for (int i = 0; i < list.getAdapter().getCount(); i++) list.getAdapter().getView(i, null, list);
         assertEquals(11, list.getAdapter().getCount());
+        assertFalse(tab.findViewById(R.id.empty_text).isShown()); // the empty-feed text stays hidden under a full feed
         assertEquals(View.GONE, tab.findViewById(R.id.attention_red_dot).getVisibility());
     }
 }
