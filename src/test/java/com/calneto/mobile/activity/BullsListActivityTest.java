@@ -18,7 +18,7 @@ import java.util.List;
 public class BullsListActivityTest {
 
     @Test
-    public void homeMenuOpensTheBullReportsAndAReportOpensItsDetail() {
+    public void homeMenuOpensTheBullReportsAndAReportOpensItsDetail() throws java.io.IOException {
         BullsListActivity bulls = (BullsListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "今日牛股");
         ListView list = (ListView) bulls.findViewById(R.id.refresh_listview);
         // report/reportList.json: three reports
@@ -28,6 +28,8 @@ public class BullsListActivityTest {
         assertTrue(texts.toString(), texts.contains("SZ300750"));
         assertTrue(texts.toString(), texts.contains("刘晓峰"));
 
+        standin.backend.BackendStandIn.answer("clb.api.sample.example/report_comment/getList.json", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/standin/backend/data/clb.api.sample.example/report_comment/getList.json")), "UTF-8").replace("\"hasmore\":\"false\"", "\"hasmore\":\"true\""));
         list.performItemClick(list.getChildAt(0), 0, 0);
         BullsDetailActivity detail = (BullsDetailActivity) AppStart.next(bulls);
         texts = AppStart.shownTexts(detail.getWindow().getDecorView());
@@ -41,6 +43,14 @@ public class BullsListActivityTest {
         AppStart.settle();
         texts = AppStart.shownTexts(comments);
         assertTrue(texts.toString(), texts.contains("储能这波逻辑清晰，跟了"));
+
+        // a comment's 查看更多 opens its replies page, which lists them under the comment
+        standin.backend.BackendStandIn.answer("clb.api.sample.example/report_comment/getOne.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"comment_id\":91001,"
+                + "\"replys\":[{\"comment_id\":91003,\"member_name\":\"刘晓峰\",\"content\":\"注意仓位控制\",\"seller_type\":\"80\",\"to_member_name\":\"价值老张\"}]}}");
+        comments.getAdapter().getView(1, null, comments).findViewById(R.id.bulls_comment_reply_more_container).performClick();
+        ListView replies = (ListView) AppStart.next(detail).findViewById(R.id.pullable_list_view);
+        AppStart.settle();
+        assertTrue(AppStart.shownTexts(replies).toString(), AppStart.shownTexts(replies).contains("注意仓位控制"));
     }
 
     @Test

@@ -125,6 +125,7 @@ public class MasterLiveRoomOwnerTest {
         tips.findViewById(R.id.view_top_bar_button_right).performClick(); // + : is_add said a tip may be released
         Activity add = AppStart.next(tips);
         assertTrue(add instanceof AddTipActivity);
+        assertTrue(AppStart.shownTexts(add.findViewById(R.id.scroll_view)).contains("请选择股票")); // the stock row, inside the form
         add.findViewById(R.id.view_top_bar_button_right).performClick(); // 发布
         AppStart.settle();
         assertEquals("请选择股票信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
