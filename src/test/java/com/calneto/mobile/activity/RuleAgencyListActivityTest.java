@@ -61,5 +61,6 @@ public class RuleAgencyListActivityTest {
         items.getChildAt(0).performClick();
         InvestIdentityActivity identity = (InvestIdentityActivity) AppStart.next(rules);
         assertEquals("A01", identity.getIntent().getStringExtra(RuleListActivity.AGENCY_ID));
+        assertTrue(AppStart.shownTexts(identity.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("姓名", "身份证号", "提交")));
     }
 }
