@@ -18,7 +18,7 @@ import java.util.List;
 public class BullsListActivityTest {
 
     @Test
-    public void homeMenuOpensTheBullReportsAndAReportOpensItsDetail() {
+    public void homeMenuOpensTheBullReportsAndAReportOpensItsDetail() throws java.io.IOException {
         BullsListActivity bulls = (BullsListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "今日牛股");
         ListView list = (ListView) bulls.findViewById(R.id.refresh_listview);
         // report/reportList.json: three reports
@@ -28,6 +28,8 @@ public class BullsListActivityTest {
         assertTrue(texts.toString(), texts.contains("SZ300750"));
         assertTrue(texts.toString(), texts.contains("刘晓峰"));
 
+        standin.backend.BackendStandIn.answer("clb.api.sample.example/report_comment/getList.json", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/standin/backend/data/clb.api.sample.example/report_comment/getList.json")), "UTF-8").replace("\"hasmore\":\"false\"", "\"hasmore\":\"true\""));
         list.performItemClick(list.getChildAt(0), 0, 0);
         BullsDetailActivity detail = (BullsDetailActivity) AppStart.next(bulls);
         texts = AppStart.shownTexts(detail.getWindow().getDecorView());
@@ -45,6 +47,7 @@ public class BullsListActivityTest {
         AppStart.clickText(comments, "查看更多1条回复");
         ListView replies = (ListView) AppStart.next(detail).findViewById(R.id.pullable_list_view);
         assertEquals(4, replies.getAdapter().getCount() - replies.getHeaderViewsCount() - replies.getFooterViewsCount());
+        assertTrue(AppStart.shownTexts(replies).toString(), AppStart.shownTexts(replies).contains("注意仓位控制")); // the list has its height
     }
 
     @Test
