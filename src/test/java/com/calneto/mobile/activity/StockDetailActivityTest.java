@@ -104,8 +104,8 @@ public class StockDetailActivityTest {
         StockDetailActivity detail = openDetail();
         // Five asks above five bids; the volumes are the data's shares in lots of 100.
         List<String> book = AppStart.shownTexts(detail.findViewById(R.id.fragment_mini_chart_fragmentlayout));
-        assertEquals("[1728.00, 1727.50, 1727.00, 1726.50, 1726.00, 1723.99, 1724.49, 1724.99, 1725.49, 1725.99, "
-                + "29, 24, 19, 14, 9, 40, 33, 26, 19, 12]", book.toString());
+        assertEquals("[卖五, 1728.00, 29, 卖四, 1727.50, 24, 卖三, 1727.00, 19, 卖二, 1726.50, 14, 卖一, 1726.00, 9, "
+                + "买一, 1725.99, 12, 买二, 1725.49, 19, 买三, 1724.99, 26, 买四, 1724.49, 33, 买五, 1723.99, 40]", book.toString());
 
         detail.findViewById(R.id.fragment_mini_chart_tab1).performClick();
         AppStart.settle();
