@@ -67,6 +67,9 @@ public class CompanyCardActivityTest {
         View day = list.getAdapter().getView(0, null, list);
         assertEquals("2024-06-07", ((TextView) day.findViewById(R.id.itemTime)).getText().toString());
         assertEquals("上榜理由:日涨幅偏离值达7%", ((TextView) day.findViewById(R.id.itemReason)).getText().toString());
+        // in_value in the unit the code reads (it divides by 10000), beside 净额 in yuan
+        assertEquals("8.12亿", ((TextView) day.findViewById(R.id.buyInTotalPrice)).getText().toString());
+        assertEquals("3.52亿", ((TextView) day.findViewById(R.id.buyInMoney)).getText().toString());
         ListView buyers = (ListView) day.findViewById(R.id.buyInListView);
         assertEquals(2, buyers.getAdapter().getCount());
         View first = buyers.getAdapter().getView(0, null, buyers);

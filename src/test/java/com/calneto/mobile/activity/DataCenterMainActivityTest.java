@@ -39,6 +39,7 @@ public class DataCenterMainActivityTest {
         assertEquals("贵州茅台", text(list.getChildAt(0), R.id.SNAM));
         assertEquals("解禁个股一览", text(list.getChildAt(1), R.id.type_text_container));
         assertEquals("宁德时代", text(list.getChildAt(1), R.id.SNAM));
+        assertEquals("8600.00万", text(list.getChildAt(1), R.id.GBSM)); // bansell.json's GBSM in 万股
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.title_item_container).getVisibility());
 
         list.getChildAt(1).findViewById(R.id.item_content_container).performClick();
@@ -213,6 +214,7 @@ public class DataCenterMainActivityTest {
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("比亚迪", text(row, R.id.SNAM));
         assertEquals("预增", text(row, R.id.newsStockTag));
+        assertEquals("1249.44亿", text(row, R.id.YYSR)); // achieve_report.json's YYSR in 万元
         int searches = AppStart.count("type=achieve_fast");
 
         ((TextView) yjgg.findViewById(R.id.search_text)).setText("比亚");

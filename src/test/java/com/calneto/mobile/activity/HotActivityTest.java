@@ -60,6 +60,12 @@ public class HotActivityTest {
                 ((TextView) list.getChildAt(1).findViewById(R.id.article_content1)).getText().toString());
         ViewGroup chips = (ViewGroup) list.getChildAt(1).findViewById(R.id.tags);
         assertEquals("工商银行", ((TextView) chips.getChildAt(0).findViewById(R.id.stock_name)).getText().toString());
+
+        // 热点直播 (hit_article[ac_id=12].json): its live rows, each with its text
+        tabs.getChildAt(1).performClick();
+        AppStart.settle();
+        assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        assertTrue(AppStart.shownTexts(list).contains("【半导体设备】北方华创放量突破前高，板块内中微公司、拓荆科技跟涨。"));
     }
 
     @Test
