@@ -37,6 +37,14 @@ public class HotTipsActivityTest {
         Activity tip = AppStart.next(hot);
         assertTrue(tip instanceof TipDetailActivity);
         assertTrue(AppStart.lastRequest("a=payDetail").contains("jn_id=5101"));
+        // its type 88 is a tip type of common_type/get.json: its name heads the page, and 立即购买 opens the checkout
+        assertEquals("短线王", ((TextView) tip.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+        tip.findViewById(R.id.buyTv).performClick();
+        AppStart.settle();
+        com.calneto.mobile.SignIn.through(tip);
+        tip.findViewById(R.id.buyTv).performClick();
+        AppStart.settle();
+        assertTrue(AppStart.next(tip) instanceof PayActivity);
     }
 
     @Test

@@ -129,6 +129,20 @@ public class MasterLiveRoomOwnerTest {
         AppStart.settle();
         assertEquals("请选择股票信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppStart.count("a=postJn"));
+        // st/one.json: the periods to choose from
+        assertEquals(3, ((android.widget.RadioGroup) add.findViewById(R.id.radio_group_periodTime)).getChildCount());
+
+        // the stock search hands back its pick; jn/is_stock_jn.json says a tip may be added for it
+        add.findViewById(R.id.addTipStockCodeLin).performClick();
+        android.content.Intent search = org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        com.calneto.mobile.model.stock.StockBase pick = new com.calneto.mobile.model.stock.StockBase();
+        pick.setFcode("sh600519");
+        pick.setScode("600519");
+        pick.setSname("贵州茅台");
+        org.robolectric.Shadows.shadowOf(add).receiveResult(search, Activity.RESULT_OK, new android.content.Intent().putExtra("data", pick));
+        AppStart.settle();
+        assertEquals("贵州茅台 600519", ((TextView) add.findViewById(R.id.addTipStockCode)).getText().toString());
+        assertEquals("10.52", ((TextView) add.findViewById(R.id.curPriceTv)).getText().toString());
     }
 
     private static void rename(Activity room, String name) {
