@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.calneto.mobile.AppStart;
+import com.calneto.mobile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +26,15 @@ public class MasterHotStockActivityTest {
         assertTrue(texts.toString(), texts.contains("热度96"));
         assertTrue(texts.toString(), texts.contains("茅台放量站上1680，短线关注1700压力位。"));
         assertTrue(texts.toString(), texts.contains("赵思琳"));
+
+        // 问股 (question/stock_question_list.json) and 资讯 (article/seller_article.json): their rows
+        page.findViewById(R.id.askStockRBtn).performClick();
+        AppStart.settle();
+        texts = AppStart.shownTexts(page.findViewById(R.id.frameLayout));
+        assertTrue(texts.toString(), texts.contains("贵州茅台 600519 茅台站上1680后还能追吗？"));
+        page.findViewById(R.id.hotNewsRBtn).performClick();
+        AppStart.settle();
+        texts = AppStart.shownTexts(page.findViewById(R.id.frameLayout));
+        assertTrue(texts.toString(), texts.contains("茅台放量站上1680，白酒板块集体走强"));
     }
 }

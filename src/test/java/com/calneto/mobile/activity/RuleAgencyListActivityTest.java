@@ -61,5 +61,7 @@ public class RuleAgencyListActivityTest {
         items.getChildAt(0).performClick();
         InvestIdentityActivity identity = (InvestIdentityActivity) AppStart.next(rules);
         assertEquals("A01", identity.getIntent().getStringExtra(RuleListActivity.AGENCY_ID));
+        // position/idcard.json: nothing verified yet, the photo hint
+        assertEquals("请上传本人身份证正反面照片，四角完整、文字清晰", ((android.widget.TextView) identity.findViewById(R.id.investPhotoTip)).getText().toString());
     }
 }
