@@ -62,5 +62,7 @@ public class RuleAgencyListActivityTest {
         InvestIdentityActivity identity = (InvestIdentityActivity) AppStart.next(rules);
         assertEquals("A01", identity.getIntent().getStringExtra(RuleListActivity.AGENCY_ID));
         assertTrue(AppStart.shownTexts(identity.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("姓名", "身份证号", "提交")));
+        // position/idcard.json: nothing verified yet, the photo hint
+        assertEquals("请上传本人身份证正反面照片，四角完整、文字清晰", ((android.widget.TextView) identity.findViewById(R.id.investPhotoTip)).getText().toString());
     }
 }
