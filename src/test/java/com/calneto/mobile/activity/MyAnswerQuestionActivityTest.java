@@ -46,6 +46,7 @@ public class MyAnswerQuestionActivityTest {
     public void theSellerAnswersAnUnansweredPaidQuestion() {
         Activity manager = openQuestionManager();
         assertEquals("未回复(3)", ((TextView) manager.findViewById(R.id.text_title1)).getText().toString());
+        assertTrue(manager.findViewById(R.id.tabs).getHeight() > 0 && manager.findViewById(R.id.TabView) instanceof TextView);
         Activity answer = openAnswer(manager, 0);
         assertTrue(AppStart.shownTexts(answer.getWindow().getDecorView()).contains("宁德时代"));
         ((EditText) answer.findViewById(R.id.answer)).setText("回调到60日线附近可分批低吸，跌破止损");

@@ -42,6 +42,7 @@ public class MyCreatePoolActivityTest {
         MyCreatePoolActivity pools = open();
         ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
+        assertEquals("[运作中, 预售中, 已结束]", AppStart.shownTexts(pools.findViewById(R.id.tab_container)).toString());
         assertTrue(String.join("\n", BackendStandIn.received()).contains("/seller.api.mobile-host.example/index.php?c=combine_new&a=getMyList"));
         ListView list = (ListView) pager.getChildAt(0).findViewById(R.id.listview);
         for (int i = 0; i < pager.getChildCount(); i++) {

@@ -38,6 +38,7 @@ public class MyQuestionActivityTest {
         mine.findViewById(R.id.qestionLin).performClick();
         Activity page = AppStart.next(mine);
         assertTrue(page instanceof MyQuestionActivity);
+        assertTrue(page.findViewById(R.id.tabs).getHeight() > 0 && page.findViewById(R.id.TabView) instanceof TextView);
         List<String> texts = AppStart.shownTexts(page.getWindow().getDecorView());
         // get_count.json, then my_question.json in the answered tab
         assertTrue(texts.toString(), texts.contains("已回复(2)") && texts.contains("未回复(1)") && texts.contains("已失效(0)"));

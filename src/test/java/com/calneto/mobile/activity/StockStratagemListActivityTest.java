@@ -20,6 +20,7 @@ public class StockStratagemListActivityTest {
     @Test
     public void homeMenuOpensTheStockPicksAndARowOpensItsDetail() {
         StockStratagemListActivity picks = (StockStratagemListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "股计");
+        assertEquals("[热销股计, 已结束]", AppStart.shownTexts(picks.findViewById(R.id.tabs)).toString());
         ListView list = (ListView) picks.mViewPager.getChildAt(0).findViewById(R.id.refresh_listview);
         // mj/mjList.json: three picks
         assertEquals(3, list.getAdapter().getCount());
