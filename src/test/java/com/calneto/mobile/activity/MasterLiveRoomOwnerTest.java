@@ -127,6 +127,8 @@ public class MasterLiveRoomOwnerTest {
         Activity add = AppStart.next(tips);
         assertTrue(add instanceof AddTipActivity);
         assertTrue(AppStart.shownTexts(add.findViewById(R.id.scroll_view)).contains("请选择股票")); // the stock row, inside the form
+        android.view.ViewGroup types = (android.view.ViewGroup) add.findViewById(R.id.radio_group_tip);
+        assertTrue(types.getChildCount() == 2 && types.getChildAt(1).getWidth() > 0); // 短线王 and 主升浪 share the row
         add.findViewById(R.id.view_top_bar_button_right).performClick(); // 发布
         AppStart.settle();
         assertEquals("请选择股票信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
