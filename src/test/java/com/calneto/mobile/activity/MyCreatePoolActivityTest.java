@@ -160,6 +160,7 @@ public class MyCreatePoolActivityTest {
         held.getAdapter().getView(0, null, held).performClick();
         AppStart.settle();
         assertEquals("贵州茅台 600519", ((android.widget.TextView) buy.findViewById(R.id.select_stock)).getText().toString());
+        assertTrue(AppStart.shownTexts(buy.findViewById(R.id.fragment_mini_chart)).contains("卖五"));
 
         ((EditText) buy.findViewById(R.id.buy_in_price)).setText("1800");
         ((EditText) buy.findViewById(R.id.mairuliang)).setText("100");
