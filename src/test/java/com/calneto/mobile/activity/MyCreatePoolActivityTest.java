@@ -326,6 +326,9 @@ public class MyCreatePoolActivityTest {
         assertEquals(android.view.View.GONE, fragment.findViewById(R.id.prolong_container).getVisibility());
     }
 
+    /** A trading day's 05:00 UTC (2018-05-01), in ms. */
+    private static final long TRADING_DAY = 1525150800000L;
+
     /** 停止运作 in trading hours (a device in China: the server's 13:00): after the confirm, the pool is ended with an empty reason and the list reloads. */
     @Test
     public void runningPoolIsStoppedInTradingHours() {
@@ -333,6 +336,7 @@ public class MyCreatePoolActivityTest {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         try {
             MyCreatePoolActivity pools = open();
+            com.calneto.mobile.application.BaseApplication.time = TRADING_DAY; // the server's clock, at 13:00 in China
             android.view.View row = runningList(pools).getChildAt(0);
             int before = BackendStandIn.received().size();
             row.findViewById(R.id.stop_time_button).performClick();
@@ -357,6 +361,7 @@ public class MyCreatePoolActivityTest {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
         try {
             MyCreatePoolActivity pools = open();
+            com.calneto.mobile.application.BaseApplication.time = TRADING_DAY; // the server's clock, at 05:00 UTC
             ListView list = runningList(pools);
             int before = BackendStandIn.received().size();
             list.getChildAt(0).findViewById(R.id.stop_time_button).performClick();
