@@ -43,6 +43,8 @@ public class MineActivityTest {
         assertEquals(View.GONE, mine.findViewById(R.id.userGridTopView).findViewById(R.id.compactNum).getVisibility());
         // eight achievements, six a page
         assertEquals(2, ((ViewPager) mine.findViewById(R.id.view_mine_view_pager)).getAdapter().getCount());
+        // gxsucenter/getASubscribeAlbumCount.json: three albums subscribed
+        assertEquals("3", ((TextView) mine.findViewById(R.id.userMenuLin).findViewById(R.id.favs2)).getText().toString());
     }
 
     @Test
