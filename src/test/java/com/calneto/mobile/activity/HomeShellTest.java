@@ -191,7 +191,7 @@ public class HomeShellTest {
 
     @Test
     public void aNewerVersionAsksToUpdateAndDownloadsThePackage() throws Exception {
-        answer("content.api.vendor.example/vr/one.json",
+        answer(tmp, "content.api.vendor.example/vr/one.json",
                 "{\"code\":1,\"message\":\"ok\",\"data\":{\"content\":\"1. 行情更快\",\"privatecode\":517,\"isforced\":0,\"url\":\"https://download.sampleapp.example/app-517.apk\"}}");
         AppStart.tab(AppStart.toMainFrame(), 0);
         assertTrue(AppStart.lastRequest("c=vr&a=one").contains("imei="));
@@ -214,7 +214,7 @@ public class HomeShellTest {
 
     @Test
     public void aForcedUpdateOffersNoLaterAndTheSameVersionAsksNothing() throws Exception {
-        answer("content.api.vendor.example/vr/one.json",
+        answer(tmp, "content.api.vendor.example/vr/one.json",
                 "{\"code\":1,\"message\":\"ok\",\"data\":{\"content\":\"重要更新\",\"privatecode\":520,\"isforced\":1,\"url\":\"https://download.sampleapp.example/app-520.apk\"}}");
         AppStart.tab(AppStart.toMainFrame(), 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -279,7 +279,7 @@ public class HomeShellTest {
     }
 
     /** Answers one request with {@code json} from now on; every other request keeps its data file. */
-    private void answer(String file, String json) throws Exception {
+    static void answer(org.junit.rules.TemporaryFolder tmp, String file, String json) throws Exception {
         Path from = Paths.get(System.getProperty(BackendStandIn.DATA_PROPERTY, "stubs/standin/backend/data"));
         Path to = tmp.getRoot().toPath();
         try (Stream<Path> files = Files.walk(from)) {

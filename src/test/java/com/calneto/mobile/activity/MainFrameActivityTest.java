@@ -24,9 +24,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -106,10 +103,7 @@ public class MainFrameActivityTest {
 
     @Test
     public void maintenanceOpensTheServicePageAndClosesTheTabs() throws Exception {
-        File answer = new File(tmp.getRoot(), "content.api.sampleapp.example/st/is_maintenance.json");
-        answer.getParentFile().mkdirs();
-        Files.write(answer.toPath(), "{\"code\":1,\"message\":\"ok\",\"data\":1}".getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendStandIn.DATA_PROPERTY, tmp.getRoot().getPath());
+        HomeShellTest.answer(tmp, "content.api.sampleapp.example/st/is_maintenance.json", "{\"code\":1,\"message\":\"ok\",\"data\":1}");
 
         MainFrameActivity main = AppStart.toMainFrame();
         assertTrue(main.isFinishing());
