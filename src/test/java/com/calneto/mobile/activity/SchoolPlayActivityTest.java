@@ -73,6 +73,16 @@ public class SchoolPlayActivityTest {
     }
 
     @Test
+    public void anAlbumOpensWithItsNameAndChapters() throws Exception {
+        Activity play = openCourse(2);
+        play.findViewById(R.id.spth_program_btn).performClick();
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(play.getWindow().getDecorView());
+        // gxsplay/index[album_id=5203].json
+        assertTrue(texts.toString(), texts.contains("指标组合系列") && texts.contains("第二章  摆动指标组合"));
+    }
+
+    @Test
     public void aVipLessonStaysBehindTheVipGateForAMemberWithoutVip() throws Exception {
         Activity play = openCourse(1);
         // logged out: the lesson is marked VIP (membership_id 2), so the open-VIP bar shows
