@@ -12,17 +12,12 @@ import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.pulltorefresh.PullToRefreshLayout;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,9 +34,6 @@ public class HotActivityTest {
             "固态电池产业化提速，多家龙头公布中试线进展",
             "北向资金午后加速流入，全天净买入超60亿元",
             "半导体设备国产化率提升，订单能见度延续至明年");
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void firstScreenShowsTheTabsAndTheNewsOfTheFirstTab() {
@@ -87,21 +79,14 @@ public class HotActivityTest {
     }
 
     @Test
-    public void anErrorAnswerLeavesTheListAsItWas() throws Exception {
+    public void anErrorAnswerLeavesTheListAsItWas() {
         HotActivity hot = openTab();
         ListView list = (ListView) hot.findViewById(R.id.pullable_list_view);
-        File answer = new File(tmp.getRoot(), "content.api.vendor.example/article/hit_article.json");
-        answer.getParentFile().mkdirs();
-        Files.write(answer.toPath(), "{\"code\":0,\"message\":\"系统繁忙，请稍后再试\",\"data\":{\"list\":[]}}".getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendStandIn.DATA_PROPERTY, tmp.getRoot().getPath());
-        try {
-            hot.onLoadMore((PullToRefreshLayout) hot.findViewById(R.id.refresh_layout));
-            AppStart.settle();
-            hot.onRefresh((PullToRefreshLayout) hot.findViewById(R.id.refresh_layout));
-            AppStart.settle();
-        } finally {
-            System.clearProperty(BackendStandIn.DATA_PROPERTY);
-        }
+        BackendStandIn.answer("content.api.vendor.example/article/hit_article.json", "{\"code\":0,\"message\":\"系统繁忙，请稍后再试\",\"data\":{\"list\":[]}}");
+        hot.onLoadMore((PullToRefreshLayout) hot.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        hot.onRefresh((PullToRefreshLayout) hot.findViewById(R.id.refresh_layout));
+        AppStart.settle();
         assertEquals(1 + PAGE.size(), list.getAdapter().getCount());
         assertEquals(PAGE, allTitles(list));
     }
