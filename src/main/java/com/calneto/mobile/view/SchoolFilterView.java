@@ -60,12 +60,10 @@ public class SchoolFilterView extends RelativeLayout {
 
     public SchoolFilterView(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SchoolFilterView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public SchoolFilterView(Context context, AttributeSet attrs, int defStyleAttr) {
