@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -65,7 +66,7 @@ public class MoneyFlowFragmentTest {
         assertTrue(request, request.contains("sortType=1") && request.contains("bkType=2") && request.contains("sortField=ZLVAL1"));
         List<String> rows = AppStart.shownTexts(ranking.findViewById(R.id.fund_listview));
         assertTrue(rows.toString(), rows.contains("锂电池") && rows.contains("半导体"));
-        assertEquals("板块资金排行", AppStart.shownTexts(ranking.getWindow().getDecorView()).get(0));
+        assertEquals("板块资金排行", ((TextView) ranking.findViewById(R.id.view_top_bar_text_title)).getText().toString());
     }
 
     private static Activity openMoneyFlow() {

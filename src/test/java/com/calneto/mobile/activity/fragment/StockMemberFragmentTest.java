@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -44,7 +45,7 @@ public class StockMemberFragmentTest {
         Activity all = AppStart.next(detail);
         assertTrue(all instanceof StockListInBoardActivity);
         List<String> shown = AppStart.shownTexts(all.getWindow().getDecorView());
-        assertEquals("锂电池", shown.get(0));
+        assertEquals("锂电池", ((TextView) all.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         assertTrue(shown.toString(), shown.contains("赣锋锂业") && shown.contains("38.75"));
         assertTrue(AppStart.lastRequest("c=bk_stk_sort").contains("bkid=bk0478&sortType=0&sortField=CRAT"));
     }
