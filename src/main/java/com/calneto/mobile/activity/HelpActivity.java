@@ -8,6 +8,8 @@ import butterknife.ButterKnife;
 
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.base.BaseFragmentActivity;
+import com.calneto.mobile.net.URL_HTML;
+import com.calneto.mobile.utils.CalneToCommon;
 import com.calneto.mobile.view.CalneToTopBar;
 import com.calneto.mobile.view.ProgressWebView;
 
@@ -33,5 +35,6 @@ public class HelpActivity extends BaseFragmentActivity {
         // Binding must follow setContentView, since the @Bind fields are looked up in the inflated
         // layout.
         ButterKnife.bind(this);
+        activityWebviewView.loadUrl(CalneToCommon.getKeyUrl(URL_HTML.HELP));
     }
 }

@@ -117,6 +117,9 @@ public class AskActivityTest {
         assertTrue(help instanceof HelpActivity);
         List<String> texts = AppStart.shownTexts(help.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("在线客服") && texts.contains("客服电话"));
+        // the page loads the help centre (the stand-in's h5.api.sample-advisor.example/fq_list.html)
+        String loaded = shadowOf((android.webkit.WebView) help.findViewById(R.id.activity_webview_view)).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.startsWith("https://h5.api.sample-advisor.example/fq_list.html?"));
     }
 
     /** With free asks used up: signed in, the ask screen (getAskTime.json answering 0). */
