@@ -114,6 +114,33 @@ public class MasterLiveActivityTest {
     }
 
     @Test
+    public void aVisitorsRoomShowsTheRedBagAndTipsButtonsAndEachOpensItsScreen() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "直播间");
+        MasterLiveRoomActivity room = openRoom((MasterLiveActivity) AppStart.next(tab));
+        View gift = room.findViewById(R.id.giftImg);
+        View tip = room.findViewById(R.id.tipImg);
+        assertTrue(gift.isShown() && gift.getWidth() > 0 && gift.getHeight() > 0);
+        assertTrue(tip.isShown() && tip.getWidth() > 0 && tip.getHeight() > 0);
+        List<String> shown = AppStart.shownTexts(room.findViewById(R.id.liveRoomMasterView));
+        assertTrue(shown.toString(), shown.contains("红包") && shown.contains("锦囊"));
+
+        gift.performClick();
+        RedBagActivity bag = (RedBagActivity) AppStart.next(room);
+        assertEquals(10231, bag.getIntent().getIntExtra("id", 0));
+        assertEquals("6.66", ((TextView) bag.findViewById(R.id.money0)).getText().toString()); // st/one.json: bonus_rule
+
+        tip.performClick();
+        MasterDetailActivity tips = (MasterDetailActivity) AppStart.next(room);
+        assertTrue(AppStart.lastRequest("a=getListBySeller").contains("seller_id=10231"));
+        ListView list = (ListView) tips.findViewById(R.id.forScrollView);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("芯片设备龙头短线博弈", ((TextView) row.findViewById(R.id.tipNameF)).getText().toString());
+    }
+
+    @Test
     public void theRoomsHistoryShowsTheSellersPastViewpoints() {
         MasterLiveRoomActivity room = openRoom(openLives());
         room.findViewById(R.id.historyLive).performClick();
