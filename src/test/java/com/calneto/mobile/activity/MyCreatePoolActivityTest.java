@@ -190,6 +190,26 @@ public class MyCreatePoolActivityTest {
         assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** On the buy tab a held stock's limits read 涨停 with the higher price and 跌停 with the lower; a tap on 涨停 fills its price in. */
+    @Test
+    public void tradeScreenLimitUpShowsTheHigherPriceAndATapFillsIt() {
+        StockTradeActivity trade = openTrade();
+        ListView positions = (ListView) trade.mFrags.get(2).getView().findViewById(R.id.list_view);
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.buy_in_btn).performClick();
+        AppStart.settle();
+        android.view.View buy = trade.mFrags.get(0).getView();
+        ListView held = (ListView) buy.findViewById(R.id.list_view);
+        held.getAdapter().getView(0, null, held).performClick();
+        AppStart.settle();
+        // is_available.json: rise 1747.46, fall 1429.74
+        android.view.ViewGroup up = (android.view.ViewGroup) AppStart.find(buy, "涨停 ").getParent();
+        android.view.ViewGroup down = (android.view.ViewGroup) AppStart.find(buy, "跌停 ").getParent();
+        assertEquals("1747.46", ((android.widget.TextView) up.getChildAt(1)).getText().toString());
+        assertEquals("1429.74", ((android.widget.TextView) down.getChildAt(1)).getText().toString());
+        AppStart.clickText(buy, "涨停 ");
+        assertEquals("1747.46", ((EditText) buy.findViewById(R.id.buy_in_price)).getText().toString());
+    }
+
     /** A holding's 卖出 leads to the sell tab: no more than the sellable shares; the sell order goes out after 立即下单;
      *  查询 → 当日成交 lists the pool's trades. */
     @Test
