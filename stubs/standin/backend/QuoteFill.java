@@ -3,7 +3,8 @@
  * assets-cdn.example/hq_info.json and the indexes and boards the market tab lists), with no [name=value] file for its
  * code, gets that answer with the code's name and code in place of the file's and its prices and amounts scaled to the
  * code's price (rates, volumes and times stay). The file's [name=sh600519] form beside it is taken when there is
- * one, or for an index or board its [name=sh000001] form. */
+ * one, or for an index or board its [name=sh000001] form. Only quote, minute, K-line, tick and order-book answers are
+ * filled, with the industry left blank; F10 (stock_card) and news files answer for their own code only. */
 package standin.backend;
 
 import java.io.File;
@@ -33,7 +34,7 @@ final class QuoteFill {
     /** The answer {@code out} of data file {@code file} ({@code rel} under the data folder) for a request with parameters {@code params}. */
     static byte[] fill(File file, String rel, String params, byte[] out) throws IOException {
         Matcher m = CODE.matcher(params);
-        if (!rel.startsWith("quote-api.example/") && !rel.startsWith("mk2.api.stock-service.example/") || !m.find()) return out;
+        if (!rel.matches("(quote-api|mk2\\.api\\.stock-service)\\.example/(index|time_data|kline_data|fkline_data|dealinfo_data|quote)/.*") || !m.find()) return out;
         String code = URLDecoder.decode(m.group(2), StandardCharsets.UTF_8);
         if (file.getName().contains("[" + m.group(1) + "=")) return out;
         String[] to = row(code);
@@ -44,6 +45,7 @@ final class QuoteFill {
         String[] from = row(text.contains("sh000001") || text.contains("\"000001\"") ? "sh000001" : "sh600519");
         if (from[0].equals(code)) return out;
         double f = Double.parseDouble(to[2]) / Double.parseDouble(from[2]);
+        text = text.replaceAll("(\"HY(?:CODE|CART)?\"\\s*:\\s*\")[^\"]*\"", "$1\""); // the file's stock's industry is not the code's
         text = text.replace(from[1], to[1]).replace(from[0], code).replace("\"" + from[0].substring(2) + "\"", "\"" + (code.startsWith("bk") ? code : code.substring(2)) + "\"");
         Matcher v = MONEY.matcher(text);
         StringBuffer sb = new StringBuffer();

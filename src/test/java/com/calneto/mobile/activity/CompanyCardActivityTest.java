@@ -55,6 +55,17 @@ public class CompanyCardActivityTest {
         assertEquals("2023年经营分析", ((TextView) years.getAdapter().getView(0, null, years).findViewById(R.id.yearData)).getText().toString());
     }
 
+    /** Another stock, with no card or profile data of its own: its card and profile show none of 贵州茅台's company. */
+    @Test
+    public void anotherStocksCardAndProfileShowNoneOfTheFirstStocksCompany() {
+        StockDetailActivity stock = openStock("宁德时代");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.companyInfoBtn).performClick();
+        Activity company = AppStart.next(stock);
+        assertTrue(AppStart.sent("c=stock_card&a=base_info", "finalCode=sz300750"));
+        String shown = AppStart.shownTexts(stock.findViewById(R.id.containLin)) + " " + AppStart.shownTexts(company.findViewById(R.id.companyFrame));
+        assertFalse(shown, shown.contains("茅台") || shown.contains("白酒") || shown.contains("遵义"));
+    }
+
     @Test
     public void theTopTradersShortcutListsTheDaysOnTheBoardWithTheirBranches() {
         StockDetailActivity stock = openStock("贵州茅台");

@@ -90,7 +90,7 @@ public class StockDetailActivityTest {
         StockDetailActivity detail = openDetail("宁德时代", null, null);
         assertEquals("sz300750", detail.getIntent().getStringExtra("code"));
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("宁德时代") && texts.contains("300750") && texts.contains("198.62"));
+        assertTrue(texts.toString(), texts.contains("宁德时代") && texts.contains("300750") && texts.contains("198.62") && !texts.contains("酿酒行业"));
         detail.findViewById(R.id.detail_chart_tab2).performClick();
         AppStart.settle();
         assertTrue(AppStart.lastRequest("method=kline_data").contains("finalCode=sz300750&"));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The lower tabs of the stock detail: announcements, news and research reports from quote-api.example/article/get.json. */
+/** The lower tabs of the stock detail: announcements, news and research reports from quote-api.example/article/get[finalCode=sh600519].json. */
 @RunWith(RobolectricTestRunner.class)
 public class StockInfoTabsTest {
 
