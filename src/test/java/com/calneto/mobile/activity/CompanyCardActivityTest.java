@@ -84,6 +84,9 @@ public class CompanyCardActivityTest {
         Activity changes = AppStart.next(stock);
         assertTrue(changes.getClass().getName(), changes instanceof DataTradeActivity);
         assertEquals(Arrays.asList("机构专用", "华泰证券上海武定路"), column(changes, R.id.buyIn));
+        // TVOLUME in 万元 as the code reads it: 2万 and 1万 shares at the rows' prices
+        assertEquals(Arrays.asList("1688.00（元）", "1650.50（元）"), column(changes, R.id.tradePrice));
+        assertEquals(Arrays.asList("3376.00万（元）", "1650.50万（元）"), column(changes, R.id.tradeTotalPrice));
 
         changes.findViewById(R.id.holderChange).performClick();
         AppStart.settle();
