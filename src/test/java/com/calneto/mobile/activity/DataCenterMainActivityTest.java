@@ -53,6 +53,11 @@ public class DataCenterMainActivityTest {
         assertEquals("2024-06-11", text(rows.getChildAt(0), R.id.be_lifted_time));
         assertEquals("厦门瑞庭投资有限公司", text(rows.getChildAt(1), R.id.HOLDER_NAME));
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.item_title_container).getVisibility());
+        // bansell_detail.json in 万 as the code reads it: the holders' shares add up to the list's 8600.00万
+        assertEquals("5200.00万", text(rows.getChildAt(1), R.id.UNLTD_VOL));
+        assertEquals("3400.00万", text(rows.getChildAt(2), R.id.UNLTD_VOL));
+        assertEquals("1.95%", text(rows.getChildAt(0), R.id.holder_total));
+        assertEquals("160.00亿", text(rows.getChildAt(0), R.id.unltd_val_total));
     }
 
     @Test
@@ -70,13 +75,16 @@ public class DataCenterMainActivityTest {
                 ((TextView) list.getChildAt(2).findViewById(R.id.TYPE)).getCurrentTextColor());
         assertEquals("0.0568%", text(list.getChildAt(1), R.id.BDBN));
 
-        list.getChildAt(1).findViewById(R.id.layout0).performClick();
+        // 美的集团's row opens 美的集团's detail
+        assertEquals("美的集团", text(list.getChildAt(2), R.id.SNAM));
+        list.getChildAt(2).findViewById(R.id.layout0).performClick();
         Activity detail = AppStart.next(ggcgbd);
-        assertTrue(AppStart.sent("a=senior_detail", "300750"));
-        assertEquals("宁德时代(300750)高管持股明细一览", ((TextView) detail.findViewById(R.id.top_header_text)).getText().toString());
+        assertTrue(AppStart.sent("a=senior_detail", "finalCode=000333"));
+        assertEquals("美的集团(000333)高管持股明细一览", ((TextView) detail.findViewById(R.id.top_header_text)).getText().toString());
         ListView rows = (ListView) detail.findViewById(R.id.refresh_listview);
-        assertEquals(2, rows.getAdapter().getCount());
-        assertEquals("副董事长", text(rows.getChildAt(0), R.id.POST));
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("方洪波", text(rows.getChildAt(0), R.id.NAME));
+        assertEquals("董事长", text(rows.getChildAt(0), R.id.POST));
     }
 
     @Test
@@ -116,21 +124,21 @@ public class DataCenterMainActivityTest {
         psh.findViewById(R.id.search_text).performClick();
         Intent pick = org.robolectric.Shadows.shadowOf(psh).peekNextStartedActivityForResult().intent;
         Activity search = AppStart.next(psh);
-        StockSearchTest.type(search, "002", "4", "1", "5");
+        StockSearchTest.type(search, "6", "0", "1", "3", "1", "8");
         ListView results = (ListView) search.findViewById(R.id.pullable_list_view);
-        assertEquals(java.util.Arrays.asList("海康威视", "002415", "添加"), AppStart.shownTexts(results));
+        assertEquals(java.util.Arrays.asList("中国平安", "601318", "添加"), AppStart.shownTexts(results));
 
         results.getChildAt(0).performClick();
         assertTrue(search.isFinishing());
         org.robolectric.Shadows.shadowOf(psh).receiveResult(pick, Activity.RESULT_OK,
                 org.robolectric.Shadows.shadowOf(search).getResultIntent());
         Activity detail = AppStart.next(psh);
-        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=sz002415"));
-        assertEquals("海康威视(002415)", ((TextView) detail.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=sh601318"));
+        assertEquals("中国平安(601318)", ((TextView) detail.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         ListView history = (ListView) detail.findViewById(R.id.refresh_listview);
         assertEquals(2, history.getAdapter().getCount());
-        assertEquals("286410", text(history.getChildAt(0), R.id.TOT_HOLDER));
-        assertEquals("-3.05%", text(history.getChildAt(0), R.id.AVG_PCT_CHNG));
+        assertEquals("731200", text(history.getChildAt(0), R.id.TOT_HOLDER));
+        assertEquals("2.14%", text(history.getChildAt(0), R.id.AVG_PCT_CHNG));
         assertEquals("2024-03-31", text(history.getChildAt(1), R.id.DECLAREDATE));
     }
 
