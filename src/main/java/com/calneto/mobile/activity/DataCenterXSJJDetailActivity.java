@@ -191,7 +191,7 @@ public class DataCenterXSJJDetailActivity extends BaseFragmentActivity implement
     private void getDatas(XSJJDetailModel.XSJJDetailItemModel tmpItem, List<XSJJDetailModel.XSJJDetailItemModel> dataS) {
         if (dataS != null && dataS.size() > 0) {
             for (XSJJDetailModel.XSJJDetailItemModel xsjjDetailItemModel : dataS) {
-                xsjjDetailItemModel.setUnltd_val_total(tmpItem.getUnltd_val_total());
+                xsjjDetailItemModel.setUnltd_val_total(tmpItem.getUnltd_val_total() / 10000);
                 xsjjDetailItemModel.setDate(tmpItem.getDate());
                 xsjjDetailItemModel.setHolder_total(tmpItem.getHolder_total());
             }

@@ -58,6 +58,9 @@ public class DataCenterMainActivityTest {
         assertEquals("3400.00万", text(rows.getChildAt(2), R.id.UNLTD_VOL));
         assertEquals("1.95%", text(rows.getChildAt(0), R.id.holder_total));
         assertEquals("160.00亿", text(rows.getChildAt(0), R.id.unltd_val_total));
+        // a holder on top: the pinned header shows its group's total, not the total scaled again
+        ((DataCenterXSJJDetailActivity) detail).onScrollListener.onScroll(rows, 1, 4, 5);
+        assertEquals("160.00亿", text(detail.findViewById(R.id.title_container), R.id.unltd_val_total));
     }
 
     @Test
