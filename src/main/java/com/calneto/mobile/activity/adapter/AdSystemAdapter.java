@@ -501,7 +501,8 @@ public class AdSystemAdapter extends BaseAdapter {
     private HomeViewPloyBoardsViewHolder homeViewPloyBoardsViewHolder;
     private HomeViewPloyPlanViewHolder homeViewPloyPlanViewHolder;
     private HomeViewPloyPoolViewHolder homeViewPloyPoolViewHolder;
-    private HomeViewPoolHandleViewHolder homeViewPoolHandleViewHolder;
+    private CalneToBaseAdapter<StockPool.Entity> poolAdapter;
+    private int poolContentId;
     private HomeViewTipsViewHolder homeViewTipsViewHolder;
     private HomeViewlMenuViewHolder viewHolder21;
 
@@ -1679,7 +1680,10 @@ public class AdSystemAdapter extends BaseAdapter {
                             // so they are set even when login is needed first. Subscribing uses
                             // request code 1013.
                             homeViewPloyPoolViewHolder = holder;
+                            poolAdapter = holder.adapter;
+                            poolContentId = content_id;
                             ployPoolBean = object;
+                            poolBuyType = 3;
                             if (TextUtils.isEmpty(BaseApplication.getKey())) {
                                 mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1013);
                                 return;
@@ -1698,6 +1702,8 @@ public class AdSystemAdapter extends BaseAdapter {
                             // Buying follows the same pattern as subscribing but uses request code
                             // 1012.
                             homeViewPloyPoolViewHolder = holder;
+                            poolAdapter = holder.adapter;
+                            poolContentId = content_id;
                             ployPoolBean = object;
                             if (TextUtils.isEmpty(BaseApplication.getKey())) {
                                 mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1012);
@@ -3888,11 +3894,12 @@ public class AdSystemAdapter extends BaseAdapter {
 					showNoticeDialog(new Runnable() {
 						@Override
 						public void run() {
-							// These fields keep the pending pool, holder and action type so the
+							// These fields keep the pending pool, section and action type so the
 							// flow can go on after LoginActivity returns with request code 1013;
 							// they must be set before the login check, or the result would find a
 							// stale or null pool.
-							AdSystemAdapter.this.homeViewPoolHandleViewHolder = homeViewPoolHandleViewHolder;
+							poolAdapter = homeViewPoolHandleViewHolder.adapter;
+							poolContentId = homeViewPoolHandleViewHolder.id;
 							ployPoolBean = object;
 							poolBuyType = 3;
 							if (TextUtils.isEmpty(BaseApplication.getKey())) {
@@ -3916,7 +3923,8 @@ public class AdSystemAdapter extends BaseAdapter {
 							// reason; poolBuyType 0 or 1 records which purchase path (buyPool or
 							// stockPoolAffirm(1)) to take once login with request code 1012 comes
 							// back.
-							AdSystemAdapter.this.homeViewPoolHandleViewHolder = homeViewPoolHandleViewHolder;
+							poolAdapter = homeViewPoolHandleViewHolder.adapter;
+							poolContentId = homeViewPoolHandleViewHolder.id;
 							ployPoolBean = object;
 							if (TextUtils.isEmpty(BaseApplication.getKey())) {
 								if (object.getStatus() == 0) {
@@ -3943,7 +3951,8 @@ public class AdSystemAdapter extends BaseAdapter {
                     // Unlike the other pool actions this one skips the notice dialog; it stores
                     // the pending pool and uses poolBuyType 2 with request code 1012 so the flow
                     // can go on after login.
-                    AdSystemAdapter.this.homeViewPoolHandleViewHolder = homeViewPoolHandleViewHolder;
+                    poolAdapter = homeViewPoolHandleViewHolder.adapter;
+                    poolContentId = homeViewPoolHandleViewHolder.id;
                     ployPoolBean = item;
                     if (TextUtils.isEmpty(BaseApplication.getKey())) {
                         poolBuyType = 2;
@@ -5420,7 +5429,7 @@ public class AdSystemAdapter extends BaseAdapter {
                 if(model==null) return;
                 if(model.getCode()>=1){
                     ployPoolBean.setPermissions(1);
-                    homeViewPoolHandleViewHolder.adapter.notifyDataSetChanged();
+                    poolAdapter.notifyDataSetChanged();
                     final BaseDialog baseDialog = new BaseDialog(mContext);
                     baseDialog.settitle("订阅成功").setmessage("可在股中心-关注订阅中查看").setMessageGravity(Gravity.CENTER).setLeftGone().setRightGone()
                             .setButtomLineGone();
@@ -5437,7 +5446,7 @@ public class AdSystemAdapter extends BaseAdapter {
                     },1500);
                 }else if(!TextUtils.isEmpty(model.getMessage())&&model.getMessage().contains("已经订阅")){
                     ployPoolBean.setPermissions(1);
-                    homeViewPoolHandleViewHolder.adapter.notifyDataSetChanged();
+                    poolAdapter.notifyDataSetChanged();
                 } else{
                     mContext.ShowToast("暂时无法订阅，请稍后再试", 1);
                 }
@@ -5745,7 +5754,7 @@ public class AdSystemAdapter extends BaseAdapter {
     public void refreshNewPool() {
         mContext.showLoadingDialog();
         BaseApplication.liteHttp.executeAsync(
-                new GetADSystemRichParam("", homeViewPoolHandleViewHolder.id)
+                new GetADSystemRichParam("", poolContentId)
                         .setHttpListener(new HttpListener<CommonADsystemModule>(true) {
                             @Override
                             public void onSuccess(CommonADsystemModule res, Response<CommonADsystemModule> response) {
@@ -5771,10 +5780,10 @@ public class AdSystemAdapter extends BaseAdapter {
                                     }
 
 
-                                    homeViewPoolHandleViewHolder.adapter.setData(arrayList);
+                                    poolAdapter.setData(arrayList);
 
 
-                                    homeViewPoolHandleViewHolder.adapter.notifyDataSetChanged();
+                                    poolAdapter.notifyDataSetChanged();
 
                                     // Runs the purchase step that was waiting for fresh pool data:
                                     // 0 buys, 1 and 2 confirm with that value, 3 subscribes. Any
@@ -5818,7 +5827,7 @@ public class AdSystemAdapter extends BaseAdapter {
                 ployPoolBean.setPermissions(1);
             }
             try {
-                homeViewPoolHandleViewHolder.adapter.notifyDataSetChanged();
+                poolAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
