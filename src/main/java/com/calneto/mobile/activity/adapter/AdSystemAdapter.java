@@ -5429,6 +5429,7 @@ public class AdSystemAdapter extends BaseAdapter {
                 if(model==null) return;
                 if(model.getCode()>=1){
                     ployPoolBean.setPermissions(1);
+                    ployPoolBean.setIs_buy(true);
                     poolAdapter.notifyDataSetChanged();
                     final BaseDialog baseDialog = new BaseDialog(mContext);
                     baseDialog.settitle("订阅成功").setmessage("可在股中心-关注订阅中查看").setMessageGravity(Gravity.CENTER).setLeftGone().setRightGone()
@@ -5446,6 +5447,7 @@ public class AdSystemAdapter extends BaseAdapter {
                     },1500);
                 }else if(!TextUtils.isEmpty(model.getMessage())&&model.getMessage().contains("已经订阅")){
                     ployPoolBean.setPermissions(1);
+                    ployPoolBean.setIs_buy(true);
                     poolAdapter.notifyDataSetChanged();
                 } else{
                     mContext.ShowToast("暂时无法订阅，请稍后再试", 1);
