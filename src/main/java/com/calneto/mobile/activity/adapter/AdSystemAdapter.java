@@ -5779,6 +5779,7 @@ public class AdSystemAdapter extends BaseAdapter {
                                     ArrayList<StockPool.Entity> arrayList = new ArrayList<>();
                                     for (PloyPoolModule.PloyPoolBean ployPoolBean : tempObj.getChild()) {
                                         arrayList.add(ployPoolBean);
+                                        if (ployPoolBean.getCombine_id() == AdSystemAdapter.this.ployPoolBean.getCombine_id()) AdSystemAdapter.this.ployPoolBean = ployPoolBean;
                                     }
 
 
