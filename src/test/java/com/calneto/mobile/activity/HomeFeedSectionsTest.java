@@ -431,6 +431,24 @@ public class HomeFeedSectionsTest {
     }
 
     @Test
+    public void aFreePoolOfThePoolsSectionIsSubscribedAfterTheLoginTheTapAskedFor() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 103 (type 1): the free running pool 3102 offers 免费订阅. Signed out, the tap opens the login;
+        // once signed in, the section is asked for again and the pool subscribed.
+        ListView rows = (ListView) section(list, 2).findViewById(R.id.pool_list);
+        rows.getChildAt(1).findViewById(R.id.poolBuyTv).performClick();
+        AppStart.settle();
+        SignIn.through(home);
+        assertTrue(AppStart.sent("c=group_page&a=index", "content_id=103"));
+        assertTrue(AppStart.lastRequest("a=subscribeCombine"), AppStart.lastRequest("a=subscribeCombine").contains("combine_id=3102"));
+        assertEquals("订阅成功", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.titletext)).getText().toString());
+        assertEquals("已订阅", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.poolBuyTv)).getText().toString());
+    }
+
+    @Test
     public void indexCarouselAndGoldStocksShowTheQuoteServicesValuesAndOpenTheStock() {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
