@@ -127,21 +127,21 @@ public class DataCenterMainActivityTest {
         psh.findViewById(R.id.search_text).performClick();
         Intent pick = org.robolectric.Shadows.shadowOf(psh).peekNextStartedActivityForResult().intent;
         Activity search = AppStart.next(psh);
-        StockSearchTest.type(search, "6", "0", "1", "3", "1", "8");
+        StockSearchTest.type(search, "3", "0", "0", "7", "5", "0");
         ListView results = (ListView) search.findViewById(R.id.pullable_list_view);
-        assertEquals(java.util.Arrays.asList("中国平安", "601318", "添加"), AppStart.shownTexts(results));
+        assertEquals(java.util.Arrays.asList("宁德时代", "300750", "添加"), AppStart.shownTexts(results));
 
         results.getChildAt(0).performClick();
         assertTrue(search.isFinishing());
         org.robolectric.Shadows.shadowOf(psh).receiveResult(pick, Activity.RESULT_OK,
                 org.robolectric.Shadows.shadowOf(search).getResultIntent());
         Activity detail = AppStart.next(psh);
-        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=sh601318"));
-        assertEquals("中国平安(601318)", ((TextView) detail.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=sz300750"));
+        assertEquals("宁德时代(300750)", ((TextView) detail.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         ListView history = (ListView) detail.findViewById(R.id.refresh_listview);
         assertEquals(2, history.getAdapter().getCount());
-        assertEquals("731200", text(history.getChildAt(0), R.id.TOT_HOLDER));
-        assertEquals("2.14%", text(history.getChildAt(0), R.id.AVG_PCT_CHNG));
+        assertEquals("239740", text(history.getChildAt(0), R.id.TOT_HOLDER));
+        assertEquals("5.70%", text(history.getChildAt(0), R.id.AVG_PCT_CHNG));
         assertEquals("2024-03-31", text(history.getChildAt(1), R.id.DECLAREDATE));
     }
 
