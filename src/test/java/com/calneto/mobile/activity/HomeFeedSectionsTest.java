@@ -449,6 +449,27 @@ public class HomeFeedSectionsTest {
     }
 
     @Test
+    public void aPaidPoolOfThePoolsSectionGoesOnToThePayScreenAfterTheLoginTheTapAskedFor() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 103 (type 1): the pre-sell pool 3104 (128) offers 立即订阅. Signed out, the tap opens the login;
+        // once signed in, the section is asked for again and the pool's pay screen opens.
+        ListView rows = (ListView) section(list, 2).findViewById(R.id.pool_list);
+        TextView buy = (TextView) rows.getChildAt(3).findViewById(R.id.poolBuyTv);
+        assertEquals("立即订阅", buy.getText().toString());
+        buy.performClick();
+        AppStart.settle();
+        SignIn.through(home);
+        assertTrue(AppStart.sent("c=group_page&a=index", "content_id=103"));
+        Intent pay = started(main);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(3104, pay.getIntExtra("PARAM_OBJECT_ID", 0));
+        assertEquals(9, pay.getIntExtra("PARAM_COMMODITY_TYPE", 0));
+    }
+
+    @Test
     public void indexCarouselAndGoldStocksShowTheQuoteServicesValuesAndOpenTheStock() {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);

@@ -1705,6 +1705,7 @@ public class AdSystemAdapter extends BaseAdapter {
                             poolAdapter = holder.adapter;
                             poolContentId = content_id;
                             ployPoolBean = object;
+                            poolBuyType = 0;
                             if (TextUtils.isEmpty(BaseApplication.getKey())) {
                                 mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1012);
                                 return;
