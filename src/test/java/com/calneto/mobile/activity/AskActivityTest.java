@@ -117,6 +117,7 @@ public class AskActivityTest {
         assertTrue(help instanceof HelpActivity);
         List<String> texts = AppStart.shownTexts(help.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("在线客服") && texts.contains("客服电话"));
+        assertEquals("帮助中心", ((TextView) help.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         // the page loads the help centre (the stand-in's h5.api.sample-advisor.example/fq_list.html)
         String loaded = shadowOf((android.webkit.WebView) help.findViewById(R.id.activity_webview_view)).getLastLoadedUrl();
         assertTrue(loaded, loaded != null && loaded.startsWith("https://h5.api.sample-advisor.example/fq_list.html?"));
