@@ -4,7 +4,7 @@
  * code, gets that answer with the code's name and code in place of the file's and its prices and amounts scaled to the
  * code's price (rates, volumes and times stay). The file's [name=sh600519] form beside it is taken when there is
  * one, or for an index or board its [name=sh000001] form. Only quote, minute, K-line, tick and order-book answers are
- * filled, with the industry left blank; F10 (stock_card) and news files answer for their own code only. */
+ * filled, with the industry and boards left blank; F10 (stock_card) and news files answer for their own code only. */
 package standin.backend;
 
 import java.io.File;
@@ -26,7 +26,7 @@ final class QuoteFill {
             "bk0800,人工智能,1488.02"};
     private static final Pattern CODE = Pattern.compile("(?:^|&)(finalCode|list|bkCode)=([^&]*)");
     private static final Pattern MONEY = Pattern.compile("(\"(?:PPRI|OPRI|HPRI|LPRI|NPRI|AVPRI|CVAL|ZD|PRI|hqzrsp|hqjrkp"
-            + "|hqzjcj|hqzgcj|hqzdcj|TVAL|MTVAL|hqcjje|ZSZ|LTSZ)\"\\s*:\\s*\")(-?\\d+(?:\\.(\\d+))?)\"");
+            + "|hqzjcj|hqzgcj|hqzdcj|TVAL|MTVAL|hqcjje|ZSZ|LTSZ|EPSP|BPS)\"\\s*:\\s*\")(-?\\d+(?:\\.(\\d+))?)\"");
 
     private QuoteFill() {
     }
@@ -46,6 +46,7 @@ final class QuoteFill {
         if (from[0].equals(code)) return out;
         double f = Double.parseDouble(to[2]) / Double.parseDouble(from[2]);
         text = text.replaceAll("(\"HY(?:CODE|CART)?\"\\s*:\\s*\")[^\"]*\"", "$1\""); // the file's stock's industry is not the code's
+        text = text.replaceAll("(\"stkbk\"\\s*:\\s*\\[)[^\\]]*\\]", "$1]"); // nor are its boards
         text = text.replace(from[1], to[1]).replace(from[0], code).replace("\"" + from[0].substring(2) + "\"", "\"" + (code.startsWith("bk") ? code : code.substring(2)) + "\"");
         Matcher v = MONEY.matcher(text);
         StringBuffer sb = new StringBuffer();

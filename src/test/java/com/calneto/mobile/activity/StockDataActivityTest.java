@@ -1,8 +1,11 @@
 package com.calneto.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -32,5 +35,20 @@ public class StockDataActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1727.70", "0.31%", "1.32", "23.15%", "9.12")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1859.55", "1521.45")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("酿酒行业", "白酒概念", "五粮液")));
+    }
+
+    /** Another stock's 更多数据 (filled by the stand-in from 茅台's file): no 茅台 board, its own per-share figure. */
+    @Test
+    public void anotherStockShowsNoBoardsOfTheFileAndItsOwnPerShareFigures() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail("宁德时代", null, null);
+        detail.findViewById(R.id.more).performClick();
+        Activity data = AppStart.next(detail);
+        assertTrue(AppStart.lastRequest("c=time_data&a=more").contains("finalCode=sz300750&"));
+
+        List<String> texts = AppStart.shownTexts(data.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("198.62") && !texts.contains("酿酒行业") && !texts.contains("白酒概念"));
+        assertFalse(data.findViewById(R.id.bk_listview).isShown());
+        // 每股净资产: 185.20 scaled by 198.62 / 1727.70.
+        assertEquals("21.29", ((TextView) data.findViewById(R.id.value21)).getText().toString());
     }
 }
