@@ -1,8 +1,14 @@
 package com.calneto.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -10,6 +16,7 @@ import com.calneto.mobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,5 +39,32 @@ public class StockDataActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1727.70", "0.31%", "1.32", "23.15%", "9.12")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1859.55", "1521.45")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("酿酒行业", "白酒概念", "五粮液")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void moreDataShowsEachValueBesideItsLabelAndScrollsToTheLastBoard() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.more).performClick();
+        Activity data = AppStart.next(detail);
+
+        // 每股收益 and its value on one row, the row the code hides for an index.
+        View label = data.findViewById(R.id.name29);
+        View value = data.findViewById(R.id.value29);
+        assertSame(data.findViewById(R.id.line14), value.getParent());
+        assertSame(label.getParent(), value.getParent());
+        assertEquals(label.getTop(), value.getTop());
+
+        // The rows and the board list scroll inside scroll_view, down to the last board.
+        ScrollView scroll = (ScrollView) data.findViewById(R.id.scroll_view);
+        ListView boards = (ListView) data.findViewById(R.id.bk_listview);
+        assertEquals(3, boards.getChildCount());
+        View lastBoard = boards.getChildAt(2);
+        Rect last = new Rect();
+        lastBoard.getDrawingRect(last);
+        scroll.offsetDescendantRectToMyCoords(lastBoard, last);
+        scroll.scrollTo(0, last.bottom);
+        assertTrue(scroll.getScrollY() > 0);
+        assertTrue(last.top >= scroll.getScrollY() && last.bottom <= scroll.getScrollY() + scroll.getHeight());
     }
 }
