@@ -2,9 +2,14 @@ package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
@@ -13,6 +18,7 @@ import com.calneto.mobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,5 +56,32 @@ public class StockDataActivityTest {
         assertFalse(data.findViewById(R.id.bk_listview).isShown());
         // 每股净资产: 185.20 scaled by 198.62 / 1727.70.
         assertEquals("21.29", ((TextView) data.findViewById(R.id.value21)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void moreDataShowsEachValueBesideItsLabelAndScrollsToTheLastBoard() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.more).performClick();
+        Activity data = AppStart.next(detail);
+
+        // 每股收益 and its value on one row, the row the code hides for an index.
+        View label = data.findViewById(R.id.name29);
+        View value = data.findViewById(R.id.value29);
+        assertSame(data.findViewById(R.id.line14), value.getParent());
+        assertSame(label.getParent(), value.getParent());
+        assertEquals(label.getTop(), value.getTop());
+
+        // The rows and the board list scroll inside scroll_view, down to the last board.
+        ScrollView scroll = (ScrollView) data.findViewById(R.id.scroll_view);
+        ListView boards = (ListView) data.findViewById(R.id.bk_listview);
+        assertEquals(3, boards.getChildCount());
+        View lastBoard = boards.getChildAt(2);
+        Rect last = new Rect();
+        lastBoard.getDrawingRect(last);
+        scroll.offsetDescendantRectToMyCoords(lastBoard, last);
+        scroll.scrollTo(0, last.bottom);
+        assertTrue(scroll.getScrollY() > 0);
+        assertTrue(last.top >= scroll.getScrollY() && last.bottom <= scroll.getScrollY() + scroll.getHeight());
     }
 }
