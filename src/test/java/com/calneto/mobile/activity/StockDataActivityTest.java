@@ -6,7 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -41,6 +45,60 @@ public class StockDataActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1727.70", "0.31%", "1.32", "23.15%", "9.12")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1859.55", "1521.45")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("酿酒行业", "白酒概念", "五粮液")));
+    }
+
+    /**
+     * No trades yet (open, low and high 0): every label and value, the white "--" included, reads against the
+     * background it is drawn on (WCAG 4.5:1). A price at its last close takes the same layout with the value
+     * painted hq_first_text_dark, so that colour is checked on the price's cell too.
+     */
+    @Test
+    public void moreDataBeforeTheFirstTradeReadsAgainstItsBackground() throws Exception {
+        String more = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/standin/backend/data/quote-api.example/time_data/more.json")), "UTF-8");
+        StockDetailActivity detail = StockDetailActivityTest.openDetail("quote-api.example/time_data/more.json",
+                more.replaceAll("\"(OPRI|LPRI|HPRI)\": \"[0-9.]+\"", "\"$1\": \"0\""));
+        detail.findViewById(R.id.more).performClick();
+        Activity data = AppStart.next(detail);
+        TextView price = (TextView) data.findViewById(R.id.value0);
+        assertEquals("--", price.getText().toString());
+
+        List<TextView> shown = new java.util.ArrayList<>();
+        shown.add((TextView) data.findViewById(R.id.title));
+        for (int i = 0; i <= 29; i++) {
+            for (String id : new String[] {"name", "value"}) {
+                shown.add((TextView) data.findViewById(data.getResources().getIdentifier(id + i, "id", data.getPackageName())));
+            }
+        }
+        for (TextView text : shown) {
+            if (!text.isShown()) continue;
+            double ratio = contrast(text.getCurrentTextColor(), text);
+            assertTrue(data.getResources().getResourceEntryName(text.getId()) + " \"" + text.getText() + "\" " + ratio, ratio >= 4.5);
+        }
+        assertTrue(contrast(data.getResources().getColor(R.color.hq_first_text_dark), price) >= 4.5);
+    }
+
+    /** WCAG contrast of {@code color} on the first opaque ColorDrawable behind {@code view}, else the theme's background. */
+    private static double contrast(int color, View view) {
+        Integer back = null;
+        for (Object v = view; back == null && v instanceof View; v = ((View) v).getParent()) {
+            Drawable drawn = ((View) v).getBackground() == null ? null : ((View) v).getBackground().getCurrent();
+            if (drawn instanceof ColorDrawable && Color.alpha(((ColorDrawable) drawn).getColor()) == 255) back = ((ColorDrawable) drawn).getColor();
+        }
+        if (back == null) {
+            TypedArray theme = view.getContext().obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
+            back = theme.getColor(0, Color.WHITE);
+            theme.recycle();
+        }
+        double[] lum = new double[2];
+        int[] colors = {color, back};
+        for (int i = 0; i < 2; i++) {
+            for (int shift = 16, k = 0; shift >= 0; shift -= 8, k++) {
+                double c = ((colors[i] >> shift) & 0xff) / 255.0;
+                lum[i] += new double[] {0.2126, 0.7152, 0.0722}[k] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+            }
+        }
+        return (Math.max(lum[0], lum[1]) + 0.05) / (Math.min(lum[0], lum[1]) + 0.05);
     }
 
     /** Another stock's 更多数据 (filled by the stand-in from 茅台's file): no 茅台 board, its own per-share figure. */
