@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -83,5 +85,31 @@ public class StockDataActivityTest {
         scroll.scrollTo(0, last.bottom);
         assertTrue(scroll.getScrollY() > 0);
         assertTrue(last.top >= scroll.getScrollY() && last.bottom <= scroll.getScrollY() + scroll.getHeight());
+    }
+
+    /** A board row (the dark one the code inflates) reads on one line, board, rate, leading stock, rate, against its own background. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void aBoardRowReadsOnOneLineAgainstItsBackground() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.more).performClick();
+        View row = ((ListView) AppStart.next(detail).findViewById(R.id.bk_listview)).getChildAt(0);
+
+        int[] ids = {R.id.bk_name, R.id.bk_rate, R.id.stock_name, R.id.stock_rate};
+        List<String> expected = Arrays.asList("酿酒行业", "1.25%", "五粮液", "-2.45%");
+        for (int i = 0; i < ids.length; i++) {
+            TextView text = (TextView) row.findViewById(ids[i]);
+            assertEquals(expected.get(i), text.getText().toString());
+            assertEquals(row.findViewById(ids[0]).getTop(), text.getTop());
+            if (i > 0) assertTrue(text.getLeft() >= row.findViewById(ids[i - 1]).getRight());
+        }
+        // Each text against the row's own background: a contrast ratio of at least 4.5.
+        assertTrue(row.getBackground() instanceof ColorDrawable);
+        float background = Color.luminance(((ColorDrawable) row.getBackground()).getColor());
+        for (int id : ids) {
+            TextView text = (TextView) row.findViewById(id);
+            float colour = Color.luminance(text.getCurrentTextColor());
+            assertTrue(text.getText() + " contrast", (Math.max(colour, background) + 0.05f) / (Math.min(colour, background) + 0.05f) >= 4.5f);
+        }
     }
 }
