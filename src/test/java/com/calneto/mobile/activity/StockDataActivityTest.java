@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,7 +57,7 @@ public class StockDataActivityTest {
      */
     @Test
     public void moreDataBeforeTheFirstTradeReadsAgainstItsBackground() throws Exception {
-        String more = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+        String more = new String(Files.readAllBytes(Paths.get(
                 "stubs/standin/backend/data/quote-api.example/time_data/more.json")), "UTF-8");
         StockDetailActivity detail = StockDetailActivityTest.openDetail("quote-api.example/time_data/more.json",
                 more.replaceAll("\"(OPRI|LPRI|HPRI)\": \"[0-9.]+\"", "\"$1\": \"0\""));
@@ -63,7 +66,7 @@ public class StockDataActivityTest {
         TextView price = (TextView) data.findViewById(R.id.value0);
         assertEquals("--", price.getText().toString());
 
-        List<TextView> shown = new java.util.ArrayList<>();
+        List<TextView> shown = new ArrayList<>();
         shown.add((TextView) data.findViewById(R.id.title));
         for (int i = 0; i <= 29; i++) {
             for (String id : new String[] {"name", "value"}) {
@@ -90,15 +93,8 @@ public class StockDataActivityTest {
             back = theme.getColor(0, Color.WHITE);
             theme.recycle();
         }
-        double[] lum = new double[2];
-        int[] colors = {color, back};
-        for (int i = 0; i < 2; i++) {
-            for (int shift = 16, k = 0; shift >= 0; shift -= 8, k++) {
-                double c = ((colors[i] >> shift) & 0xff) / 255.0;
-                lum[i] += new double[] {0.2126, 0.7152, 0.0722}[k] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-            }
-        }
-        return (Math.max(lum[0], lum[1]) + 0.05) / (Math.min(lum[0], lum[1]) + 0.05);
+        float text = Color.luminance(color), behind = Color.luminance(back);
+        return (Math.max(text, behind) + 0.05) / (Math.min(text, behind) + 0.05);
     }
 
     /** Another stock's 更多数据 (filled by the stand-in from 茅台's file): no 茅台 board, its own per-share figure. */
@@ -143,7 +139,7 @@ public class StockDataActivityTest {
         assertTrue(last.top >= scroll.getScrollY() && last.bottom <= scroll.getScrollY() + scroll.getHeight());
     }
 
-    /** A board row (the dark one the code inflates) reads on one line, board, rate, leading stock, rate, against its own background. */
+    /** A board row (the dark one the code inflates) reads on one line, board, rate, leading stock, rate, each readable. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void aBoardRowReadsOnOneLineAgainstItsBackground() {
@@ -159,13 +155,30 @@ public class StockDataActivityTest {
             assertEquals(row.findViewById(ids[0]).getTop(), text.getTop());
             if (i > 0) assertTrue(text.getLeft() >= row.findViewById(ids[i - 1]).getRight());
         }
-        // Each text against the row's own background: a contrast ratio of at least 4.5.
-        assertTrue(row.getBackground() instanceof ColorDrawable);
-        float background = Color.luminance(((ColorDrawable) row.getBackground()).getColor());
+        // Each text against the background it is drawn on.
         for (int id : ids) {
             TextView text = (TextView) row.findViewById(id);
-            float colour = Color.luminance(text.getCurrentTextColor());
-            assertTrue(text.getText() + " contrast", (Math.max(colour, background) + 0.05f) / (Math.min(colour, background) + 0.05f) >= 4.5f);
+            assertTrue(text.getText() + " contrast", contrast(text.getCurrentTextColor(), text) >= 4.5);
         }
+    }
+
+    /** An index's 更多数据 (上证指数 from the market tab's index pager): the figures of its own detail, time_data/get[finalCode=sh000001].json. */
+    @Test
+    public void anIndexShowsTheFiguresOfItsOwnDetail() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
+        // Price, 涨跌, 涨幅, 换手 and 昨收, on the detail and then on its 更多数据.
+        List<String> figures = Arrays.asList("3078.49", "12.35", "0.40%", "0.86%", "3066.14");
+        List<String> shown = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(figures));
+        detail.findViewById(R.id.more).performClick();
+        Activity data = AppStart.next(detail);
+        assertTrue(AppStart.lastRequest("c=time_data&a=more").contains("finalCode=sh000001&"));
+
+        List<String> texts = AppStart.shownTexts(data.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(figures) && !texts.contains("66.28"));
     }
 }
