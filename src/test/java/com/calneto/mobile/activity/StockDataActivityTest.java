@@ -165,11 +165,7 @@ public class StockDataActivityTest {
     /** An index's 更多数据 (上证指数 from the market tab's index pager): the figures of its own detail, time_data/get[finalCode=sh000001].json. */
     @Test
     public void anIndexShowsTheFiguresOfItsOwnDetail() {
-        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        cell.performClick();
-        StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
+        StockDetailActivity detail = StockDetailActivityTest.openIndexDetail();
         // Price, 涨跌, 涨幅, 换手 and 昨收, on the detail and then on its 更多数据.
         List<String> figures = Arrays.asList("3078.49", "12.35", "0.40%", "0.86%", "3066.14");
         List<String> shown = AppStart.shownTexts(detail.getWindow().getDecorView());

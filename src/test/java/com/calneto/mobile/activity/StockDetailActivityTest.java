@@ -46,6 +46,15 @@ public class StockDetailActivityTest {
         return (StockDetailActivity) AppStart.next(tab);
     }
 
+    /** 上证指数's detail, opened from the market tab's index pager. */
+    public static StockDetailActivity openIndexDetail() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        return (StockDetailActivity) AppStart.next(tab);
+    }
+
     @Test
     public void detailShowsTheQuoteOfTheTappedStock() {
         StockDetailActivity detail = openDetail();
@@ -186,11 +195,7 @@ public class StockDetailActivityTest {
 
     @Test
     public void theTopBarArrowsStepThroughTheIndexList() {
-        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        cell.performClick();
-        StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
+        StockDetailActivity detail = openIndexDetail();
         java.util.ArrayList<String> codes = detail.getIntent().getStringArrayListExtra("list");
         assertEquals("[sh000001, sz399001, sz399006]", codes.toString());
 

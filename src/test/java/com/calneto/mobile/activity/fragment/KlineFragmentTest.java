@@ -237,11 +237,7 @@ public class KlineFragmentTest {
     /** An index (上证指数 from the market tab) is not adjusted: its K-line shows no 复权/除权 controls. */
     @Test
     public void anIndexHasNoPriceAdjustControls() {
-        android.app.Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        cell.performClick();
-        StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
+        StockDetailActivity detail = StockDetailActivityTest.openIndexDetail();
         detail.findViewById(R.id.detail_chart_tab2).performClick();
         AppStart.settle();
         assertTrue(AppStart.lastRequest("method=kline_data").contains("finalCode=sh000001&type=day&"));

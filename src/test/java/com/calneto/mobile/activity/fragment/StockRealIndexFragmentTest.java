@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.StockDetailActivity;
+import com.calneto.mobile.activity.StockDetailActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +25,7 @@ public class StockRealIndexFragmentTest {
 
     @Test
     public void indexDetailShowsItsFiguresAndTheRealTimeTab() {
-        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        View cell = AppStart.find(tab.findViewById(R.id.viewPager), "上证指数");
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        cell.performClick();
-        StockDetailActivity detail = (StockDetailActivity) AppStart.next(tab);
+        StockDetailActivity detail = StockDetailActivityTest.openIndexDetail();
         assertEquals("sh000001", detail.getIntent().getStringExtra("code"));
 
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
