@@ -1,6 +1,6 @@
 /* The quote answers for one code of the stand-in's stock table. The quote hosts' data files answer for 贵州茅台
- * (sh600519), some for 上证指数 (sh000001); a request for another code of TABLE (the stocks and indexes of
- * assets-cdn.example/hq_info.json and the indexes and boards the market tab lists), with no [name=value] file for its
+ * (sh600519), some for 上证指数 (sh000001); a request for another code of TABLE (the codes of
+ * assets-cdn.example/hq_info.json, every code the other answers list), with no [name=value] file for its
  * code, gets that answer with the code's name and code in place of the file's and its prices and amounts scaled to the
  * code's price (rates, volumes and times stay). The file's [name=sh600519] form beside it is taken when there is
  * one, or for an index or board its [name=sh000001] form. Only quote, minute, K-line, tick and order-book answers are
@@ -17,13 +17,19 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class QuoteFill {
-    /** code, name, price (the market lists' figures); the two the data files answer for first. */
+    /** code, name, price (the market lists' figures where they give one); the two the data files answer for first. */
     private static final String[] TABLE = {"sh600519,贵州茅台,1727.70", "sh000001,上证指数,3078.49",
             "sh600036,招商银行,35.80", "sh601318,中国平安,45.20", "sz000858,五粮液,146.35", "sz002415,海康威视,30.12",
             "sz300750,宁德时代,198.62", "sz399001,深证成指,9364.72", "sz399006,创业板指,1803.25",
             "sh000300,沪深300,3652.80", "sh000688,科创50,998.12", "bk0478,锂电池,1521.34", "bk0896,白酒,2876.12",
             "bk0475,银行,1102.58", "bk0447,半导体,987.45", "bk0428,电力行业,754.10", "bk0968,固态电池,1132.80",
-            "bk0800,人工智能,1488.02"};
+            "bk0800,人工智能,1488.02", "sz000333,美的集团,66.80", "sz002074,国轩高科,23.48", "sz002371,北方华创,412.30",
+            "sz002460,赣锋锂业,38.75", "sz002594,比亚迪,275.10", "sz300059,东方财富,17.85", "sz300308,中际旭创,142.60",
+            "sz301589,诺瓦星云,312.40", "sh600030,中信证券,28.30", "sh600276,恒瑞医药,45.80", "sh600438,通威股份,22.15",
+            "sh600887,伊利股份,28.10", "sh601012,隆基绿能,21.05", "sh601398,工商银行,5.92", "sh601688,华泰证券,14.62",
+            "sh603288,海天味业,31.20", "sh603659,璞泰来,17.06", "sh688012,中微公司,186.45", "sh688981,中芯国际,48.50",
+            "bk0477,酿酒行业,1867.40", "bk0815,白酒概念,2154.30", "bk0500,沪深300,3652.80", "bk0963,数据中心,1098.34",
+            "bk0891,国产芯片,1320.55", "bk0737,软件开发,1265.70", "bk0465,化学制药,823.16"};
     private static final Pattern CODE = Pattern.compile("(?:^|&)(finalCode|list|bkCode)=([^&]*)");
     private static final Pattern MONEY = Pattern.compile("(\"(?:PPRI|OPRI|HPRI|LPRI|NPRI|AVPRI|CVAL|ZD|PRI|hqzrsp|hqjrkp"
             + "|hqzjcj|hqzgcj|hqzdcj|TVAL|MTVAL|hqcjje|ZSZ|LTSZ|EPSP|BPS)\"\\s*:\\s*\")(-?\\d+(?:\\.(\\d+))?)\"");
