@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.StockDetailActivity;
@@ -31,11 +35,26 @@ public class StockRealIndexFragmentTest {
         List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("上证指数", "3078.49", "12.35", "0.40%", "最    高", "上涨数", "1386", "新闻", "盘口")));
         assertFalse(texts.toString(), texts.contains("五档") || texts.contains("研报"));
+        // The header's counts (RNUM 1386, FLNUM 802, FNUM 112), each read beside its own label.
+        View header = detail.getWindow().getDecorView();
+        String up = beside(header, "上涨数"), flat = beside(header, "平盘数"), down = beside(header, "下跌数");
+        assertEquals(Arrays.asList("1386", "802", "112"), Arrays.asList(up, flat, down));
         AppStart.lastRequest("type=news&finalCode=sh000001&");
 
         detail.findViewById(R.id.detail_tab1).performClick();
         AppStart.settle();
         texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("5日涨幅", "1.26%", "8日涨幅", "-0.54%", "上涨家数", "1386", "下跌家数", "802")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("5日涨幅", "1.26%", "8日涨幅", "-0.54%")));
+        // The 盘口 tab pairs the counts with their labels as the header does.
+        View tab = detail.findViewById(R.id.stock_detail_framelayout);
+        assertEquals(Arrays.asList(up, flat, down), Arrays.asList(beside(tab, "上涨家数"), beside(tab, "平盘家数"), beside(tab, "下跌家数")));
+    }
+
+    /** The text of the view that follows the shown label {@code label} in its row. */
+    private static String beside(View root, String label) {
+        View name = AppStart.find(root, label);
+        assertTrue(label + " not shown in " + AppStart.shownTexts(root), name != null && name.isShown());
+        ViewGroup row = (ViewGroup) name.getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(name) + 1)).getText().toString();
     }
 }
