@@ -86,6 +86,10 @@ public class BullSeriesHomeActivityTest {
         assertEquals(null, second.findViewById(R.id.stockBuyTime));
         assertTrue(NewBigBusinessHomeActivityTest.texts(second).contains("隆基绿能"));
         assertTrue(NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(days, 2)).contains("2026-12-09入选0只金股"));
+
+        // a pick opens its stock's detail (sz002594, in the stand-in's stock table), which stays open
+        NewBigBusinessHomeActivityTest.row(days, 0).findViewById(R.id.stockInfoLin).performClick();
+        StockDetailActivityTest.assertOpensDetail(history, "sz002594", "比亚迪", null);
     }
 
     @Test

@@ -113,7 +113,7 @@ public class DataCenterMainActivityTest {
         // The third row's history: the title and rows are 中国平安's.
         list.getChildAt(2).findViewById(R.id.look_more).performClick();
         Activity detail = AppStart.next(psh);
-        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=601318"));
+        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=sh601318"));
         assertEquals("中国平安(601318)", ((TextView) detail.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         ListView history = (ListView) detail.findViewById(R.id.refresh_listview);
         assertEquals(2, history.getAdapter().getCount());
@@ -257,10 +257,9 @@ public class DataCenterMainActivityTest {
         assertEquals("", text(noRange, R.id.GRCEIL));
         assertEquals("--", text(noRange, R.id.epsflor_spacing));
 
+        // the row's code (COD, sz002594) is one of the stand-in's stock table: the detail stays open
         row.findViewById(R.id.stock_container).performClick();
-        Activity stock = AppStart.next(yjgg);
-        assertTrue(stock instanceof StockDetailActivity);
-        assertEquals("002594", stock.getIntent().getStringExtra("code"));
+        StockDetailActivityTest.assertOpensDetail(yjgg, "sz002594", "比亚迪", null);
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -51,6 +53,24 @@ public class InvestmentAdviserHomeActivityTest {
         ((android.support.v4.view.ViewPager) tab.findViewById(R.id.pointViewPager)).setCurrentItem(1, false);
         AppStart.settle();
         assertTrue(AppStart.shownTexts(tab.findViewById(R.id.pointViewPager)).contains("上午收盘前减仓一成，锁定部分利润"));
+    }
+
+    /** 牛股池, 更多, its industry tab (sectorpool/get.json): a tap on 银行 unfolds it, a tap on its stock opens that stock's detail. */
+    @Test
+    public void anIndustryPoolsStockOpensTheStocksDetail() {
+        HotStockPoolListActivity hot = HotStockPoolListActivityTest.openFromAdviserTab();
+        hot.findViewById(R.id.runningPoolMore).performClick();
+        Activity pools = AppStart.next(hot);
+        pools.findViewById(R.id.industryRadioBtn).performClick();
+        AppStart.settle();
+        ExpandableListView sectors = (ExpandableListView) pools.findViewById(R.id.industry_pool_listview);
+        ExpandableListAdapter adapter = sectors.getExpandableListAdapter();
+        int bank = sectors.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(2));
+        sectors.performItemClick(adapter.getGroupView(2, false, null, sectors), bank, 0);
+        View stock = adapter.getChildView(2, 0, true, null, sectors);
+        assertTrue(NewBigBusinessHomeActivityTest.texts(stock).contains("工商银行\t601398"));
+        sectors.performItemClick(stock, bank + 1, 0);
+        StockDetailActivityTest.assertOpensDetail(pools, "sh601398", "工商银行", null);
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,16 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MarketListTest {
 
+    /** 诺瓦星云 (sz301589, stk_sort/get.json's last row): its detail finds it in the stock table and stays open with the row's name and price. */
     @Test
     public void tappedRowOpensThatStock() {
         Activity tab = StockHomeTabActivityTest.openMarketTab();
-        ListView list = StockHomeTabActivityTest.scrollToRows(tab);
-        View row = StockHomeTabActivityTest.row(list, "五粮液");
+        ListView list = StockHomeTabActivityTest.scrollToRows(tab, 4);
+        View row = StockHomeTabActivityTest.row(list, "诺瓦星云");
+        assertTrue(AppStart.shownTexts(row).contains("312.40"));
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        Intent detail = shadowOf(tab.getParent()).getNextStartedActivity();
-        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("sz000858", detail.getStringExtra("code"));
+        StockDetailActivityTest.assertOpensDetail(tab, "sz301589", "诺瓦星云", "312.40");
     }
 
     @Test

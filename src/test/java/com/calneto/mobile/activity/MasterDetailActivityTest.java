@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,6 +58,10 @@ public class MasterDetailActivityTest {
         detail.findViewById(R.id.detail_tab3).performClick();
         AppStart.settle();
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        // the first question's stock link (北方华创 002371) opens that stock's detail, which stays open
+        TextView question = (TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.questionContent);
+        ((Spanned) question.getText()).getSpans(0, question.length(), ClickableSpan.class)[0].onClick(question);
+        StockDetailActivityTest.assertOpensDetail(detail, "sz002371", "北方华创", null);
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.net.URLDecoder;
 
 import standin.backend.BackendStandIn;
 
-/** An adviser's own bull reports, from the personal centre: ending one early, showing or hiding an ended one. */
+/** An adviser's own bull reports, from the personal centre: ending one early, showing or hiding an ended one; and the tips' stocks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class MyBullsActivityTest {
@@ -93,10 +93,27 @@ public class MyBullsActivityTest {
         assertEquals("公开展示", hidden.getText().toString());
     }
 
-    private static Activity openMyBulls() {
+    /** The personal centre's tips (jn/getListBySellers.json): a tip's stock name opens that stock's detail, at the tip's price. */
+    @Test
+    public void aTipsStockNameOpensTheStocksDetail() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.ace_pack_lin).performClick();
+        Activity tips = AppStart.next(mine);
+        ListView list = (ListView) tips.findViewById(R.id.pullable_list_view);
+        View third = list.getAdapter().getView(2, null, list);
+        assertEquals("28.30", ((TextView) third.findViewById(R.id.newPrice)).getText().toString());
+        third.findViewById(R.id.stockName).performClick();
+        StockDetailActivityTest.assertOpensDetail(tips, "sh600030", "中信证券", "28.30");
+    }
+
+    private static Activity signInAsSeller() {
         MainFrameActivity main = AppStart.toMainFrame();
         BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
-        Activity mine = SignIn.signIn(main);
+        return SignIn.signIn(main);
+    }
+
+    private static Activity openMyBulls() {
+        Activity mine = signInAsSeller();
         mine.findViewById(R.id.bullsLin).performClick();
         Activity bulls = AppStart.next(mine);
         assertTrue(bulls instanceof MyBullsActivity);

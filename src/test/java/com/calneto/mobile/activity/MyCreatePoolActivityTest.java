@@ -146,7 +146,9 @@ public class MyCreatePoolActivityTest {
         assertEquals(3, positions.getCount()); // combine_new/getList.json
         android.view.View row = positions.getAdapter().getView(1, null, positions);
         assertEquals("恒瑞医药", ((android.widget.TextView) row.findViewById(R.id.stock_name)).getText().toString());
-        assertEquals("-2.38%", ((android.widget.TextView) row.findViewById(R.id.profit_loss_rate)).getText().toString());
+        assertEquals("-0.87%", ((android.widget.TextView) row.findViewById(R.id.profit_loss_rate)).getText().toString());
+        row.findViewById(R.id.look_stock).performClick(); // 行情: sh600276's detail
+        StockDetailActivityTest.assertOpensDetail(trade, "sh600276", "恒瑞医药", "45.80");
         // entrust_new/getCombineBalance.json
         assertEquals("1000000.00", ((android.widget.TextView) holdings.findViewById(R.id.assets_sum)).getText().toString());
         assertEquals("35%", ((android.widget.TextView) holdings.findViewById(R.id.position_ratio)).getText().toString());
@@ -168,7 +170,7 @@ public class MyCreatePoolActivityTest {
         assertEquals("买入价不能高于涨停价", ShadowToast.getTextOfLatestToast()); // is_available.json: 1429.74 ~ 1747.46
         AppStart.settle();
         ((EditText) buy.findViewById(R.id.buy_in_price)).setText("1600");
-        // available 647740 / 1600 = 404.8: at most 400 shares
+        // available 647540 / 1600 = 404.7: at most 400 shares
         assertEquals("400", ((android.widget.TextView) buy.findViewById(R.id.number)).getText().toString());
         ((EditText) buy.findViewById(R.id.mairuliang)).setText("150");
         buy.findViewById(R.id.add_pool_btn).performClick();
@@ -266,6 +268,9 @@ public class MyCreatePoolActivityTest {
         assertTrue(sent, sent.contains("/seller.api.mobile-host.example/index.php?c=entrust_new&a=revoke"));
         assertTrue(sent, sent.contains("entrust_id=88101"));
         assertEquals("撤单成功", ShadowToast.getTextOfLatestToast());
+        // an order's 行情 opens its stock's detail (sh603288)
+        orders.getAdapter().getView(2, null, orders).findViewById(R.id.look_stock).performClick();
+        StockDetailActivityTest.assertOpensDetail(trade, "sh603288", "海天味业", "31.20");
     }
 
     /** 操盘指导 on a pool of my pools → the seller's guidance screen for it. */

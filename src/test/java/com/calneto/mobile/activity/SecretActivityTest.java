@@ -65,6 +65,9 @@ public class SecretActivityTest {
         assertTrue(texts.toString(), texts.contains("刘晓峰"));
         assertTrue(texts.toString(), texts.contains("策略已结束"));
         assertTrue(texts.toString(), texts.contains("300.00")); // the first stock row's target price
+        ListView stocks = (ListView) detail.findViewById(R.id.stock_list);
+        stocks.getAdapter().getView(0, null, stocks).findViewById(R.id.layout2).performClick(); // 比亚迪's row
+        StockDetailActivityTest.assertOpensDetail(detail, "sz002594", "比亚迪", "275.10");
     }
 
     @Test

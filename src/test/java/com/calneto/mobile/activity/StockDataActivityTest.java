@@ -162,6 +162,16 @@ public class StockDataActivityTest {
         }
     }
 
+    /** A board row opens that board's detail. */
+    @Test
+    public void aBoardRowOpensThatBoardsDetail() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.more).performClick();
+        Activity data = AppStart.next(detail);
+        AppStart.clickText(data.findViewById(R.id.bk_listview), "白酒概念");
+        StockDetailActivityTest.assertOpensDetail(data, "bk0815", "白酒概念", null);
+    }
+
     /** An index's 更多数据 (上证指数 from the market tab's index pager): the figures of its own detail, time_data/get[finalCode=sh000001].json. */
     @Test
     public void anIndexShowsTheFiguresOfItsOwnDetail() {

@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,19 @@ public class StockDetailActivityTest {
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
         cell.performClick();
         return (StockDetailActivity) AppStart.next(tab);
+    }
+
+    /**
+     * The detail that a tap on {@code from} started: it stays open (its code is in the stock table, hq_info.json) on
+     * {@code code}'s name and, unless null, the price its row shows (QuoteFill's answer for the code).
+     */
+    public static StockDetailActivity assertOpensDetail(Activity from, String code, String name, String price) {
+        StockDetailActivity detail = (StockDetailActivity) AppStart.next(from);
+        assertEquals(code, detail.getIntent().getStringExtra("code"));
+        assertFalse(code + " is not in the stock table: its detail shut", detail.isFinishing());
+        assertEquals(name, ((TextView) detail.findViewById(R.id.view_top_bar_stock_name)).getText().toString());
+        if (price != null) assertEquals(price, ((TextView) detail.findViewById(R.id.detail_chart_current_price)).getText().toString());
+        return detail;
     }
 
     @Test
@@ -181,6 +195,14 @@ public class StockDetailActivityTest {
         assertEquals("--", ((TextView) detail.findViewById(R.id.value_max)).getText().toString());
         assertEquals("--", ((TextView) detail.findViewById(R.id.value_tval)).getText().toString());
         assertEquals("酿酒行业", ((TextView) detail.findViewById(R.id.value_bk)).getText().toString());
+    }
+
+    /** 所属行业 (time_data/get.json's HYCODE) opens that board's detail. */
+    @Test
+    public void theIndustryOpensItsBoardsDetail() {
+        StockDetailActivity detail = openDetail();
+        detail.findViewById(R.id.value_bk).performClick();
+        assertOpensDetail(detail, "bk0477", "酿酒行业", null);
     }
 
     @Test

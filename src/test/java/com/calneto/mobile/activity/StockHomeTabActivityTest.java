@@ -54,6 +54,16 @@ public class StockHomeTabActivityTest {
         assertTrue(rise != fall);
     }
 
+    /** The money-flow page's board rankings (bk_sort_all): 软件开发 (bk0737) of the industry out-flow opens its detail. */
+    @Test
+    public void moneyFlowBoardOpensItsDetail() {
+        Activity tab = openMarketTab();
+        tab.findViewById(R.id.tab_zj).performClick();
+        AppStart.settle();
+        AppStart.clickText(tab.findViewById(R.id.tradeOutGridView), "软件开发");
+        StockDetailActivityTest.assertOpensDetail(tab, "bk0737", "软件开发", "1265.70");
+    }
+
     static Activity openMarketTab() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 2);
@@ -66,10 +76,15 @@ public class StockHomeTabActivityTest {
      * the fragment binds the rows in view.
      */
     static ListView scrollToRows(Activity tab) {
+        return scrollToRows(tab, 2);
+    }
+
+    /** As {@link #scrollToRows(Activity)}, with that many drags (four reach the list's last rows). */
+    static ListView scrollToRows(Activity tab, int drags) {
         ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
         int x = list.getWidth() / 2;
         long t = SystemClock.uptimeMillis();
-        for (int drag = 0; drag < 2; drag++) {
+        for (int drag = 0; drag < drags; drag++) {
             int y = list.getHeight() - 10;
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int i = 0; i < 7; i++) {

@@ -2,10 +2,8 @@ package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +32,12 @@ public class StockIndexActivityTest {
         assertTrue(rows.toString(), rows.contains("创业板指") && rows.contains("1803.25") && rows.contains("32.15亿"));
         assertTrue(AppStart.lastRequest("c=ind_sort").contains("sortType=0&sortField=CRAT"));
 
-        list.getChildAt(1).findViewById(R.id.layout0).performClick();
-        Intent detail = shadowOf(index).getNextStartedActivity();
-        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("sh000001", detail.getStringExtra("code"));
-        assertEquals(5, detail.getStringArrayListExtra("list").size());
+        // 科创50 (sh000688), the list's last row: its detail stays open with the row's name and price.
+        View row = list.getChildAt(4);
+        assertTrue(AppStart.shownTexts(row).toString(), AppStart.shownTexts(row).containsAll(java.util.Arrays.asList("科创50", "998.12")));
+        row.findViewById(R.id.layout0).performClick();
+        StockDetailActivity detail = StockDetailActivityTest.assertOpensDetail(index, "sh000688", "科创50", "998.12");
+        assertEquals(5, detail.getIntent().getStringArrayListExtra("list").size());
     }
 
     @Test

@@ -110,6 +110,9 @@ public class StockPoolDetailActivityNew1Test {
         List<String> shown = AppStart.shownTexts(holdings.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("18"));
         assertTrue(shown.toString(), shown.contains("贵州茅台"));
+        // a holding's name opens that stock's detail (sh600887, at its row's price 28.10)
+        AppStart.clickText(holdings.getWindow().getDecorView(), "伊利股份");
+        StockDetailActivityTest.assertOpensDetail(holdings, "sh600887", "伊利股份", "28.10");
 
         detail.findViewById(R.id.poolHistoryMore).performClick();
         StockHistoryActivity trades = (StockHistoryActivity) AppStart.next(detail);
@@ -118,5 +121,8 @@ public class StockPoolDetailActivityNew1Test {
         assertEquals(3, history.getAdapter().getCount()); // getHistoryList.json
         List<String> rows = AppStart.shownTexts(trades.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("海天味业"));
+        // a trade's name opens that stock's detail (sh603288)
+        AppStart.clickText(trades.getWindow().getDecorView(), "海天味业");
+        StockDetailActivityTest.assertOpensDetail(trades, "sh603288", "海天味业", "31.20");
     }
 }

@@ -28,7 +28,7 @@ public class MoneyFlowFragmentTest {
         List<String> stocks = AppStart.shownTexts(tab.findViewById(R.id.singleStockListView));
         assertTrue(stocks.toString(), stocks.contains("宁德时代") && stocks.contains("8.26亿") && stocks.contains("-325.00万"));
         assertTrue(AppStart.shownTexts(tab.findViewById(R.id.conceptInGridView)).contains("锂电池"));
-        assertTrue(AppStart.shownTexts(tab.findViewById(R.id.tradeInGridView)).contains("酿酒行业"));
+        assertTrue(AppStart.shownTexts(tab.findViewById(R.id.tradeInGridView)).contains("白酒"));
         List<String> out = AppStart.shownTexts(tab.findViewById(R.id.conceptOutGridView)); // the out-flow ranking
         assertTrue(out.toString(), out.contains("国产芯片") && out.contains("-4.68亿"));
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.activity.StockDetailActivityTest;
 import com.calneto.mobile.activity.StockListInBoardActivity;
 
 import org.junit.Test;
@@ -25,14 +26,7 @@ public class StockMemberFragmentTest {
 
     @Test
     public void boardDetailListsItsStocksByChangeAndMoreOpensTheWholeBoard() {
-        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        tab.findViewById(R.id.hotConceptRel).performClick();
-        Activity boards = AppStart.next(tab);
-        ((ListView) boards.findViewById(R.id.stock_list_listview)).getChildAt(0).findViewById(R.id.layout0).performClick();
-        Activity detail = AppStart.next(boards);
-        AppStart.settle();
-        AppStart.settle();
-        AppStart.settle(); // the member list polls first 2 s after it opens
+        Activity detail = openBoardDetail();
         View memberPage = detail.findViewById(R.id.stock_detail_framelayout);
         ListView members = (ListView) memberPage.findViewById(R.id.stock_list_listview);
         List<String> rows = AppStart.shownTexts(members);
@@ -48,5 +42,26 @@ public class StockMemberFragmentTest {
         assertEquals("锂电池", ((TextView) all.findViewById(R.id.view_top_bar_text_title)).getText().toString());
         assertTrue(shown.toString(), shown.contains("赣锋锂业") && shown.contains("38.75"));
         assertTrue(AppStart.lastRequest("c=bk_stk_sort").contains("bkid=bk0478&sortType=0&sortField=CRAT"));
+    }
+
+    /** A member row opens that stock's detail, on the row's price. */
+    @Test
+    public void aMemberRowOpensThatStocksDetail() {
+        Activity detail = openBoardDetail();
+        AppStart.clickText(detail.findViewById(R.id.stock_detail_framelayout), "国轩高科");
+        StockDetailActivityTest.assertOpensDetail(detail, "sz002074", "国轩高科", "23.48");
+    }
+
+    /** The first board of the market tab's board ranking (锂电池), opened as a user does, once its member list is filled. */
+    private static Activity openBoardDetail() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
+        tab.findViewById(R.id.hotConceptRel).performClick();
+        Activity boards = AppStart.next(tab);
+        ((ListView) boards.findViewById(R.id.stock_list_listview)).getChildAt(0).findViewById(R.id.layout0).performClick();
+        Activity detail = AppStart.next(boards);
+        AppStart.settle();
+        AppStart.settle();
+        AppStart.settle(); // the member list polls first 2 s after it opens
+        return detail;
     }
 }
