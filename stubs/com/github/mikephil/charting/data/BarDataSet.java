@@ -1,4 +1,5 @@
-/* Stand-in for MPAndroidChart 2.2.5 (fork; not served by any registry): bars drawn as rects from zero (stacked values as segments); the fork's K-line/minute flags are kept. */
+/* Stand-in for MPAndroidChart 2.2.5 (fork; not served by any registry): bars drawn as rects from zero (stacked values as segments); the fork's K-line/minute flags are kept,
+ * and minute-chart bars draw no value labels. */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Canvas;
@@ -24,7 +25,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     public void setBarBorderWidth(float width) { barBorderWidthPx = width * density(); }
     /** Fork: K-line volume bars. */
     public void setKline(boolean kline) { this.kline = kline; }
-    /** Fork: minute-chart volume bars. */
+    /** Fork: minute-chart bars (the volume, and the transparent price bars a minute line is touched through): no value labels. */
     public void setMinLine(boolean minLine) { this.minLine = minLine; }
     /** Fork: moving-average bars. */
     public void setMO(boolean mo) { this.mo = mo; }
@@ -35,6 +36,11 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     /** Fork: the values of a stacked entry are drawn side by side instead of stacked. */
     public void setHorizontal(boolean horizontal) { this.horizontal = horizontal; }
     public void setHorizontalNumber(int number) { horizontalNumber = Math.max(1, number); }
+
+    @Override
+    public void drawValues(Canvas c, BarLineChartBase<?> chart, int dataSetIndex, boolean allowValues) {
+        if (!minLine) super.drawValues(c, chart, dataSetIndex, allowValues);
+    }
 
     @Override
     public void draw(Canvas c, BarLineChartBase<?> chart, Paint p) {
