@@ -51,7 +51,8 @@ public class StockBoardHomeTabActivityTest {
         assertTrue(AppStart.shownTexts(boards.findViewById(R.id.board_frame_layout)).contains("半导体"));
     }
 
-    private static Activity openBoards(int entry) {
+    /** The board ranking that the market tab's header entry {@code entry} opens. */
+    public static Activity openBoards(int entry) {
         Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
         tab.findViewById(entry).performClick();
         Activity boards = AppStart.next(tab);

@@ -54,16 +54,6 @@ public class StockHomeTabActivityTest {
         assertTrue(rise != fall);
     }
 
-    /** The money-flow page's board rankings (bk_sort_all): 软件开发 (bk0737) of the industry out-flow opens its detail. */
-    @Test
-    public void moneyFlowBoardOpensItsDetail() {
-        Activity tab = openMarketTab();
-        tab.findViewById(R.id.tab_zj).performClick();
-        AppStart.settle();
-        AppStart.clickText(tab.findViewById(R.id.tradeOutGridView), "软件开发");
-        StockDetailActivityTest.assertOpensDetail(tab, "bk0737", "软件开发", "1265.70");
-    }
-
     static Activity openMarketTab() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 2);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.BoardFundActivity;
+import com.calneto.mobile.activity.StockDetailActivityTest;
 import com.calneto.mobile.activity.StockFundActivity;
 
 import org.junit.Test;
@@ -67,6 +68,14 @@ public class MoneyFlowFragmentTest {
         List<String> rows = AppStart.shownTexts(ranking.findViewById(R.id.fund_listview));
         assertTrue(rows.toString(), rows.contains("锂电池") && rows.contains("半导体"));
         assertEquals("板块资金排行", ((TextView) ranking.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+    }
+
+    /** The board rankings (bk_sort_all): 软件开发 (bk0737) of the industry out-flow opens its detail. */
+    @Test
+    public void aBoardOpensItsDetail() {
+        Activity tab = openMoneyFlow();
+        AppStart.clickText(tab.findViewById(R.id.tradeOutGridView), "软件开发");
+        StockDetailActivityTest.assertOpensDetail(tab, "bk0737", "软件开发", "1265.70");
     }
 
     private static Activity openMoneyFlow() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.activity.StockBoardHomeTabActivityTest;
 import com.calneto.mobile.activity.StockDetailActivityTest;
 import com.calneto.mobile.activity.StockListInBoardActivity;
 
@@ -54,9 +55,7 @@ public class StockMemberFragmentTest {
 
     /** The first board of the market tab's board ranking (锂电池), opened as a user does, once its member list is filled. */
     private static Activity openBoardDetail() {
-        Activity tab = AppStart.tab(AppStart.toMainFrame(), 2);
-        tab.findViewById(R.id.hotConceptRel).performClick();
-        Activity boards = AppStart.next(tab);
+        Activity boards = StockBoardHomeTabActivityTest.openBoards(R.id.hotConceptRel);
         ((ListView) boards.findViewById(R.id.stock_list_listview)).getChildAt(0).findViewById(R.id.layout0).performClick();
         Activity detail = AppStart.next(boards);
         AppStart.settle();
