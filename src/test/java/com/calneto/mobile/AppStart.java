@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -155,6 +158,21 @@ public final class AppStart {
         if (v == null) throw new AssertionError("no view shows " + text + " in " + shownTexts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /**
+     * Taps {@code view} as a finger does: a touch down and up at the middle of the part of it that shows, sent to its
+     * window, so a view above it, a list row's focusable child or a view with no size gets the touch as on a device;
+     * fails the test when no part of the view shows.
+     */
+    public static void tap(View view) {
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)) throw new AssertionError(view + " does not show");
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // a list row's click runs once its pressed state has shown
     }
 
     /** The first TextView under {@code root} whose text is {@code text}, shown or not (a list row not yet attached); null when none is. */
