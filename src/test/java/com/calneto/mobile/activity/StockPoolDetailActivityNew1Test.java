@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
@@ -14,6 +16,7 @@ import com.calneto.mobile.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -22,8 +25,9 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class StockPoolDetailActivityNew1Test {
 
-    /** Adviser tab: a running pool's row opens its detail: figures, holdings, trades, guidance and the buy bar. */
+    /** Adviser tab: a running pool's row opens its detail: figures, holdings, trades, guidance and the buy bar; drawn for real (texts wrap as on a device), the trades and the holdings' hint show below the chart. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void adviserTabPoolRowOpensTheRunningPoolsDetail() {
         Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
         ListView pools = (ListView) tab.findViewById(R.id.stockPoolListView);
@@ -45,6 +49,10 @@ public class StockPoolDetailActivityNew1Test {
         assertTrue(texts.toString(), texts.contains("消费龙头季度组合"));
         assertTrue(texts.toString(), texts.contains("偷看一下"));
         assertTrue(texts.toString(), texts.contains("立即订阅"));
+        assertTrue(detail.findViewById(R.id.curPosEmpty).getHeight() > 0); // the holdings' hint below the trades is drawn
+        // a trade below the chart opens its stock's detail (sh603288)
+        scrollAndTap(AppStart.find(detail.findViewById(R.id.stockPoolDetailSortView), "海天味业"));
+        StockDetailActivityTest.assertOpensDetail(detail, "sh603288", "海天味业", "31.20");
 
         // Logged out, subscribing asks for the login first.
         detail.findViewById(R.id.buyTv2).performClick();
@@ -76,7 +84,13 @@ public class StockPoolDetailActivityNew1Test {
         return (StockPoolDetailActivityNew1) AppStart.next(follow);
     }
 
-    /** An ended pool (status 2) shows its trades with 全部调仓 but, in place of the holdings figures, the picture with 关注 for its adviser, which sends the follow. */
+    /** A finger's tap on a view of the detail's page, once the page is scrolled to show it. */
+    private static void scrollAndTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppStart.tap(view);
+    }
+
+    /** An ended pool (status 2) shows its trades with 全部调仓 but, in place of the holdings figures, the picture with 关注 for its adviser, which sends the follow; a trade below the chart opens its stock. */
     @Test
     public void endedPoolShowsItsTradesAndFollowsItsAdviser() {
         StockPoolDetailActivityNew1 detail = subscribedPool(1);
@@ -86,10 +100,12 @@ public class StockPoolDetailActivityNew1Test {
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.curPoolLin).getVisibility());
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.topImageViewLin).getVisibility());
         int before = BackendStandIn.received().size();
-        detail.findViewById(R.id.atttionTv).performClick();
+        scrollAndTap(detail.findViewById(R.id.atttionTv));
         AppStart.settle();
         String sent = AppStart.sentSince(before);
         assertTrue(sent, sent.contains("c=favorites&a=post") && sent.contains("object_id=10487"));
+        scrollAndTap(AppStart.find(detail.findViewById(R.id.stockPoolDetailSortView), "海天味业"));
+        StockDetailActivityTest.assertOpensDetail(detail, "sh603288", "海天味业", "31.20");
     }
 
     /** A subscribed free pool (follows → 免费股池) shows its holdings and trades with their 更多: the full holdings list and the full trade history. */
