@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.RatingBar;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -55,21 +55,23 @@ public class InvestmentAdviserHomeActivityTest {
         assertTrue(AppStart.shownTexts(tab.findViewById(R.id.pointViewPager)).contains("上午收盘前减仓一成，锁定部分利润"));
     }
 
-    /** 牛股池, 更多, its industry tab (sectorpool/get.json): a tap on 银行 unfolds it, a tap on its stock opens that stock's detail. */
+    /** 牛股池, 更多, its industry tab (sectorpool/get.json): a tap on 银行 unfolds it (its level 3.0 three of five stars), a tap on its stock opens that stock's detail. */
     @Test
     public void anIndustryPoolsStockOpensTheStocksDetail() {
         HotStockPoolListActivity hot = HotStockPoolListActivityTest.openFromAdviserTab();
         hot.findViewById(R.id.runningPoolMore).performClick();
         Activity pools = AppStart.next(hot);
-        pools.findViewById(R.id.industryRadioBtn).performClick();
+        AppStart.tap(pools.findViewById(R.id.industryRadioBtn));
         AppStart.settle();
         ExpandableListView sectors = (ExpandableListView) pools.findViewById(R.id.industry_pool_listview);
-        ExpandableListAdapter adapter = sectors.getExpandableListAdapter();
-        int bank = sectors.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(2));
-        sectors.performItemClick(adapter.getGroupView(2, false, null, sectors), bank, 0);
-        View stock = adapter.getChildView(2, 0, true, null, sectors);
-        assertTrue(NewBigBusinessHomeActivityTest.texts(stock).contains("工商银行\t601398"));
-        sectors.performItemClick(stock, bank + 1, 0);
+        View bank = AppStart.find(sectors, "银行");
+        AppStart.tap(bank);
+        assertTrue(sectors.isGroupExpanded(2));
+        RatingBar stars = (RatingBar) ((View) bank.getParent()).findViewById(R.id.ratingBar);
+        // five stars wide, three of them full
+        assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth());
+        assertEquals(3f / 5, (float) stars.getProgress() / stars.getMax(), 0f);
+        AppStart.tap(AppStart.find(sectors, "工商银行\t601398"));
         StockDetailActivityTest.assertOpensDetail(pools, "sh601398", "工商银行", null);
     }
 
