@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -17,6 +18,8 @@ import com.calneto.mobile.model.StockPool;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -61,8 +64,10 @@ public class HotStockPoolListActivityTest {
         assertTrue(String.join("\n", BackendStandIn.received()).contains("/api.stockapp.example/index.php?c=combine_new&a=getCombineById"));
     }
 
-    /** 更多 on the running list opens the pool browser on its running tab, listing combineList.json. */
+    /** 更多 on the running list opens the pool browser on its running tab, listing combineList.json; its top row reads apart on a 360 dp screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp")
     public void moreOpensThePoolBrowserOnTheRunningTab() {
         HotStockPoolListActivity hot = openFromAdviserTab();
         hot.findViewById(R.id.runningPoolMore).performClick();
@@ -75,10 +80,23 @@ public class HotStockPoolListActivityTest {
         assertEquals("医药创新成长池", ((StockPool.Entity) list.getItemAtPosition(2)).getTitle());
         assertTrue(String.join("\n", BackendStandIn.received()).contains("status=1"));
         // the industry tab: sectorpool/get.json's sectors
-        pools.findViewById(R.id.industryRadioBtn).performClick();
+        AppStart.tap(pools.findViewById(R.id.industryRadioBtn));
         AppStart.settle();
         texts = AppStart.shownTexts(pools.findViewById(R.id.fraglayout));
         assertTrue(texts.toString(), texts.contains("半导体") && texts.contains("白酒"));
+        // the top row with 行业股池 checked (its widest): 返回, the four tabs and 说明 in turn, each on one line, 4 dp apart at least
+        int[] row = {R.id.buttonBack, R.id.toSellRadioBtn, R.id.runningRadioBtn, R.id.overRadioBtn, R.id.industryRadioBtn, R.id.searchImg};
+        float end = 0, apart = 4 * pools.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < row.length; i++) {
+            TextView text = (TextView) pools.findViewById(row[i]);
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            float start = at[0] + text.getCompoundPaddingLeft() + text.getLayout().getLineLeft(0);
+            assertEquals(text.getText().toString(), 1, text.getLineCount());
+            assertTrue(text.getText() + " apart", start >= (i == 0 ? 0 : end + apart));
+            end = start + text.getLayout().getLineWidth(0);
+        }
+        assertTrue(end <= pools.getWindow().getDecorView().getWidth());
     }
 
     /** A state answer that is not a success leaves the route with its error toast and opens no pool. */
