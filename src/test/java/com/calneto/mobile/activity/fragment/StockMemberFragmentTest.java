@@ -35,6 +35,12 @@ public class StockMemberFragmentTest {
         assertTrue(rows.toString(), !rows.contains("锂电池") && rows.contains("宁德时代") && rows.contains("国轩高科") && rows.contains("次新"));
         String sent = AppStart.lastRequest("c=bk_stk_sort");
         assertTrue(sent, sent.contains("bkid=bk0478&sortType=0&pageNo=1&pageSize=10&sortField=CRAT"));
+        // The page dragged a little: the list's column names stay pinned under the tabs, on the list header's background.
+        detail.findViewById(R.id.stock_detail_floatScrollView).scrollTo(0, 60);
+        View pinned = detail.findViewById(R.id.stock_detail_layout3);
+        assertEquals("[名称, 涨幅%, 现价, 涨跌, 主力净流入, 量比, 换手率%, 总手, 金额, 最高, 最低, 市盈率, 总市值, 流通市值, 总股本, 流通股本]",
+                AppStart.shownTexts(pinned).toString());
+        assertEquals(detail.getResources().getColor(R.color.hq_home_stock_list_title_bg_dark), ((android.graphics.drawable.ColorDrawable) pinned.getBackground()).getColor());
 
         memberPage.findViewById(R.id.more).performClick();
         Activity all = AppStart.next(detail);
