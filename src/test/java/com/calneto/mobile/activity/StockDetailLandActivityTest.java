@@ -24,8 +24,7 @@ public class StockDetailLandActivityTest {
         StockDetailActivity detail = StockDetailActivityTest.openDetail();
         detail.findViewById(R.id.detail_chart_tab2).performClick();
         AppStart.settle();
-        detail.findViewById(R.id.change_orentation).performClick();
-        Activity land = AppStart.next(detail);
+        Activity land = rotate(detail);
         assertTrue(land instanceof StockDetailLandActivity);
 
         // The daily K-line with its averages, and the day's quote in the header.
@@ -48,8 +47,7 @@ public class StockDetailLandActivityTest {
         StockDetailActivity detail = StockDetailActivityTest.openDetail();
         detail.findViewById(R.id.detail_chart_tab5).performClick();
         com.calneto.mobile.activity.fragment.WatchlistFragmentTest.tapSheetItem("5分钟");
-        detail.findViewById(R.id.change_orentation).performClick();
-        Activity land = AppStart.next(detail);
+        Activity land = rotate(detail);
         List<String> texts = AppStart.shownTexts(land.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("5分", "8:1721.30", "11-23 09:35")));
 
@@ -60,14 +58,22 @@ public class StockDetailLandActivityTest {
         assertTrue(texts.toString(), texts.contains("13分") && !texts.contains("5分") && texts.contains("11-23 13:30"));
     }
 
+    /** The rotate button under the detail's chart, tapped as a finger does once the page is scrolled to it: the landscape screen it opens. */
+    private static Activity rotate(StockDetailActivity detail) {
+        android.view.View button = detail.findViewById(R.id.change_orentation);
+        button.requestRectangleOnScreen(new android.graphics.Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        AppStart.settle();
+        AppStart.tap(button);
+        return AppStart.next(detail);
+    }
+
     /** A finger held on a candle of the landscape daily chart shows that candle in the header (bar 50: 20261110). */
     @Test
     public void holdingACandleInLandscapeShowsItsValuesInTheHeader() {
         StockDetailActivity detail = StockDetailActivityTest.openDetail();
         detail.findViewById(R.id.detail_chart_tab2).performClick();
         AppStart.settle();
-        detail.findViewById(R.id.change_orentation).performClick();
-        Activity land = AppStart.next(detail);
+        Activity land = rotate(detail);
         AppStart.settle();
         com.github.mikephil.charting.charts.CombinedChart chart =
                 (com.github.mikephil.charting.charts.CombinedChart) land.findViewById(R.id.fragment_kline_chart_0);

@@ -172,6 +172,11 @@ public class KlineFragmentTest {
         TextView first = (TextView) detail.findViewById(R.id.date0), last = (TextView) detail.findViewById(R.id.date1);
         assertEquals("20260901", first.getText().toString());
         assertEquals("20261123", last.getText().toString());
+        // Before any gesture the zoom and move buttons show their first images, and the landscape button its own.
+        for (int[] button : new int[][] {{R.id.zoom_in, R.mipmap.zoom_in}, {R.id.zoom_out, R.mipmap.zoom_out},
+                {R.id.move_left, R.mipmap.move_left}, {R.id.move_right, R.mipmap.move_right}, {R.id.go_land, R.mipmap.go_land}}) {
+            assertEquals(button[1], shadowOf(detail.findViewById(button[0]).getBackground()).getCreatedFromResId());
+        }
 
         // All 60 bars fill the width; the fingers move apart from 80 px to 160 px about the middle: twice the
         // scale, 30 candles, bars 15 to 44.
