@@ -58,6 +58,17 @@ public class SecretActivityTest {
         assertTrue(texts.toString(), texts.contains("贵州茅台\t\tSH600519"));
         assertTrue(texts.toString(), texts.contains("比亚迪"));
         assertTrue(texts.toString(), texts.contains("23.41%"));
+        // the bar: 返回, the title and 说明, which shows and hides the guide (shown by itself on the first visit, a tap on it hides it)
+        View bar = secret.findViewById(R.id.activity_secret_topbar);
+        assertTrue(AppStart.shownTexts(bar).containsAll(java.util.Arrays.asList("返回", "股机计划", "说明")));
+        View guide = secret.findViewById(R.id.guide);
+        View guideButton = bar.findViewById(R.id.view_top_bar_button_right);
+        AppStart.tap(guide);
+        assertEquals(View.GONE, guide.getVisibility());
+        AppStart.tap(guideButton);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        AppStart.tap(guideButton);
+        assertEquals(View.GONE, guide.getVisibility());
 
         secret.findViewById(R.id.plan0).performClick();
         PlanDetailActivity detail = (PlanDetailActivity) AppStart.next(secret);
@@ -85,5 +96,7 @@ public class SecretActivityTest {
         AppStart.settle();
         List<String> texts = AppStart.shownTexts(secret.findViewById(R.id.framelayout));
         assertTrue(texts.toString(), texts.contains("比亚迪\t\tSZ002594"));
+        AppStart.tap(secret.findViewById(R.id.view_top_bar_button_back)); // 返回
+        assertTrue(secret.isFinishing());
     }
 }
