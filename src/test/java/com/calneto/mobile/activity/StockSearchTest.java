@@ -47,6 +47,12 @@ public class StockSearchTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.scroll_view).getVisibility());
         List<String> history = AppStart.shownTexts(search.findViewById(R.id.search_history_list));
         assertEquals(java.util.Arrays.asList("贵州茅台", "600519", "加自选"), history);
+        // a search that finds nothing, then the box emptied: the history again, without the empty text over it
+        type(search, "300", "9", "9", "9");
+        assertTrue(AppStart.shownTexts(search.getWindow().getDecorView()).contains("没有找到相关股票"));
+        type(search, "清空");
+        List<String> shown = AppStart.shownTexts(search.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(history) && !shown.contains("没有找到相关股票"));
         search.findViewById(R.id.clear_history).performClick();
         assertEquals(View.GONE, search.findViewById(R.id.search_history_list).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.clear_history).getVisibility());
