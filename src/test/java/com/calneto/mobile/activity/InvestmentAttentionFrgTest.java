@@ -3,6 +3,7 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -51,5 +52,16 @@ public class InvestmentAttentionFrgTest {
         assertEquals(11, list.getAdapter().getCount());
         assertFalse(tab.findViewById(R.id.empty_text).isShown()); // the empty-feed text stays hidden under a full feed
         assertEquals(View.GONE, tab.findViewById(R.id.attention_red_dot).getVisibility());
+
+        // an article's title (rows 9005 and 9007) opens 热点正文 on the article's own page
+        String[][] articles = {{"4", "半导体设备国产化深度梳理", "9005"}, {"6", "语音解读：算力链的下一站", "9007"}};
+        for (String[] article : articles) {
+            list.setSelection(Integer.parseInt(article[0])); // the user scrolls the row up
+            AppStart.settle();
+            AppStart.tap(AppStart.find(list, article[1]));
+            Activity page = AppStart.next(tab);
+            String loaded = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(loaded, loaded.startsWith("https://h5.sampleapp.example/article/" + article[2] + ".html?"));
+        }
     }
 }
