@@ -175,6 +175,12 @@ public final class AppStart {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // a list row's click runs once its pressed state has shown
     }
 
+    /** Scrolls the page that holds {@code view} until the view shows, as a user drags it there, then taps it as a finger does. */
+    public static void scrollAndTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        tap(view);
+    }
+
     /** The first TextView under {@code root} whose text is {@code text}, shown or not (a list row not yet attached); null when none is. */
     public static View find(View root, String text) {
         return find(root, text, false);

@@ -60,10 +60,7 @@ public class StockDetailLandActivityTest {
 
     /** The rotate button under the detail's chart, tapped as a finger does once the page is scrolled to it: the landscape screen it opens. */
     private static Activity rotate(StockDetailActivity detail) {
-        android.view.View button = detail.findViewById(R.id.change_orentation);
-        button.requestRectangleOnScreen(new android.graphics.Rect(0, 0, button.getWidth(), button.getHeight()), true);
-        AppStart.settle();
-        AppStart.tap(button);
+        AppStart.scrollAndTap(detail.findViewById(R.id.change_orentation));
         return AppStart.next(detail);
     }
 

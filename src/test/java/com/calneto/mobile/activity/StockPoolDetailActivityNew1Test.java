@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.view.View;
 import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
@@ -51,7 +49,7 @@ public class StockPoolDetailActivityNew1Test {
         assertTrue(texts.toString(), texts.contains("立即订阅"));
         assertTrue(detail.findViewById(R.id.curPosEmpty).getHeight() > 0); // the holdings' hint below the trades is drawn
         // a trade below the chart opens its stock's detail (sh603288)
-        scrollAndTap(AppStart.find(detail.findViewById(R.id.stockPoolDetailSortView), "海天味业"));
+        AppStart.scrollAndTap(AppStart.find(detail.findViewById(R.id.stockPoolDetailSortView), "海天味业"));
         StockDetailActivityTest.assertOpensDetail(detail, "sh603288", "海天味业", "31.20");
 
         // Logged out, subscribing asks for the login first.
@@ -84,12 +82,6 @@ public class StockPoolDetailActivityNew1Test {
         return (StockPoolDetailActivityNew1) AppStart.next(follow);
     }
 
-    /** A finger's tap on a view of the detail's page, once the page is scrolled to show it. */
-    private static void scrollAndTap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppStart.tap(view);
-    }
-
     /** An ended pool (status 2) shows its trades with 全部调仓 but, in place of the holdings figures, the picture with 关注 for its adviser, which sends the follow; a trade below the chart opens its stock. */
     @Test
     public void endedPoolShowsItsTradesAndFollowsItsAdviser() {
@@ -100,11 +92,11 @@ public class StockPoolDetailActivityNew1Test {
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.curPoolLin).getVisibility());
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.topImageViewLin).getVisibility());
         int before = BackendStandIn.received().size();
-        scrollAndTap(detail.findViewById(R.id.atttionTv));
+        AppStart.scrollAndTap(detail.findViewById(R.id.atttionTv));
         AppStart.settle();
         String sent = AppStart.sentSince(before);
         assertTrue(sent, sent.contains("c=favorites&a=post") && sent.contains("object_id=10487"));
-        scrollAndTap(AppStart.find(detail.findViewById(R.id.stockPoolDetailSortView), "海天味业"));
+        AppStart.scrollAndTap(AppStart.find(detail.findViewById(R.id.stockPoolDetailSortView), "海天味业"));
         StockDetailActivityTest.assertOpensDetail(detail, "sh603288", "海天味业", "31.20");
     }
 
