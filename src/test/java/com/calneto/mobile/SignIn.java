@@ -10,6 +10,8 @@ import com.calneto.mobile.activity.HomeActivity;
 import com.calneto.mobile.activity.LoginActivity;
 import com.calneto.mobile.activity.MainFrameActivity;
 
+import standin.backend.BackendStandIn;
+
 /** Test helper: signs in the way a user does, on the app's login screen, answered by the backend stand-in. */
 public final class SignIn {
     public static final String PHONE = "13800138000";
@@ -26,6 +28,17 @@ public final class SignIn {
         mine.findViewById(R.id.login_btn).performClick();
         through(mine);
         return mine;
+    }
+
+    /**
+     * Signs in as a seller (seller_type 1), as {@link #signIn} does: the stand-in answers the member with {@code fields}
+     * (its "seller_limit" and the like) beside the default member's. Returns the personal centre, signed in.
+     */
+    public static Activity signInAsSeller(MainFrameActivity main, String fields) {
+        BackendStandIn.answer("u.api.service.example/member/get.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,"
+                + "\"member_name\":\"股友10086\",\"member_avatar\":\"\",\"key\":\"k-10086-standin\",\"signature\":\"价值投资\","
+                + "\"seller_type\":1,\"policy_status\":1," + fields + "}}");
+        return signIn(main);
     }
 
     /** Signs in on the login screen that a gated action of {@code caller} opened, and hands the result back to the caller. */

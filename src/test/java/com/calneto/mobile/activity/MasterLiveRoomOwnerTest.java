@@ -22,16 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 
 /** A seller's own live room and tips, reached from the personal centre (the member answer is a seller's for these tests). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class MasterLiveRoomOwnerTest {
 
-    private static final String SELLER = "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,\"member_name\":\"股友10086\","
-            + "\"member_avatar\":\"\",\"key\":\"k-10086-standin\",\"signature\":\"价值投资\",\"seller_type\":1,\"policy_status\":1,"
-            + "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":false}}}";
+    private static final String SELLER = "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":false}";
 
     @After
     public void logOut() {
@@ -319,7 +316,6 @@ public class MasterLiveRoomOwnerTest {
 
     private static Activity signInAsSeller() {
         MainFrameActivity main = AppStart.toMainFrame();
-        BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
-        return SignIn.signIn(main);
+        return SignIn.signInAsSeller(main, SELLER);
     }
 }

@@ -26,16 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 
-import standin.backend.BackendStandIn;
 
 /** A seller answers the questions members asked, from the personal centre's question manager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class MyAnswerQuestionActivityTest {
 
-    private static final String SELLER = "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,\"member_name\":\"股友10086\","
-            + "\"member_avatar\":\"\",\"key\":\"k-10086-standin\",\"signature\":\"价值投资\",\"seller_type\":1,\"policy_status\":1,"
-            + "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":true}}}";
+    private static final String SELLER = "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":true}";
 
     @After
     public void logOut() {
@@ -84,8 +81,7 @@ public class MyAnswerQuestionActivityTest {
 
     private static Activity openQuestionManager() {
         MainFrameActivity main = AppStart.toMainFrame();
-        BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
-        Activity mine = SignIn.signIn(main);
+        Activity mine = SignIn.signInAsSeller(main, SELLER);
         mine.findViewById(R.id.questionManagerLin).performClick();
         Activity manager = AppStart.next(mine);
         assertTrue(manager instanceof MyAnswerQuestionActivity);

@@ -32,9 +32,7 @@ import standin.backend.BackendStandIn;
 @Config(qualifiers = "w360dp-h740dp")
 public class MyBullsActivityTest {
 
-    private static final String SELLER = "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,\"member_name\":\"股友10086\","
-            + "\"member_avatar\":\"\",\"key\":\"k-10086-standin\",\"signature\":\"价值投资\",\"seller_type\":1,\"policy_status\":1,"
-            + "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":true}}}";
+    private static final String SELLER = "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":true}";
 
     @After
     public void logOut() {
@@ -108,8 +106,7 @@ public class MyBullsActivityTest {
 
     private static Activity signInAsSeller() {
         MainFrameActivity main = AppStart.toMainFrame();
-        BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
-        return SignIn.signIn(main);
+        return SignIn.signInAsSeller(main, SELLER);
     }
 
     private static Activity openMyBulls() {

@@ -30,15 +30,12 @@ import standin.backend.BackendStandIn;
 public class MyCreatePoolActivityTest {
 
     /** A seller who may run pools (seller_limit combine): the personal centre shows such a member 我的股票池. */
-    private static final String SELLER = "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,\"member_name\":\"股友10086\","
-            + "\"member_avatar\":\"\",\"key\":\"k-10086-standin\",\"signature\":\"价值投资\",\"seller_type\":1,\"policy_status\":1,"
-            + "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":true,\"answer\":true}}}";
+    private static final String SELLER = "\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":true,\"answer\":true}";
 
     /** Personal centre (signed in as a seller) → 我的股票池: opens on the pre-sale tab with the seller's pools. */
     static MyCreatePoolActivity open() {
         MainFrameActivity main = AppStart.toMainFrame();
-        BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
-        Activity mine = SignIn.signIn(main);
+        Activity mine = SignIn.signInAsSeller(main, SELLER);
         AppStart.tap(mine.findViewById(R.id.mystockLin));
         return (MyCreatePoolActivity) AppStart.next(mine);
     }

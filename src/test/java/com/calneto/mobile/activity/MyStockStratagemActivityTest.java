@@ -35,9 +35,7 @@ import standin.backend.BackendStandIn;
 @Config(qualifiers = "w360dp-h740dp")
 public class MyStockStratagemActivityTest {
 
-    private static final String SELLER = "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,\"member_name\":\"股友10086\","
-            + "\"member_avatar\":\"\",\"key\":\"k-10086-standin\",\"signature\":\"价值投资\",\"seller_type\":1,\"policy_status\":1,"
-            + "\"is_published_mj\":true,\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":true,\"mj\":true}}}";
+    private static final String SELLER = "\"is_published_mj\":true,\"seller_limit\":{\"policy\":true,\"jn\":true,\"combine\":false,\"answer\":true,\"mj\":true}";
 
     private static Intent addRequest;
 
@@ -162,8 +160,7 @@ public class MyStockStratagemActivityTest {
 
     private static Activity openMyPicks() {
         MainFrameActivity main = AppStart.toMainFrame();
-        BackendStandIn.answer("u.api.service.example/member/get.json", SELLER);
-        Activity centre = SignIn.signIn(main);
+        Activity centre = SignIn.signInAsSeller(main, SELLER);
         centre.findViewById(R.id.guJiLin).performClick();
         Activity mine = AppStart.next(centre);
         assertTrue(mine.getClass().getName(), mine instanceof MyStockStratagemActivity);
