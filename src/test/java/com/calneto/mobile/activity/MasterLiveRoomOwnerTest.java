@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import standin.backend.BackendStandIn;
+
 
 /** A seller's own live room and tips, reached from the personal centre (the member answer is a seller's for these tests). */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +192,19 @@ public class MasterLiveRoomOwnerTest {
         AppStart.settle();
         assertTrue(AppStart.lastRequest("a=belowShelves").contains("6202"));
         assertEquals(2, AppStart.count("a=getListBySellers"));
+    }
+
+    /** A seller with no tips yet sees the empty list's 发布锦囊, which opens the add-tip form. */
+    @Test
+    public void anEmptyTipsListOffersToPublishATip() {
+        Activity mine = signInAsSeller();
+        BackendStandIn.answer("seller.api.mobile-host.example/jn/getListBySellers.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
+        mine.findViewById(R.id.ace_pack_lin).performClick();
+        Activity tips = AppStart.next(mine);
+        TextView release = (TextView) tips.findViewById(R.id.releaseTipTv);
+        assertEquals("发布锦囊", release.getText().toString());
+        AppStart.tap(release);
+        assertTrue(AppStart.next(tips) instanceof AddTipActivity);
     }
 
     @Test

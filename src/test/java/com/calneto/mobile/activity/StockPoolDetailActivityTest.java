@@ -31,7 +31,12 @@ public class StockPoolDetailActivityTest {
         ((ListView) homeTab.findViewById(R.id.scrollview)).findViewById(R.id.lool_more).performClick();
         AppStart.settle();
         StockPoolActivity browser = (StockPoolActivity) AppStart.next(homeTab);
-        shadowOf(browser).getNextStartedActivity(); // the pools guide shown on the first visit
+        // the pools guide shown on the first visit: its one button, 我知道了, closes it
+        AgreementDialogActivity guide = (AgreementDialogActivity) AppStart.next(browser);
+        TextView ok = (TextView) guide.findViewById(R.id.submitTv);
+        assertEquals("我知道了", ok.getText().toString());
+        AppStart.tap(ok);
+        assertTrue(guide.isFinishing());
         ListView pools = (ListView) browser.findViewById(R.id.masters_listview);
         assertEquals(3, pools.getCount() - pools.getFooterViewsCount()); // clb.../combineList.json
         pools.getChildAt(0).performClick();
