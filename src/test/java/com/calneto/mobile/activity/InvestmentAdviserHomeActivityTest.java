@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -55,24 +58,41 @@ public class InvestmentAdviserHomeActivityTest {
         assertTrue(AppStart.shownTexts(tab.findViewById(R.id.pointViewPager)).contains("上午收盘前减仓一成，锁定部分利润"));
     }
 
-    /** 牛股池, 更多, its industry tab (sectorpool/get.json): a tap on 银行 unfolds it (its level 3.0 three of five stars), a tap on its stock opens that stock's detail. */
-    @Test
-    public void anIndustryPoolsStockOpensTheStocksDetail() {
+    /** 牛股池, 更多, its industry tab (sectorpool/get.json). */
+    private static Activity openIndustryPools() {
         HotStockPoolListActivity hot = HotStockPoolListActivityTest.openFromAdviserTab();
         hot.findViewById(R.id.runningPoolMore).performClick();
         Activity pools = AppStart.next(hot);
         AppStart.tap(pools.findViewById(R.id.industryRadioBtn));
         AppStart.settle();
+        return pools;
+    }
+
+    /** The industry tab: a tap on 银行 unfolds it (its level 3.0 three of five stars), a tap on its stock opens that stock's detail. */
+    @Test
+    public void anIndustryPoolsStockOpensTheStocksDetail() {
+        Activity pools = openIndustryPools();
         ExpandableListView sectors = (ExpandableListView) pools.findViewById(R.id.industry_pool_listview);
         View bank = AppStart.find(sectors, "银行");
         AppStart.tap(bank);
         assertTrue(sectors.isGroupExpanded(2));
-        RatingBar stars = (RatingBar) ((View) bank.getParent()).findViewById(R.id.ratingBar);
+        RatingBar stars = (RatingBar) ((View) bank.getParent().getParent()).findViewById(R.id.ratingBar);
         // five stars wide, three of them full
         assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth());
         assertEquals(3f / 5, (float) stars.getProgress() / stars.getMax(), 0f);
         AppStart.tap(AppStart.find(sectors, "工商银行\t601398"));
         StockDetailActivityTest.assertOpensDetail(pools, "sh601398", "工商银行", null);
+    }
+
+    /** The industry tab: a sector's name stands on its band in the sector's colour (半导体's "fe5722", given without "#") and reads on it. */
+    @Test
+    public void aSectorsNameStandsOnItsColour() {
+        TextView name = (TextView) AppStart.find(openIndustryPools().findViewById(R.id.industry_pool_listview), "半导体");
+        View band = (View) name.getParent();
+        assertEquals(R.id.parernt_name_layout, band.getId());
+        assertEquals(Color.parseColor("#fe5722"), ((ColorDrawable) band.getBackground()).getColor());
+        assertTrue(band.getWidth() > 0 && band.getHeight() > 0);
+        assertTrue(StockDataActivityTest.contrast(name.getCurrentTextColor(), name) >= 4.5);
     }
 
     @Test

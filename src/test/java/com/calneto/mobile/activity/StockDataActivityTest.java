@@ -82,7 +82,7 @@ public class StockDataActivityTest {
     }
 
     /** WCAG contrast of {@code color} on the first opaque ColorDrawable behind {@code view}, else the theme's background. */
-    private static double contrast(int color, View view) {
+    static double contrast(int color, View view) {
         Integer back = null;
         for (Object v = view; back == null && v instanceof View; v = ((View) v).getParent()) {
             Drawable drawn = ((View) v).getBackground() == null ? null : ((View) v).getBackground().getCurrent();
