@@ -1,9 +1,12 @@
 package com.calneto.mobile.activity.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,16 +17,27 @@ import com.calneto.mobile.activity.StockBoardHomeTabActivityTest;
 import com.calneto.mobile.activity.StockDetailActivityTest;
 import com.calneto.mobile.activity.StockListInBoardActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+
+import standin.backend.BackendStandIn;
 
 
 /** A board's detail page lists the board's stocks (StockMemberFragment), reached from the board ranking; "查看更多" opens them all. */
 @RunWith(RobolectricTestRunner.class)
 public class StockMemberFragmentTest {
+
+    private static final String MEMBERS = "mk2.api.stock-service.example/bk_stk_sort/get.json";
 
     @Test
     public void boardDetailListsItsStocksByChangeAndMoreOpensTheWholeBoard() {
@@ -59,9 +73,47 @@ public class StockMemberFragmentTest {
         StockDetailActivityTest.assertOpensDetail(detail, "sz002074", "国轩高科", "23.48");
     }
 
+    /**
+     * With the window's focus, as on a device, the detail's tabs stay in the page until a finger's drag brings their top
+     * to the page's top, then pin there with the member list's header (a page of twelve members: room to scroll so far).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void withWindowFocusTheTabsPinOnceDraggedToTheTop() throws Exception {
+        JSONObject board = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data/" + MEMBERS)), "UTF-8"));
+        JSONArray rows = board.getJSONArray("data");
+        for (int i = 1; i <= 8; i++) rows.put(rows.get(i));
+        Activity detail = openBoardDetail(board.toString());
+        ((ShadowViewRootImpl) Shadow.extract(detail.getWindow().getDecorView().getViewRootImpl())).callWindowFocusChanged(true);
+        AppStart.settle();
+        View page = detail.findViewById(R.id.stock_detail_floatScrollView);
+        View tabs = detail.findViewById(R.id.stock_detail_layout2);
+        View header = detail.findViewById(R.id.stock_detail_layout3);
+        int top = detail.findViewById(R.id.stock_detail_layout0).getTop();
+
+        long down = SystemClock.uptimeMillis();
+        int y = page.getHeight() - 10;
+        KlineFragmentTest.touch(page, down, MotionEvent.ACTION_DOWN, 100, y);
+        for (int dy = 10; dy < top - 20; dy += 10) KlineFragmentTest.touch(page, down, MotionEvent.ACTION_MOVE, 100, y - dy);
+        assertTrue(page.getScrollY() + " of " + top, page.getScrollY() > 0 && page.getScrollY() < top);
+        assertEquals(detail.findViewById(R.id.stock_detail_layout0), tabs.getParent());
+        assertFalse(header.isShown());
+        for (int dy = top - 20; dy < top + 40; dy += 10) KlineFragmentTest.touch(page, down, MotionEvent.ACTION_MOVE, 100, y - dy);
+        assertTrue(page.getScrollY() + " of " + top, page.getScrollY() >= top);
+        assertEquals(detail.findViewById(R.id.stock_detail_layout1), tabs.getParent());
+        assertTrue(header.isShown());
+        KlineFragmentTest.touch(page, down, MotionEvent.ACTION_UP, 100, y - top - 40);
+    }
+
     /** The first board of the market tab's board ranking (锂电池), opened as a user does, once its member list is filled. */
     private static Activity openBoardDetail() {
+        return openBoardDetail(null);
+    }
+
+    /** As {@link #openBoardDetail()}, with the stand-in answering the member list with {@code members} unless null. */
+    private static Activity openBoardDetail(String members) {
         Activity boards = StockBoardHomeTabActivityTest.openBoards(R.id.hotConceptRel);
+        if (members != null) BackendStandIn.answer(MEMBERS, members);
         ((ListView) boards.findViewById(R.id.stock_list_listview)).getChildAt(0).findViewById(R.id.layout0).performClick();
         Activity detail = AppStart.next(boards);
         AppStart.settle();
