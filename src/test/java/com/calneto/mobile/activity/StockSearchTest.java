@@ -86,6 +86,29 @@ public class StockSearchTest {
         assertEquals("已添加", add.getText().toString());
     }
 
+    @Test
+    public void keysComeBackOnTheBoxAfterAResultWasOpened() {
+        Activity search = openSearch(AppStart.tab(AppStart.toMainFrame(), 2));
+        View box = search.findViewById(R.id.search_text1), keys = search.findViewById(R.id.input_layout);
+        AppStart.tap(box); // a finger on the box, once the keys the screen opens with are up
+        type(search, "600", "5", "1", "9");
+        ListView results = (ListView) search.findViewById(R.id.pullable_list_view);
+        AppStart.tap(results.getChildAt(0)); // the row opens the detail and hides the keys
+        assertFalse(AppStart.find(keys, "确定").isShown());
+        android.app.Instrumentation platform = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        platform.callActivityOnPause(search); // the detail opens over the search screen, which comes back on back
+        Activity detail = AppStart.next(search);
+        assertTrue(detail instanceof StockDetailActivity);
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
+        platform.callActivityOnResume(search);
+
+        AppStart.tap(box); // the keys come back, and typing on them searches again
+        assertTrue(AppStart.shownTexts(keys).containsAll(java.util.Arrays.asList("600", "000", "DEL", "确定")));
+        for (String key : new String[] {"清空", "000", "8", "5", "8"}) AppStart.tap(AppStart.find(keys, key));
+        assertEquals(java.util.Arrays.asList("五粮液", "000858", "加自选"), AppStart.shownTexts(results));
+    }
+
     static Activity openSearch(Activity tab) {
         tab.findViewById(R.id.view_top_bar_button_right).performClick();
         Activity search = AppStart.next(tab);

@@ -164,6 +164,7 @@ public class KeyboardUtil {
 
     public void hideAllKeyBoard() {
         keyboardView.setVisibility(View.GONE);
+        isShow = false;
         buildKeys(NUMBER_KEYS);
     }
 
