@@ -37,7 +37,7 @@ public class OneToOneExchangeActivityTest {
         ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
         StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
         assertTrue(detail.findViewById(R.id.giftImg).getHeight() > 0); // the subscriber's talk bar: its red bag can be tapped
-        detail.findViewById(R.id.exchangeLin).performClick();
+        AppStart.scrollAndTap(detail.findViewById(R.id.exchangeLin)); // the 操盘指导 header, as a finger taps it
         OneToOneExchangeActivity talk = (OneToOneExchangeActivity) AppStart.next(detail);
         assertEquals(2, talk.getIntent().getIntExtra("EXCHANGE_TYPE", 0));
         ListView messages = (ListView) talk.findViewById(R.id.exchangeLV);

@@ -69,6 +69,17 @@ public class StockPoolDetailActivityNew1Test {
         assertEquals(ErrorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A guidance answer of code 0 leaves the 操盘指导 section its title alone: no placeholder count or hint is drawn. */
+    @Test
+    public void guidanceAnsweredWithCodeZeroDrawsNoPlaceholder() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
+        BackendStandIn.answer("pool.api.example/combine_new/communication.json", "{\"code\":0,\"message\":\"error\"}");
+        ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
+        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stockPoolDetailSortView));
+        assertTrue(texts.toString(), texts.contains("操盘指导") && !texts.contains("msg Num") && !texts.contains("empty"));
+    }
+
     /** Follows → 免费股池 → row i: the pool's detail. */
     private static StockPoolDetailActivityNew1 subscribedPool(int i) {
         MainFrameActivity main = AppStart.toMainFrame();
@@ -98,6 +109,24 @@ public class StockPoolDetailActivityNew1Test {
         assertTrue(sent, sent.contains("c=favorites&a=post") && sent.contains("object_id=10487"));
         AppStart.scrollAndTap(AppStart.find(detail.findViewById(R.id.stockPoolDetailSortView), "海天味业"));
         StockDetailActivityTest.assertOpensDetail(detail, "sh603288", "海天味业", "31.20");
+    }
+
+    /** 短线热点追踪池 (2990, ended) draws all three of its guidance messages (communication.json) above 股池介绍. */
+    @Test
+    public void endedPoolDrawsAllItsGuidance() {
+        StockPoolDetailActivityNew1 detail = subscribedPool(1);
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stockPoolDetailSortView));
+        assertTrue(texts.toString(), texts.contains("今天减仓海天味业，锁定部分利润，仓位降到四成。")
+                && texts.contains("恒瑞医药建仓两成，理由见调仓说明。") && texts.contains("组合开始运作，首笔买入贵州茅台。"));
+    }
+
+    /** 科技成长先锋池 (3066, running): below its guidance the chart's dates, stop line and 运行期 are drawn. */
+    @Test
+    public void runningPoolDrawsTheChartBelowItsGuidance() {
+        StockPoolDetailActivityNew1 detail = subscribedPool(0);
+        for (int id : new int[]{R.id.date1, R.id.stopLine, R.id.runDataText}) {
+            assertTrue(detail.getResources().getResourceEntryName(id), detail.findViewById(id).getHeight() > 0);
+        }
     }
 
     /** A subscribed free pool (follows → 免费股池) shows its holdings and trades with their 更多: the full holdings list and the full trade history. */
