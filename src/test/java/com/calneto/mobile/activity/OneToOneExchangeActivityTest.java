@@ -34,8 +34,7 @@ public class OneToOneExchangeActivityTest {
                 "{\"code\":1,\"message\":\"ok\",\"data\":{\"combine_id\":3051,\"title\":\"稳健价值精选池\",\"status\":1,\"price\":98,\"type\":84,"
                         + "\"permissions\":1,\"is_buy\":true,\"is_position\":1,\"is_communicate\":1,\"seller_id\":10231,\"seller_name\":\"陈明远\",\"total_rate\":\"12.36\",\"residue_day\":18}}");
         Activity tab = AppStart.tab(main, 3);
-        ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
-        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
+        StockPoolDetailActivityNew1 detail = StockPoolDetailActivityNew1Test.firstPool(tab);
         assertTrue(detail.findViewById(R.id.giftImg).getHeight() > 0); // the subscriber's talk bar: its red bag can be tapped
         AppStart.scrollAndTap(detail.findViewById(R.id.exchangeLin)); // the 操盘指导 header, as a finger taps it
         OneToOneExchangeActivity talk = (OneToOneExchangeActivity) AppStart.next(detail);

@@ -63,8 +63,7 @@ public class StockPoolDetailActivityNew1Test {
         Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
         BackendStandIn.answer("pool.api.example/combine_new/combineDetail.json",
                 "{\"code\":1,\"message\":\"ok\",\"data\":{\"combine_id\":3051,\"title\":\"稳健价值精选池\",\"status\":0,\"price\":98}}");
-        ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
-        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
+        StockPoolDetailActivityNew1 detail = firstPool(tab);
         assertTrue(detail.isFinishing());
         assertEquals(ErrorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
@@ -74,10 +73,15 @@ public class StockPoolDetailActivityNew1Test {
     public void guidanceAnsweredWithCodeZeroDrawsNoPlaceholder() {
         Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
         BackendStandIn.answer("pool.api.example/combine_new/communication.json", "{\"code\":0,\"message\":\"error\"}");
-        ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
-        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
+        StockPoolDetailActivityNew1 detail = firstPool(tab);
         List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stockPoolDetailSortView));
         assertTrue(texts.toString(), texts.contains("操盘指导") && !texts.contains("msg Num") && !texts.contains("empty"));
+    }
+
+    /** The adviser tab's first pool (稳健价值精选池, 3051), opened by its row: the pool's detail. */
+    static StockPoolDetailActivityNew1 firstPool(Activity tab) {
+        ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
+        return (StockPoolDetailActivityNew1) AppStart.next(tab);
     }
 
     /** Follows → 免费股池 → row i: the pool's detail. */

@@ -53,8 +53,7 @@ public class StockPoolSubscribeTest {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
         Activity tab = AppStart.tab(main, 3);
-        ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
-        StockPoolDetailActivityNew1 detail = (StockPoolDetailActivityNew1) AppStart.next(tab);
+        StockPoolDetailActivityNew1 detail = StockPoolDetailActivityNew1Test.firstPool(tab);
         detail.findViewById(R.id.buyTv2).performClick();
         AppStart.settle();
         assertTrue(sent(), sent().contains("/pool.api.example/index.php?c=combine_new&a=buyPrompt"));
