@@ -40,8 +40,10 @@ public class StockTalkFragmentTest {
         android.widget.ListView talks = (android.widget.ListView) detail.findViewById(R.id.stock_detail_framelayout).findViewById(R.id.listview);
         assertTrue(talks.getAdapter().getView(0, null, talks) instanceof com.calneto.mobile.view.ImageCycleView);
 
-        // Signed out, the comment box asks for a login first, then opens the comment dialog.
-        detail.findViewById(R.id.stock_detail_talk).performClick();
+        // Signed out, one tap on the comment box (说一说) asks for a login first, then opens the comment dialog.
+        EditText talk = (EditText) detail.findViewById(R.id.stock_detail_talk);
+        assertEquals("说一说", String.valueOf(talk.getHint()));
+        AppStart.tap(talk);
         SignIn.through(detail);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
