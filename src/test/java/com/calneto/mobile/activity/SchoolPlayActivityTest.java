@@ -146,11 +146,49 @@ public class SchoolPlayActivityTest {
      * receiver registered for it (the play screen's network watcher) hears the state at once.
      */
     private static void onWifi() {
+        onNetwork(android.net.ConnectivityManager.TYPE_WIFI);
+    }
+
+    /** As onWifi, on a network of {@code type}. */
+    private static void onNetwork(int type) {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+                type, 0, true, android.net.NetworkInfo.State.CONNECTED));
         app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** The dialog's layout draws on an opaque panel, of a colour none of its texts has. */
+    private static void assertPanel(Dialog dialog) {
+        View root = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(String.valueOf(root.getBackground()), root.getBackground() instanceof android.graphics.drawable.ColorDrawable);
+        int panel = ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor();
+        assertEquals(0xFF, android.graphics.Color.alpha(panel));
+        for (int id : new int[]{R.id.txt_content, R.id.btn_confirm, R.id.btn_cancel}) {
+            assertTrue(Integer.toHexString(panel), panel != ((TextView) dialog.findViewById(id)).getCurrentTextColor());
+        }
+    }
+
+    @Test
+    public void onMobileDataAFreeLessonAsksBeforeItPlays() throws Exception {
+        Activity courses = tapCourse(0);
+        onNetwork(android.net.ConnectivityManager.TYPE_MOBILE);
+        Activity play = AppStart.next(courses);
+        play.findViewById(R.id.center_play_btn1).performClick();
+        SignIn.through(play);
+        GSYVideoPlayer player = (GSYVideoPlayer) play.findViewById(R.id.video_player);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        List<String> texts = AppStart.shownTexts(ask.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("当前手机未连接WIFI\n是否继续观看？"));
+        assertPanel(ask);
+        AppStart.tap(AppStart.find(ask.getWindow().getDecorView(), "取消"));
+        assertTrue(!ask.isShowing() && player.getCurrentState() != GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        play.findViewById(R.id.center_play_btn1).performClick(); // asks again
+        AppStart.settle();
+        ask = ShadowDialog.getLatestDialog();
+        AppStart.tap(AppStart.find(ask.getWindow().getDecorView(), "确定"));
+        assertTrue(!ask.isShowing());
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 
     @Test
@@ -252,7 +290,11 @@ public class SchoolPlayActivityTest {
         assertTrue(String.valueOf(offer), offer != null && !(offer instanceof com.calneto.mobile.view.ReleaseCommendDialog));
         List<String> texts = AppStart.shownTexts(offer.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("尊敬的财主\n开通VIP财学会员全网战法免费看") && texts.contains("立即开通") && texts.contains("取消"));
-        offer.dismiss();
+        assertPanel(offer);
+        AppStart.settle();
+        AppStart.tap(offer.findViewById(R.id.btn_confirm)); // 立即开通: the pay page
+        assertTrue(!offer.isShowing());
+        assertEquals(PayActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
         AppStart.settle();
 
         BackendStandIn.answer("api.study-portal.example/gxsplay/comment_list.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"albumComments\":[]}}");
