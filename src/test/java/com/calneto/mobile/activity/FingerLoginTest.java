@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,11 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import standin.backend.BackendStandIn;
+
+import java.util.ArrayList;
 
 /** Fingerprint login (A13.1, A13.7). The device's part: a sensor with one enrolled finger; the platform's key store, which
  * Robolectric lacks, is where the fingerprint screen's own check stops, so its answer is handed back as the platform gives it. */
@@ -44,7 +49,18 @@ public class FingerLoginTest {
         sensor.setDefaultFingerprints(1);
     }
 
+    /** A dialog as a user sees it: its window as wide as the screen, the text {@code title} on one line (text is
+     * measured under GraphicsMode NATIVE). */
+    public static void screenWide(Dialog dialog, String title) {
+        View window = dialog.getWindow().getDecorView();
+        assertEquals(window.getResources().getDisplayMetrics().widthPixels, window.getWidth());
+        ArrayList<View> titles = new ArrayList<>();
+        window.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ((TextView) titles.get(0)).getLineCount());
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fingerprintLoginIsOpenedInSettingsThenSignsInWithTheSavedPassword() {
         fingerSensor();
 
@@ -56,6 +72,7 @@ public class FingerLoginTest {
         OpenFingerActivity open = (OpenFingerActivity) AppStart.next(settings);
         open.findViewById(R.id.openFingerTv).performClick();
         AppStart.settle();
+        screenWide(ShadowDialog.getLatestDialog(), "请输入登录密码");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passWord)).setText(SignIn.PASSWORD);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         AppStart.settle();

@@ -57,12 +57,14 @@ public class StockTalkFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aCommentWithASensitiveWordIsNotSent() {
         StockDetailActivity detail = StockDetailActivityTest.openDetail();
         detail.findViewById(R.id.stock_detail_talk).performClick();
         SignIn.through(detail);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the dialog loads its word list a moment after it opens
+        com.calneto.mobile.activity.FingerLoginTest.screenWide(dialog, "发表评股"); // the sheet spans the window
         ((EditText) dialog.findViewById(R.id.edittext)).setText("加群有内幕消息");
         assertTrue(dialog.findViewById(R.id.warmWordLin).isShown());
         dialog.findViewById(R.id.submitTv).performClick();
