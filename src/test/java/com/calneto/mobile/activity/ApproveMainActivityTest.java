@@ -128,6 +128,29 @@ public class ApproveMainActivityTest {
         assertNull(Approve1Activity.approveModel);
     }
 
+    /** Certified as 买方 (82): 更换身份 lists the three other identities on a panel; 投顾 starts an empty form of that type. */
+    @Test
+    public void aCertifiedUserChangesIdentity() throws IOException {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        String file = "u.api.example/certification/type.json";
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8)
+                .replace("\"certification_status\": 0, \"certification_type\": \"\"", "\"certification_status\": 1, \"certification_type\": \"82\""));
+        mine.findViewById(R.id.renzhengLin).performClick();
+        ApproveMainActivity types = (ApproveMainActivity) AppStart.next(mine);
+        ((GridView) types.findViewById(R.id.am_grid_view)).getChildAt(0).findViewById(R.id.approveLin).performClick();
+        Approve1Activity form = (Approve1Activity) AppStart.next(types);
+        TextView change = (TextView) form.findViewById(R.id.view_top_bar_button_right);
+        assertEquals("更换身份", change.getText().toString());
+        AppStart.tap(change);
+        AppStart.settle();
+        android.view.View list = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(java.util.Arrays.asList("私募", "投顾", "名家"), AppStart.shownTexts(list));
+        for (String name : AppStart.shownTexts(list)) MasterLiveRoomOwnerTest.assertOnPanel((TextView) AppStart.find(list, name));
+        AppStart.tap(AppStart.find(list, "投顾"));
+        assertEquals(79, Approve1Activity.approveModel.getSeller_type_id());
+        assertEquals("下一步", ((TextView) form.findViewById(R.id.approve1_next_btn)).getText().toString());
+    }
+
     /** The third-party store from the personal centre; its page calls the app's agencyApplication (the page's own JavaScript does, here through the WebView's interface object). */
     private static OtherServicesActivity agencyPageAsks(String status, String type, String subType, String name, String msg, String tag) {
         MainFrameActivity main = AppStart.toMainFrame();
