@@ -2,6 +2,7 @@ package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
@@ -27,6 +28,11 @@ public class BullsListActivityTest {
         assertTrue(texts.toString(), texts.contains("储能订单爆发，龙头迎戴维斯双击"));
         assertTrue(texts.toString(), texts.contains("SZ300750"));
         assertTrue(texts.toString(), texts.contains("刘晓峰"));
+        // 热门板块 drops its tags down one under another: a finger on 半导体 filters the reports by it
+        AppStart.tap(bulls.findViewById(R.id.filter_hot));
+        AppStart.tap(AppStart.find(shadowOf(bulls.getApplication()).getLatestPopupWindow().getContentView(), "半导体"));
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=reportList").contains("tag_id=22"));
 
         standin.backend.BackendStandIn.answer("clb.api.sample.example/report_comment/getList.json", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
                 "stubs/standin/backend/data/clb.api.sample.example/report_comment/getList.json")), "UTF-8").replace("\"hasmore\":\"false\"", "\"hasmore\":\"true\""));

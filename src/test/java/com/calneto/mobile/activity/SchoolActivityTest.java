@@ -1,11 +1,17 @@
 package com.calneto.mobile.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -17,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -51,6 +58,7 @@ public class SchoolActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured: a name squeezed into a narrow cell takes one line a character
     public void aHotTagOpensTheCourseListFilteredByIt() throws Exception {
         SchoolActivity school = openSchool();
         ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
@@ -65,6 +73,29 @@ public class SchoolActivityTest {
         // gxsgeneric_list/get_list.json; the filter bar names the tag
         assertTrue(texts.toString(), texts.contains("MACD") && texts.contains("共3门课程"));
         assertTrue(texts.toString(), texts.contains("MACD金叉死叉") && texts.contains("4,310人观看"));
+
+        // its three filter tabs drop down on a panel; 名家 names each teacher on one line
+        for (int tab : new int[] {R.id.filter_type_container, R.id.filter_mj_container, R.id.filter_other_container}) {
+            AppStart.tap(courses.findViewById(tab));
+            android.widget.PopupWindow pop = shadowOf(courses.getApplication()).getLatestPopupWindow();
+            assertTextsOnPanel(pop.getContentView());
+            if (tab == R.id.filter_mj_container) assertEquals(1, ((TextView) AppStart.find(pop.getContentView(), "赵思琳")).getLineCount());
+            pop.dismiss();
+        }
+    }
+
+    /** Each text shown under {@code view} stands on an opaque colour, its own or one of a view it lies in. */
+    private static void assertTextsOnPanel(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            View on = view;
+            while (on != null && !(on.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) on.getBackground()).getColor()) == 255)) {
+                on = on.getParent() instanceof View ? (View) on.getParent() : null;
+            }
+            assertTrue(((TextView) view).getText() + " floats", on != null);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertTextsOnPanel(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
@@ -28,6 +29,13 @@ public class StockStratagemListActivityTest {
         assertTrue(texts.toString(), texts.contains("消费复苏三剑客"));
         assertTrue(texts.toString(), texts.contains("68.00元"));
         assertTrue(texts.toString(), texts.contains("140人已订阅"));
+        // 类型 (once a tap has put away the guide a first visit shows) drops its types down one under another: a finger on
+        // the last, 中长线, filters the picks by it
+        AppStart.tap(picks.findViewById(R.id.guide));
+        AppStart.tap(picks.mViewPager.getChildAt(0).findViewById(R.id.filter_type));
+        AppStart.tap(AppStart.find(shadowOf(picks.getApplication()).getLatestPopupWindow().getContentView(), "中长线"));
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=mjList"), AppStart.lastRequest("a=mjList").contains("class_id=92"));
 
         list.getChildAt(0).performClick();
         StockStratagemDetailActivity detail = (StockStratagemDetailActivity) AppStart.next(picks);
