@@ -34,6 +34,9 @@ public class TestBaseApplication extends BaseApplication {
         // ButterKnife lets one click through until a posted runnable runs; the last test's may never have run
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         com.calneto.mobile.utils.SharedPreferenceUtil.sharedpreferenceUtil = null;
+        // no crash handler yet: CrashHandler.init keeps the one it replaces, which is itself after the last test's init, and a
+        // crash on a thread the last test left running then posts its report over and over until the heap runs out
+        Thread.setDefaultUncaughtExceptionHandler(null);
         getApplicationInfo().nativeLibraryDir = getFilesDir().getParent() + "/lib";
         org.robolectric.util.ReflectionHelpers.setField(org.robolectric.RuntimeEnvironment.getActivityThread(), "mSystemContext", getBaseContext());
         super.onCreate();
