@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -179,6 +181,22 @@ public final class AppStart {
     public static void scrollAndTap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         tap(view);
+    }
+
+    /** Each text shown under {@code view} stands on an opaque colour other than its own, its background's or that of a view it lies in. */
+    public static void assertTextsOnPanel(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            View on = view;
+            while (on != null && !(on.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) on.getBackground()).getColor()) == 255)) {
+                on = on.getParent() instanceof View ? (View) on.getParent() : null;
+            }
+            String text = ((TextView) view).getText().toString();
+            if (on == null) throw new AssertionError(text + " floats");
+            if (((ColorDrawable) on.getBackground()).getColor() == ((TextView) view).getCurrentTextColor()) throw new AssertionError(text + " on its own colour");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertTextsOnPanel(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The first TextView under {@code root} whose text is {@code text}, shown or not (a list row not yet attached); null when none is. */

@@ -145,7 +145,7 @@ public class ApproveMainActivityTest {
         AppStart.settle();
         android.view.View list = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(java.util.Arrays.asList("私募", "投顾", "名家"), AppStart.shownTexts(list));
-        for (String name : AppStart.shownTexts(list)) MasterLiveRoomOwnerTest.assertOnPanel((TextView) AppStart.find(list, name));
+        AppStart.assertTextsOnPanel(list);
         AppStart.tap(AppStart.find(list, "投顾"));
         assertEquals(79, Approve1Activity.approveModel.getSeller_type_id());
         assertEquals("下一步", ((TextView) form.findViewById(R.id.approve1_next_btn)).getText().toString());

@@ -78,7 +78,7 @@ public class MasterLiveRoomOwnerTest {
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         List<String> items = AppStart.shownTexts(menu.getContentView());
         assertTrue(items.toString(), items.contains("取消置顶") && items.contains("转发") && items.contains("删除"));
-        for (String item : items) assertOnPanel((TextView) AppStart.find(menu.getContentView(), item));
+        AppStart.assertTextsOnPanel(menu.getContentView());
         AppStart.tap(AppStart.find(menu.getContentView(), "取消置顶"));
         AppStart.settle();
         String top = AppStart.lastRequest("a=PolicyPlacedTop");
@@ -157,15 +157,6 @@ public class MasterLiveRoomOwnerTest {
         ((android.widget.EditText) find(content, android.widget.EditText.class)).setText(name);
         AppStart.clickText(content, "确定");
         AppStart.settle();
-    }
-
-    /** The nearest background behind {@code text} in its window is an opaque panel of another colour than the text's. */
-    static void assertOnPanel(TextView text) {
-        View v = text;
-        while (v.getBackground() == null && v.getParent() instanceof View) v = (View) v.getParent();
-        assertTrue(text.getText() + " on " + v.getBackground(), v.getBackground() instanceof android.graphics.drawable.ColorDrawable);
-        int panel = ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
-        assertTrue(text.getText() + " on " + Integer.toHexString(panel), android.graphics.Color.alpha(panel) == 0xFF && panel != text.getCurrentTextColor());
     }
 
     private static View find(View v, Class<?> type) {

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -78,23 +75,9 @@ public class SchoolActivityTest {
         for (int tab : new int[] {R.id.filter_type_container, R.id.filter_mj_container, R.id.filter_other_container}) {
             AppStart.tap(courses.findViewById(tab));
             android.widget.PopupWindow pop = shadowOf(courses.getApplication()).getLatestPopupWindow();
-            assertTextsOnPanel(pop.getContentView());
+            AppStart.assertTextsOnPanel(pop.getContentView());
             if (tab == R.id.filter_mj_container) assertEquals(1, ((TextView) AppStart.find(pop.getContentView(), "赵思琳")).getLineCount());
             pop.dismiss();
-        }
-    }
-
-    /** Each text shown under {@code view} stands on an opaque colour, its own or one of a view it lies in. */
-    private static void assertTextsOnPanel(View view) {
-        if (view instanceof TextView && view.isShown()) {
-            View on = view;
-            while (on != null && !(on.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) on.getBackground()).getColor()) == 255)) {
-                on = on.getParent() instanceof View ? (View) on.getParent() : null;
-            }
-            assertTrue(((TextView) view).getText() + " floats", on != null);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            assertTextsOnPanel(((ViewGroup) view).getChildAt(i));
         }
     }
 

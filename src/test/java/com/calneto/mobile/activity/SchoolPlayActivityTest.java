@@ -158,17 +158,6 @@ public class SchoolPlayActivityTest {
         app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    /** The dialog's layout draws on an opaque panel, of a colour none of its texts has. */
-    private static void assertPanel(Dialog dialog) {
-        View root = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(String.valueOf(root.getBackground()), root.getBackground() instanceof android.graphics.drawable.ColorDrawable);
-        int panel = ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor();
-        assertEquals(0xFF, android.graphics.Color.alpha(panel));
-        for (int id : new int[]{R.id.txt_content, R.id.btn_confirm, R.id.btn_cancel}) {
-            assertTrue(Integer.toHexString(panel), panel != ((TextView) dialog.findViewById(id)).getCurrentTextColor());
-        }
-    }
-
     @Test
     public void onMobileDataAFreeLessonAsksBeforeItPlays() throws Exception {
         Activity courses = tapCourse(0);
@@ -180,7 +169,7 @@ public class SchoolPlayActivityTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         List<String> texts = AppStart.shownTexts(ask.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("当前手机未连接WIFI\n是否继续观看？"));
-        assertPanel(ask);
+        AppStart.assertTextsOnPanel(ask.getWindow().getDecorView());
         AppStart.tap(AppStart.find(ask.getWindow().getDecorView(), "取消"));
         assertTrue(!ask.isShowing() && player.getCurrentState() != GSYVideoPlayer.CURRENT_STATE_PLAYING);
         play.findViewById(R.id.center_play_btn1).performClick(); // asks again
@@ -290,7 +279,7 @@ public class SchoolPlayActivityTest {
         assertTrue(String.valueOf(offer), offer != null && !(offer instanceof com.calneto.mobile.view.ReleaseCommendDialog));
         List<String> texts = AppStart.shownTexts(offer.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("尊敬的财主\n开通VIP财学会员全网战法免费看") && texts.contains("立即开通") && texts.contains("取消"));
-        assertPanel(offer);
+        AppStart.assertTextsOnPanel(offer.getWindow().getDecorView());
         AppStart.settle();
         AppStart.tap(offer.findViewById(R.id.btn_confirm)); // 立即开通: the pay page
         assertTrue(!offer.isShowing());
