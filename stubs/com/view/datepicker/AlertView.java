@@ -1,6 +1,7 @@
-/* Stand-in for the app's date-picker library (not served by any registry): a dialog with year,
- * month and day pickers (years startYear..endYear). Confirm passes the date to the listener and
- * leaves closing to the caller (it calls dismiss() once the date is accepted); cancel closes it. */
+/* Stand-in for the app's date-picker library (not served by any registry): a dialog as wide as the
+ * screen with year, month and day pickers (years startYear..endYear). Confirm passes the date to the
+ * listener and leaves closing to the caller (it calls dismiss() once the date is accepted); cancel
+ * closes it. */
 package com.view.datepicker;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -74,6 +76,7 @@ public class AlertView {
         buttons.addView(confirm, new LinearLayout.LayoutParams(half));
         root.addView(buttons);
         dialog.setContentView(root);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private static NumberPicker picker(Context context, LinearLayout parent, int min, int max, int value) {

@@ -251,6 +251,24 @@ public class MyCreatePoolActivityTest {
         ListView trades = (ListView) query.findViewById(R.id.pullable_list_view);
         assertEquals(3, trades.getAdapter().getCount()); // positionLog.json
         assertTrue(String.join("\n", BackendStandIn.received()).contains("c=entrust_new&a=positionLog"));
+
+        // 历史成交's start date: the picker spans the screen (wrapped, it clipped its year on a 360 px screen) and the day
+        // picked (one on) is the one shown and queried
+        trade.mFrags.get(4).getView().findViewById(R.id.history_cj).performClick();
+        android.widget.TextView begin = (android.widget.TextView) AppStart.next(trade).findViewById(R.id.begin_time);
+        AppStart.tap(begin);
+        android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(picker.getResources().getDisplayMetrics().widthPixels, picker.getWidth());
+        String year = begin.getText().toString().substring(0, 4);
+        android.view.ViewGroup fields = (android.view.ViewGroup) AppStart.find(picker, year).getParent().getParent(); // year, month, day
+        AppStart.tap(((android.view.ViewGroup) fields.getChildAt(2)).getChildAt(0)); // the day's +
+        List<String> ymd = AppStart.shownTexts(fields);
+        String picked = String.format("%s-%02d-%02d", ymd.get(0), Integer.parseInt(ymd.get(1)), Integer.parseInt(ymd.get(2)));
+        int before = BackendStandIn.received().size();
+        AppStart.tap(AppStart.find(picker, "确定"));
+        AppStart.settle();
+        assertEquals(picked, begin.getText().toString());
+        assertTrue(AppStart.requestSince(before, "a=positionLog").contains(picked));
     }
 
     /** 交易 → 撤单 tab: the pool's orders; revoking a pending one sends its id after the confirm dialog. */
