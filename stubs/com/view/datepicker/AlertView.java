@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -26,6 +27,7 @@ public class AlertView {
     public AlertView(String title, Context context, int startYear, int endYear, final OnConfirmeListener listener,
                      int year, int month, int day) {
         dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // its own title view, when given
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         if (!TextUtils.isEmpty(title)) {

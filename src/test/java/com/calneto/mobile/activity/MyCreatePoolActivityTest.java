@@ -253,7 +253,7 @@ public class MyCreatePoolActivityTest {
         assertTrue(String.join("\n", BackendStandIn.received()).contains("c=entrust_new&a=positionLog"));
 
         // 历史成交's start date: the picker spans the screen (wrapped, it clipped its year on a 360 px screen) and the day
-        // picked (one on) is the one shown and queried
+        // picked (one back: the start, 5 days ago, stays within the 30 days the screen allows on any date) is the one shown and queried
         trade.mFrags.get(4).getView().findViewById(R.id.history_cj).performClick();
         android.widget.TextView begin = (android.widget.TextView) AppStart.next(trade).findViewById(R.id.begin_time);
         AppStart.tap(begin);
@@ -261,7 +261,7 @@ public class MyCreatePoolActivityTest {
         assertEquals(picker.getResources().getDisplayMetrics().widthPixels, picker.getWidth());
         String year = begin.getText().toString().substring(0, 4);
         android.view.ViewGroup fields = (android.view.ViewGroup) AppStart.find(picker, year).getParent().getParent(); // year, month, day
-        AppStart.tap(((android.view.ViewGroup) fields.getChildAt(2)).getChildAt(0)); // the day's +
+        AppStart.tap(((android.view.ViewGroup) fields.getChildAt(2)).getChildAt(2)); // the day's −
         List<String> ymd = AppStart.shownTexts(fields);
         String picked = String.format("%s-%02d-%02d", ymd.get(0), Integer.parseInt(ymd.get(1)), Integer.parseInt(ymd.get(2)));
         int before = BackendStandIn.received().size();
