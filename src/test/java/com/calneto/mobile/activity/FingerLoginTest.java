@@ -49,11 +49,11 @@ public class FingerLoginTest {
         sensor.setDefaultFingerprints(1);
     }
 
-    /** A dialog as a user sees it: its window as wide as the screen, the text {@code title} on one line (text is
+    /** A dialog as a user sees it: its window {@code width} px wide, the text {@code title} on one line (text is
      * measured under GraphicsMode NATIVE). */
-    public static void screenWide(Dialog dialog, String title) {
+    public static void assertDialogWidth(Dialog dialog, int width, String title) {
         View window = dialog.getWindow().getDecorView();
-        assertEquals(window.getResources().getDisplayMetrics().widthPixels, window.getWidth());
+        assertEquals(width, window.getWidth());
         ArrayList<View> titles = new ArrayList<>();
         window.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, ((TextView) titles.get(0)).getLineCount());
@@ -72,7 +72,7 @@ public class FingerLoginTest {
         OpenFingerActivity open = (OpenFingerActivity) AppStart.next(settings);
         open.findViewById(R.id.openFingerTv).performClick();
         AppStart.settle();
-        screenWide(ShadowDialog.getLatestDialog(), "请输入登录密码");
+        assertDialogWidth(ShadowDialog.getLatestDialog(), Math.round(280 * open.getResources().getDisplayMetrics().density), "请输入登录密码"); // its root's 280 dp
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passWord)).setText(SignIn.PASSWORD);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         AppStart.settle();

@@ -40,9 +40,9 @@ public class StockTalkFragmentTest {
         android.widget.ListView talks = (android.widget.ListView) detail.findViewById(R.id.stock_detail_framelayout).findViewById(R.id.listview);
         assertTrue(talks.getAdapter().getView(0, null, talks) instanceof com.calneto.mobile.view.ImageCycleView);
 
-        // Signed out, one tap on the comment box (说一说) asks for a login first, then opens the comment dialog.
+        // Signed out, one tap on the comment box (说点什么...) asks for a login first, then opens the comment dialog.
         EditText talk = (EditText) detail.findViewById(R.id.stock_detail_talk);
-        assertEquals("说一说", String.valueOf(talk.getHint()));
+        assertEquals("说点什么...", String.valueOf(talk.getHint()));
         AppStart.tap(talk);
         SignIn.through(detail);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -66,7 +66,7 @@ public class StockTalkFragmentTest {
         SignIn.through(detail);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the dialog loads its word list a moment after it opens
-        com.calneto.mobile.activity.FingerLoginTest.screenWide(dialog, "发表评股"); // the sheet spans the window
+        com.calneto.mobile.activity.FingerLoginTest.assertDialogWidth(dialog, detail.getResources().getDisplayMetrics().widthPixels, "发表评股"); // the sheet spans the screen
         ((EditText) dialog.findViewById(R.id.edittext)).setText("加群有内幕消息");
         assertTrue(dialog.findViewById(R.id.warmWordLin).isShown());
         dialog.findViewById(R.id.submitTv).performClick();
