@@ -2,15 +2,22 @@
 package com.litesuits.android.async;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.WeakHashMap;
 
 public class TaskExecutor {
+
+    /** The timers started here and still held somewhere (a running one by its thread): the test host stops a finished test's. */
+    private static final Set<Timer> started = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<Timer, Boolean>()));
 
     /** Runs task on a timer thread after delay, then every period milliseconds (once when period <= 0); cancel the returned Timer to stop it. */
     public static Timer startTimerTask(final Runnable task, long delay, long period) {
         Timer timer = new Timer(true);
+        started.add(timer);
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {

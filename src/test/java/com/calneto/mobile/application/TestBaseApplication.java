@@ -5,7 +5,7 @@ package com.calneto.mobile.application;
  * reads it in BaseApplication.onCreate); Robolectric leaves it unset. Robolectric uses this class, by its
  * name, in place of BaseApplication in tests. Each test gets a new application while the app's classes
  * (and their statics) stay loaded, as a device's process would not: the statics that hold the previous
- * application (and the signed-in user) are cleared first. The backend stand-in is started before the app's first request, so every
+ * application (and the signed-in user) are cleared first, and the timers its screens started are stopped. The backend stand-in is started before the app's first request, so every
  * request of the app goes to it and none to the hosts the code names.
  */
 public class TestBaseApplication extends BaseApplication {
@@ -37,6 +37,12 @@ public class TestBaseApplication extends BaseApplication {
         // no crash handler yet: CrashHandler.init keeps the one it replaces, which is itself after the last test's init, and a
         // crash on a thread the last test left running then posts its report over and over until the heap runs out
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // nor the timers the last test's screens started: a home screen's quote timer went on drawing from an index list that
+        // a later answer had made shorter, and threw into each following test's main looper
+        for (java.util.Timer timer : new java.util.ArrayList<java.util.Timer>(org.robolectric.util.ReflectionHelpers.<java.util.Set<java.util.Timer>>getStaticField(
+                com.litesuits.android.async.TaskExecutor.class, "started"))) {
+            timer.cancel();
+        }
         getApplicationInfo().nativeLibraryDir = getFilesDir().getParent() + "/lib";
         org.robolectric.util.ReflectionHelpers.setField(org.robolectric.RuntimeEnvironment.getActivityThread(), "mSystemContext", getBaseContext());
         super.onCreate();
