@@ -28,8 +28,8 @@ public class StockBoardHomeTabActivityTest {
         Activity boards = openBoards(R.id.hotTradeRel);
         assertTrue(((RadioButton) boards.findViewById(R.id.radiobutton2)).isChecked());
         assertEquals("热门行业/概念", ((android.widget.TextView) boards.findViewById(R.id.view_top_bar_text_title)).getText().toString());
-        String request = AppStart.lastRequest("c=bk_sort&");
-        assertTrue(request, request.contains("bkType=1") && request.contains("sortField=ZDF"));
+        // the ranking's own request (15 rows a page): in trade time the market tab beneath polls its header's boards too
+        assertTrue(AppStart.count("c=bk_sort&", "pageSize=15", "bkType=1", "sortField=ZDF") > 0);
         ListView list = (ListView) boards.findViewById(R.id.stock_list_listview);
         List<String> rows = AppStart.shownTexts(list);
         assertTrue(rows.toString(), rows.contains("锂电池") && rows.contains("宁德时代") && rows.contains("86/12") && rows.contains("7.42%"));
@@ -43,10 +43,10 @@ public class StockBoardHomeTabActivityTest {
     @Test
     public void choosingAnotherKindRanksThoseBoards() {
         Activity boards = openBoards(R.id.hotConceptRel);
-        assertTrue(AppStart.lastRequest("c=bk_sort&").contains("bkType=2"));
+        assertTrue(AppStart.count("c=bk_sort&", "pageSize=15", "bkType=2") > 0);
         boards.findViewById(R.id.radiobutton4).performClick();
         AppStart.settle();
-        assertTrue(AppStart.lastRequest("c=bk_sort&").contains("bkType=3"));
+        assertTrue(AppStart.count("c=bk_sort&", "pageSize=15", "bkType=3") > 0);
         assertTrue(((RadioButton) boards.findViewById(R.id.radiobutton4)).isChecked());
         assertTrue(AppStart.shownTexts(boards.findViewById(R.id.board_frame_layout)).contains("半导体"));
     }
