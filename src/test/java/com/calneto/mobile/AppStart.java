@@ -1,8 +1,10 @@
 package com.calneto.mobile;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -197,6 +199,14 @@ public final class AppStart {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             assertTextsOnPanel(((ViewGroup) view).getChildAt(i));
         }
+    }
+
+    /** A dialog as a user sees it: its window {@code width} px wide, the text {@code title} on one line (text is
+     * measured under GraphicsMode NATIVE). */
+    public static void assertDialogWidth(Dialog dialog, int width, String title) {
+        View window = dialog.getWindow().getDecorView();
+        assertEquals(width, window.getWidth());
+        assertEquals(1, ((TextView) find(window, title)).getLineCount());
     }
 
     /** The first TextView under {@code root} whose text is {@code text}, shown or not (a list row not yet attached); null when none is. */

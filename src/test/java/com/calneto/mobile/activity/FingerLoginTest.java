@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,8 +30,6 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import standin.backend.BackendStandIn;
 
-import java.util.ArrayList;
-
 /** Fingerprint login (A13.1, A13.7). The device's part: a sensor with one enrolled finger; the platform's key store, which
  * Robolectric lacks, is where the fingerprint screen's own check stops, so its answer is handed back as the platform gives it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +45,6 @@ public class FingerLoginTest {
         sensor.setDefaultFingerprints(1);
     }
 
-    /** A dialog as a user sees it: its window {@code width} px wide, the text {@code title} on one line (text is
-     * measured under GraphicsMode NATIVE). */
-    public static void assertDialogWidth(Dialog dialog, int width, String title) {
-        View window = dialog.getWindow().getDecorView();
-        assertEquals(width, window.getWidth());
-        ArrayList<View> titles = new ArrayList<>();
-        window.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, ((TextView) titles.get(0)).getLineCount());
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fingerprintLoginIsOpenedInSettingsThenSignsInWithTheSavedPassword() {
@@ -72,7 +58,7 @@ public class FingerLoginTest {
         OpenFingerActivity open = (OpenFingerActivity) AppStart.next(settings);
         open.findViewById(R.id.openFingerTv).performClick();
         AppStart.settle();
-        assertDialogWidth(ShadowDialog.getLatestDialog(), Math.round(280 * open.getResources().getDisplayMetrics().density), "请输入登录密码"); // its root's 280 dp
+        AppStart.assertDialogWidth(ShadowDialog.getLatestDialog(), Math.round(280 * open.getResources().getDisplayMetrics().density), "请输入登录密码"); // its root's 280 dp
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.passWord)).setText(SignIn.PASSWORD);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         AppStart.settle();

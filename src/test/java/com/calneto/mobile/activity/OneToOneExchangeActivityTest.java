@@ -37,7 +37,7 @@ public class OneToOneExchangeActivityTest {
         StockPoolDetailActivityNew1 detail = StockPoolDetailActivityNew1Test.firstPool(tab);
         assertTrue(detail.findViewById(R.id.giftImg).getHeight() > 0); // the subscriber's talk bar: its red bag can be tapped
         AppStart.scrollAndTap(detail.findViewById(R.id.inputTv)); // its 说点什么...: the message sheet spans the screen
-        FingerLoginTest.assertDialogWidth(ShadowDialog.getLatestDialog(), detail.getResources().getDisplayMetrics().widthPixels, "消息");
+        AppStart.assertDialogWidth(ShadowDialog.getLatestDialog(), detail.getResources().getDisplayMetrics().widthPixels, "消息");
         ShadowDialog.getLatestDialog().dismiss();
         AppStart.scrollAndTap(detail.findViewById(R.id.exchangeLin)); // the 操盘指导 header, as a finger taps it
         OneToOneExchangeActivity talk = (OneToOneExchangeActivity) AppStart.next(detail);

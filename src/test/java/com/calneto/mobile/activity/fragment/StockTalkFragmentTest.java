@@ -66,7 +66,7 @@ public class StockTalkFragmentTest {
         SignIn.through(detail);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the dialog loads its word list a moment after it opens
-        com.calneto.mobile.activity.FingerLoginTest.assertDialogWidth(dialog, detail.getResources().getDisplayMetrics().widthPixels, "发表评股"); // the sheet spans the screen
+        AppStart.assertDialogWidth(dialog, detail.getResources().getDisplayMetrics().widthPixels, "发表评股"); // the sheet spans the screen
         ((EditText) dialog.findViewById(R.id.edittext)).setText("加群有内幕消息");
         assertTrue(dialog.findViewById(R.id.warmWordLin).isShown());
         dialog.findViewById(R.id.submitTv).performClick();
