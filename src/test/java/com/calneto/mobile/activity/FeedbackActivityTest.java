@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
+import com.calneto.mobile.view.ReleaseCommendDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +50,12 @@ public class FeedbackActivityTest {
         assertEquals(null, list.getAdapter().getView(1, null, list).findViewById(R.id.answer));
         assertEquals("欢迎使用，有问题随时反馈", text(list, 2, R.id.answer));
 
-        ((EditText) feedback.findViewById(R.id.activity_feedback_edittext)).setText("希望增加港股行情");
-        feedback.findViewById(R.id.send).performClick();
+        // one finger tap on the box opens the comment sheet, in which the text is written and sent
+        AppStart.tap(feedback.findViewById(R.id.activity_feedback_edittext));
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(box), box instanceof ReleaseCommendDialog && box.isShowing());
+        ((EditText) box.findViewById(R.id.edittext)).setText("希望增加港股行情");
+        box.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
         String sent = AppStart.lastRequest("c=feedback&a=post");
         assertTrue(sent, URLDecoder.decode(sent, StandardCharsets.UTF_8).contains("希望增加港股行情"));

@@ -190,7 +190,7 @@ public class SchoolPlayActivityTest {
         AppStart.settle();
         SchoolPlayActivity play = screen.get();
         int sent = BackendStandIn.received().size();
-        play.findViewById(R.id.center_play_btn1).performClick();
+        AppStart.tap(play.findViewById(R.id.center_play_btn1)); // as a finger does, over the player's own start button
         SignIn.through(play);
         // not a VIP lesson (gxsplay/index[video_id=5201].json): its address is fetched and it plays
         String check = AppStart.requestSince(sent, "c=gxsvideo&a=check_single_video");
