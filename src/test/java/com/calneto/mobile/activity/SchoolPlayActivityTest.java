@@ -88,7 +88,7 @@ public class SchoolPlayActivityTest {
         // logged out: the lesson is marked VIP (membership_id 2), so the open-VIP bar shows
         assertEquals(View.VISIBLE, play.findViewById(R.id.dredge_vip_container).getVisibility());
         int sent = BackendStandIn.received().size();
-        play.findViewById(R.id.center_play_btn1).performClick(); // the player's centre play button
+        AppStart.tap(play.findViewById(R.id.center_play_btn1)); // the player's centre play button
         SignIn.through(play);
         assertTrue(AppStart.requestSince(sent, "c=gxsvip&a=get_vip_info") != null);
         // gxsvip/get_vip_info.json answers -11 (no VIP): no video address is fetched
@@ -163,7 +163,7 @@ public class SchoolPlayActivityTest {
         Activity courses = tapCourse(0);
         onNetwork(android.net.ConnectivityManager.TYPE_MOBILE);
         Activity play = AppStart.next(courses);
-        play.findViewById(R.id.center_play_btn1).performClick();
+        AppStart.tap(play.findViewById(R.id.center_play_btn1));
         SignIn.through(play);
         GSYVideoPlayer player = (GSYVideoPlayer) play.findViewById(R.id.video_player);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -172,7 +172,7 @@ public class SchoolPlayActivityTest {
         AppStart.assertTextsOnPanel(ask.getWindow().getDecorView());
         AppStart.tap(AppStart.find(ask.getWindow().getDecorView(), "取消"));
         assertTrue(!ask.isShowing() && player.getCurrentState() != GSYVideoPlayer.CURRENT_STATE_PLAYING);
-        play.findViewById(R.id.center_play_btn1).performClick(); // asks again
+        AppStart.tap(play.findViewById(R.id.center_play_btn1)); // asks again
         AppStart.settle();
         ask = ShadowDialog.getLatestDialog();
         AppStart.tap(AppStart.find(ask.getWindow().getDecorView(), "确定"));
@@ -215,7 +215,7 @@ public class SchoolPlayActivityTest {
     /** Plays the episode a tap in {@code from} opened: the play screen, once its centre play button started it. */
     private static Activity playEpisode(Activity from, String title, int svId) {
         Activity play = AppStart.next(from);
-        play.findViewById(R.id.center_play_btn1).performClick();
+        AppStart.tap(play.findViewById(R.id.center_play_btn1));
         // voice/one[sv_id=...].json: the episode's own title and address
         GSYVideoPlayer player = (GSYVideoPlayer) play.findViewById(R.id.video_player);
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
