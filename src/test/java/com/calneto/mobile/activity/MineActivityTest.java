@@ -18,6 +18,7 @@ import com.calneto.mobile.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -69,5 +70,42 @@ public class MineActivityTest {
         SparseArray<Integer> marked = ReflectionHelpers.getField(sign.findViewById(R.id.calendarView), "datamap");
         assertEquals(3, marked.size());
         assertEquals(Integer.valueOf(9), marked.get(9));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void aMembersGridSharesTheWindowsWidthFourCellsARow() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        View grid = mine.findViewById(R.id.userGridTopView);
+        assertRowSharesTheWidth(grid, R.id.zixuanLin, R.id.followLin, R.id.touziLin, R.id.inviteContainer);
+        assertRowSharesTheWidth(grid, R.id.signLin, R.id.billContainer, R.id.renzhengLin, R.id.schoolLin);
+        assertRowSharesTheWidth(grid, R.id.customerOnlice);
+        AppStart.scrollAndTap(grid.findViewById(R.id.inviteContainer));
+        assertTrue(AppStart.next(mine) instanceof InvitationActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void aSellersGridSharesTheWindowsWidthFourCellsARow() {
+        Activity mine = SignIn.signInAsSeller(AppStart.toMainFrame(), "\"seller_limit\":{\"policy\":true}");
+        View grid = mine.findViewById(R.id.sellerGridView);
+        assertTrue(grid.isShown());
+        assertRowSharesTheWidth(grid, R.id.orderLin, R.id.messageLin, R.id.zhangdanLin, R.id.zixuanLin);
+        assertRowSharesTheWidth(grid, R.id.guanzhuLin, R.id.guwenLin, R.id.inviteLin, R.id.signLin);
+        assertRowSharesTheWidth(grid, R.id.thirdLin);
+        AppStart.scrollAndTap(grid.findViewById(R.id.zixuanLin));
+        assertTrue(AppStart.next(mine) instanceof AutoSelectActivity);
+    }
+
+    /** The cells of one row stand side by side from the window's left edge to its right, each an equal share. */
+    private static void assertRowSharesTheWidth(View grid, int... cells) {
+        int width = grid.getRootView().getWidth();
+        int[] at = new int[2];
+        for (int i = 0; i < cells.length; i++) {
+            View cell = grid.findViewById(cells[i]);
+            cell.getLocationInWindow(at);
+            assertEquals(width * i / cells.length, at[0]);
+            assertEquals(width * (i + 1) / cells.length - width * i / cells.length, cell.getWidth());
+        }
     }
 }
