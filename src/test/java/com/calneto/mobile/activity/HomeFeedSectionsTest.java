@@ -106,12 +106,15 @@ public class HomeFeedSectionsTest {
         rows.getChildAt(0).performClick();
         assertEquals(2031, started(main).getIntExtra("id", 0));
 
-        // Section 111 (type 54): hot articles; a row without an article link ignores the tap.
+        // Section 111 (type 54): hot articles; a row tapped by a finger opens its article's page.
         View articles = section(list, 10);
         ListView titles = (ListView) articles.findViewById(R.id.listview);
         assertEquals(3, titles.getAdapter().getCount());
-        titles.getChildAt(1).findViewById(R.id.title).performClick();
-        assertNull(started(main));
+        AppStart.tap(titles.getChildAt(1).findViewById(R.id.title));
+        Activity page = AppStart.next(home);
+        assertTrue(page instanceof OtherServicesActivity);
+        String loaded = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://h5.sampleapp.example/article/8902.html"));
         titles.getChildAt(0).findViewById(R.id.title).performClick();
         Intent article = started(main);
         assertEquals(OtherServicesActivity.class.getName(), article.getComponent().getClassName());
@@ -182,6 +185,17 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
+
+        // Section 102 (type 21): each entry of the menu's first page, tapped by a finger, opens the screen it names, with its data.
+        String[][] first = {{"股机计划", "SecretActivity", "比亚迪"}, {"牛人组合", "StockPoolActivityNew", "稳健价值精选池"},
+                {"直播间", "MasterLiveActivity", "陈明远的直播间"}, {"免费问股", "AskActivity", "赵思琳"}, {"财学堂", "SchoolActivity", "新手必修课"}};
+        for (String[] entry : first) {
+            AppStart.tap(AppStart.find(section(list, 1), entry[0]));
+            Activity opened = AppStart.next(home);
+            assertEquals(entry[0], entry[1], opened.getClass().getSimpleName());
+            List<String> body = AppStart.shownTexts(opened.getWindow().getDecorView());
+            assertTrue(entry[0] + ": " + body, body.contains(entry[2]));
+        }
 
         // Section 115 (type 31): two entries; the second has no title and keeps the layout's word.
         View two = section(list, 14);

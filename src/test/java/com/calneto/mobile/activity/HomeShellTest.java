@@ -80,15 +80,14 @@ public class HomeShellTest {
     }
 
     @Test
-    public void bannerWithAPlainLinkOpensTheInAppWebPage() {
+    public void planBannerOpensThePlansScreen() {
         HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
         tapBanner(list.getChildAt(0), "plan/intro.html");
 
-        Activity web = AppStart.next(home);
-        assertTrue(web.getClass().getName(), web instanceof WebViewActivity);
-        assertEquals("https://h5.sampleapp.example/plan/intro.html?type=85", ((WebViewActivity) web).url);
-        assertEquals("详情", ((TextView) web.findViewById(R.id.view_top_bar_text_title)).getText().toString());
+        Activity plans = AppStart.next(home);
+        assertTrue(plans.getClass().getName(), plans instanceof SecretActivity);
+        assertTrue(AppStart.shownTexts(plans.findViewById(R.id.plan_list)).contains("比亚迪"));
     }
 
     @Test
@@ -263,13 +262,14 @@ public class HomeShellTest {
         assertEquals(MasterLiveActivity.class.getName(), shadowOf(ploy).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Turns the banner's pager until the page linking to {@code part} shows, then taps it as a finger does. */
     static void tapBanner(View bannerRow, String part) {
         ViewPager pager = (ViewPager) bannerRow.findViewById(R.id.gallery);
         for (int turn = 0; turn < 8; turn++) {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 View page = pager.getChildAt(i);
-                if (page.getTag() != null && page.getTag().toString().contains(part)) {
-                    page.performClick();
+                if (page.getTag() != null && page.getTag().toString().contains(part) && page.getGlobalVisibleRect(new android.graphics.Rect())) {
+                    AppStart.tap(page);
                     return;
                 }
             }

@@ -111,6 +111,18 @@ public class HotActivityTest {
         assertEquals("https://h5.api.app.example/hot_page.html?article_id=90311", article.getIntent().getStringExtra("other_url"));
     }
 
+    @Test
+    public void planBannerOpensThePlansScreen() {
+        HotActivity hot = openTab();
+        View banner = ((ListView) hot.findViewById(R.id.pullable_list_view)).getChildAt(0);
+        // the banner asks for its pages (group_page, redian-banner) a second after it is made
+        for (int i = 0; i < 5 && ((android.support.v4.view.ViewPager) banner.findViewById(R.id.gallery)).getAdapter() == null; i++) AppStart.settle();
+        HomeShellTest.tapBanner(banner, "plan/intro.html");
+        android.app.Activity plans = AppStart.next(hot);
+        assertTrue(plans.getClass().getName(), plans instanceof SecretActivity);
+        assertTrue(AppStart.shownTexts(plans.findViewById(R.id.plan_list)).contains("比亚迪"));
+    }
+
     private static HotActivity openTab() {
         MainFrameActivity main = AppStart.toMainFrame();
         HotActivity hot = (HotActivity) AppStart.tab(main, 1);

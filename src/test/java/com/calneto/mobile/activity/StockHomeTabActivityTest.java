@@ -54,6 +54,16 @@ public class StockHomeTabActivityTest {
         assertTrue(rise != fall);
     }
 
+    @Test
+    public void planEntryOfTheHeadersMenuOpensThePlansScreen() {
+        Activity tab = openMarketTab();
+        // the header's menu (group_page, hq_home_page) shows the home banner's entries
+        AppStart.scrollAndTap(AppStart.find(tab.findViewById(R.id.menu), "股机A计划 每日9:10准时更新"));
+        Activity plans = AppStart.next(tab);
+        assertTrue(plans.getClass().getName(), plans instanceof SecretActivity);
+        assertTrue(AppStart.shownTexts(plans.findViewById(R.id.plan_list)).contains("比亚迪"));
+    }
+
     static Activity openMarketTab() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 2);
