@@ -64,4 +64,40 @@ public class InvestmentAttentionFrgTest {
             assertTrue(loaded, loaded.startsWith("https://h5.sampleapp.example/article/" + article[2] + ".html?"));
         }
     }
+
+    @Test
+    public void aTipsSubscribeOpensItsCheckout() {
+        Activity tab = attentionTab();
+        android.widget.ListView list = (android.widget.ListView) tab.findViewById(R.id.attentionListView);
+        AppStart.scrollAndTap(AppStart.find(list, "立即订阅")); // row 2, the tip 5101 (短线王, type 88)
+        Activity pay = AppStart.next(tab);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals("短线王", ((android.widget.TextView) pay.findViewById(R.id.type_name)).getText().toString());
+        assertTrue(AppStart.lastRequest("c=buy&a=get").contains("5101"));
+    }
+
+    @Test
+    public void eachPostOpensItsOwnDetail() {
+        Activity tab = attentionTab();
+        android.widget.ListView list = (android.widget.ListView) tab.findViewById(R.id.attentionListView);
+        String[][] posts = {{"午后关注券商板块，成交量温和放大", "88102"}, {"收盘点评：指数缩量震荡，明日关注3200点支撑", "88103"}};
+        for (String[] post : posts) {
+            AppStart.scrollAndTap(AppStart.find(list, post[0]));
+            Activity detail = AppStart.next(tab);
+            assertTrue(detail instanceof MasterLiveDetailActivity);
+            assertTrue(AppStart.lastRequest("a=details").contains("policy_id=" + post[1]));
+            List<String> shown = AppStart.shownTexts(detail.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains(post[0]));
+        }
+    }
+
+    /** Signed in, the 投顾 tab's 关注 page once its feed is shown. */
+    private static Activity attentionTab() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        AppStart.tap(tab.findViewById(R.id.tab_attention));
+        AppStart.settle();
+        return tab;
+    }
 }

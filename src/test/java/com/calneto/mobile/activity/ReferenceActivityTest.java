@@ -70,6 +70,18 @@ public class ReferenceActivityTest {
         assertEquals(4, list.getAdapter().getCount());
     }
 
+    @Test
+    public void aQuestionsRowShowsItsText() {
+        ReferenceActivity tab = openTab();
+        ListView list = tab.findViewById(R.id.reference_listview);
+        list.setSelection(3); // the user scrolls to row 4, 90028: an answered question, drawn as text
+        AppStart.settle();
+        View row = list.getChildAt(3 - list.getFirstVisiblePosition());
+        assertEquals("林志远", text(row, R.id.seller_name));
+        assertTrue(row.findViewById(R.id.object_title).isShown());
+        assertTrue(text(row, R.id.object_title), text(row, R.id.object_title).contains("宁德时代(300750)现在还能持有吗？"));
+    }
+
     private static ReferenceActivity openTab() {
         MainFrameActivity main = AppStart.toMainFrame();
         return (ReferenceActivity) AppStart.tab(main, 4);
