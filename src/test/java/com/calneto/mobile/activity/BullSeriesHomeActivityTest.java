@@ -40,6 +40,27 @@ public class BullSeriesHomeActivityTest {
     }
 
     @Test
+    public void eachSeriesOfTheHomeFeedOpensItsOwnPage() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        // Section 120 (type 42): 稳健投资课 (series 2, priced) and 趋势交易营 (series 4, free)
+        android.widget.GridView grid = (android.widget.GridView) HomeFeedSectionsTest.section((ListView) home.findViewById(R.id.scrollview), 19).findViewById(R.id.gridview);
+        AppStart.scrollAndTap(grid.getChildAt(0));
+        BullSeriesHomeActivity priced = (BullSeriesHomeActivity) AppStart.next(home);
+        // getGoodsPrice[bigBusiness_id=2].json: its own sales page
+        assertEquals("稳健投资课", priced.topbar.getTitle());
+        assertEquals("￥199 / 90天", ((TextView) priced.findViewById(R.id.price)).getText().toString());
+        assertEquals("https://h5.api.sample-quotes.example/Bigdeal/able_capture.html",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) priced.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        AppStart.scrollAndTap(grid.getChildAt(1));
+        BullSeriesHomeActivity free = (BullSeriesHomeActivity) AppStart.next(home);
+        // free (getGoodsPrice[bigBusiness_id=4].json): its picks, getCowDetails[bigBusiness_id=4].json
+        assertEquals(View.GONE, free.findViewById(R.id.web_layout).getVisibility());
+        assertEquals("趋势交易营", free.topbar.getTitle());
+        assertTrue(NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row((ListView) free.findViewById(R.id.listview), 0)).contains("宁德时代"));
+    }
+
+    @Test
     public void anUnsubscribedDataSeriesShowsItsOwnSalesPage() {
         DataSeriesHomeActivity series = (DataSeriesHomeActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "数据系列");
         // getGoodsPrice[bigBusiness_id=5].json: the data series' price; its page is the rise-data one (id 5)

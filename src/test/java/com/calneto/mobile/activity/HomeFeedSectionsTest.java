@@ -27,7 +27,7 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedSectionsTest {
 
-    private static View section(ListView list, int position) {
+    static View section(ListView list, int position) {
         list.setSelection(position);
         AppStart.settle();
         return list.getChildAt(position - list.getFirstVisiblePosition());
@@ -178,6 +178,19 @@ public class HomeFeedSectionsTest {
     }
 
     @Test
+    public void theAskRankingsStockLinkOpensTheStocksDetail() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        // Section 113 (type 47): the first question starts with its stock's link, 贵州茅台 600519
+        ListView questions = (ListView) section((ListView) home.findViewById(R.id.scrollview), 12).findViewById(R.id.listview);
+        TextView question = (TextView) questions.getChildAt(0).findViewById(R.id.ask_ranking_text);
+        assertEquals("贵州茅台 600519 还能继续持有吗？", question.getText().toString());
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) question.getText()).getSpans(0, question.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(question);
+        StockDetailActivityTest.assertOpensDetail(home, "sh600519", "贵州茅台", null);
+    }
+
+    @Test
     public void menuEntriesOpenTheirLinkOrTheScreenEachMenuNames() {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
@@ -302,7 +315,7 @@ public class HomeFeedSectionsTest {
         grid.getChildAt(1).performClick();
         Intent bullSeries = started(main);
         assertEquals(BullSeriesHomeActivity.class.getName(), bullSeries.getComponent().getClassName());
-        assertEquals("402", bullSeries.getStringExtra("id"));
+        assertEquals("4", bullSeries.getStringExtra("id"));
 
         // Section 121 (type 43): no news series yet, so its notice shows.
         View news = section(list, 20);

@@ -67,6 +67,31 @@ public class SchoolAdSystemActivityTest {
         assertEquals(6103, play.getIntExtra("PARAM_SV_ID", 0));
     }
 
+    @Test
+    public void theHotCoursesMoreListsTheCoursesAndALessonOpens() throws Exception {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        // Section 132 (type 22) shows two of its three courses; its 更多 asks for all of them. The user scrolls it
+        // into view below the index bar that stays over the feed's top
+        ListView feed = (ListView) home.findViewById(R.id.scrollview);
+        HomeFeedSectionsTest.section(feed, 30);
+        AppStart.scrollAndTap(feed.getChildAt(31 - feed.getFirstVisiblePosition()).findViewById(R.id.more));
+        Activity ad = AppStart.next(home);
+        String sent = URLDecoder.decode(AppStart.lastRequest("c=group_page"), "UTF-8");
+        assertTrue(sent, sent.contains("content_id=132"));
+        // index[content_id=132].json: the three courses with their plays, lengths and days
+        ListView list = (ListView) ad.findViewById(R.id.listview);
+        assertEquals(3, list.getAdapter().getCount());
+        java.util.List<String> texts = AppStart.shownTexts(list.getChildAt(2));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("第3课 量比与换手率", "7310", "09:40", "2018-04-29")));
+
+        AppStart.tap(list.getChildAt(2).findViewById(R.id.sd_item_layout));
+        Activity play = AppStart.next(ad);
+        assertEquals(6103, play.getIntent().getIntExtra("PARAM_SV_ID", 0));
+        // voice/one[sv_id=6103].json: the lesson's own title and intro
+        texts = AppStart.shownTexts(play.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("第3课 量比与换手率") && texts.contains("量比看活跃，换手看分歧"));
+    }
+
     private static void tapBanner(View bannerRow, String part) {
         ViewPager pager = (ViewPager) bannerRow.findViewById(R.id.gallery);
         for (int turn = 0; turn < 8; turn++) {
