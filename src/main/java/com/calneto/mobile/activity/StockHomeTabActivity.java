@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -65,28 +66,47 @@ public class StockHomeTabActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Replaces the frame with the page's fragment; fragments are made once and reused, and the
-     * replaced one pauses, which stops its refresh timer.
+     * Shows the page's fragment and hides the one shown, so 行情 and 资金 are added once and their views
+     * made once (行情's onCreateView adds a header to the view it keeps, each time it runs). A hidden
+     * page stays resumed: it is paused here, which stops its refresh timer, and resumed when it shows.
+     * 自选 leaves the frame when hidden and comes back, as AutoSelectActivity swaps it (it keeps its own
+     * view): the activity's resume resumes every page in the frame, and 自选's resume would show its
+     * loading dialog over the page shown and send a load whose answer starts its quote timer.
      */
     void showTab(int index) {
         if (index == mCurrent) return;
-        Fragment fragment;
-        if (index == 0) {
-            if (mHqFragment == null) mHqFragment = new StockHomeTab_HQ_Fragment();
-            fragment = mHqFragment;
-        } else if (index == 1) {
-            if (mZjFragment == null) mZjFragment = new StockHomeTab_ZJ_Fragment();
-            fragment = mZjFragment;
-        } else {
-            if (mOptionalFragment == null) mOptionalFragment = new StockOptionalFragment();
-            fragment = mOptionalFragment;
-        }
-        getFragmentManager().beginTransaction().replace(R.id.stock_home_frame, fragment).commitAllowingStateLoss();
+        Fragment shown = page(mCurrent);
+        if (index == 0 && mHqFragment == null) mHqFragment = new StockHomeTab_HQ_Fragment();
+        if (index == 1 && mZjFragment == null) mZjFragment = new StockHomeTab_ZJ_Fragment();
+        if (index == 2 && mOptionalFragment == null) mOptionalFragment = new StockOptionalFragment();
+        Fragment fragment = page(index);
+        boolean added = fragment.isAdded();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        if (shown != null && shown == mOptionalFragment) transaction.remove(shown);
+        else if (shown != null) transaction.hide(shown);
+        if (added) transaction.show(fragment);
+        else transaction.add(R.id.stock_home_frame, fragment);
+        transaction.commitAllowingStateLoss();
         getFragmentManager().executePendingTransactions();
+        if (shown != null && shown.isResumed()) shown.onPause();
+        if (added && fragment.isResumed()) fragment.onResume();
         mCurrent = index;
         for (int i = 0; i < mTabs.length; i++) {
             mTabs[i].setSelected(i == index);
             mTabs[i].setTextColor(getResources().getColor(i == index ? R.color.main_bg : R.color.text_second_title));
+        }
+    }
+
+    private Fragment page(int index) {
+        return index == 0 ? mHqFragment : index == 1 ? mZjFragment : index == 2 ? mOptionalFragment : null;
+    }
+
+    /** The fragment manager resumes every page in the frame, a hidden one too: it is paused again. */
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        for (int i = 0; i < mTabs.length; i++) {
+            if (i != mCurrent && page(i) != null && page(i).isResumed()) page(i).onPause();
         }
     }
 }

@@ -12,12 +12,16 @@ import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.application.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The market tab (行情): indexes, hot boards and the stock list come from the quote host's data files. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,28 @@ public class StockHomeTabActivityTest {
         assertEquals(fall, down.getCurrentTextColor());
         assertEquals(flat, same.getCurrentTextColor());
         assertTrue(rise != fall);
+    }
+
+    /**
+     * 行情 → 自选 → 行情 → 资金 → 行情 in trade time (the market list polls every 3 s): the list keeps its one header,
+     * and it is polled while it shows, not while another page does.
+     */
+    @Test
+    public void backOnTheMarketPageItsListKeepsOneHeaderAndHiddenIsNotPolled() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Calendar tradeTime = Calendar.getInstance();
+        tradeTime.set(2018, Calendar.MAY, 2, 10, 0); // the server's clock: a Wednesday's 10:00 where the device is
+        BaseApplication.time = tradeTime.getTimeInMillis();
+        Activity tab = AppStart.tab(main, 2);
+        for (int page : new int[]{R.id.tab_optional, R.id.tab_hq, R.id.tab_zj, R.id.tab_hq}) {
+            AppStart.tap(tab.findViewById(page));
+            AppStart.settle();
+            int polls = AppStart.count("c=stk_sort");
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            AppStart.settle();
+            assertEquals(page == R.id.tab_hq, AppStart.count("c=stk_sort") > polls);
+        }
+        assertEquals(1, ((ListView) tab.findViewById(R.id.stock_list_listview)).getHeaderViewsCount());
     }
 
     static Activity openMarketTab() {

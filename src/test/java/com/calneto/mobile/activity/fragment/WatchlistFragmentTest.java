@@ -36,7 +36,7 @@ public class WatchlistFragmentTest {
     @Test
     public void watchlistShowsMyStocksWithTheirQuotesAndOpensOne() {
         Activity tab = openWatchlist();
-        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        ListView list = list(tab);
         // the pinned stock first, then by change, largest first
         assertEquals(Arrays.asList("宁德时代", "贵州茅台", "五粮液"), names(list));
         List<String> shown = AppStart.shownTexts(list);
@@ -55,7 +55,7 @@ public class WatchlistFragmentTest {
         Activity tab = openWatchlist();
         tab.findViewById(R.id.stock_board_header_data0).performClick();
         AppStart.settle();
-        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        ListView list = list(tab);
         assertEquals(Arrays.asList("五粮液", "贵州茅台", "宁德时代"), names(list));
         tab.findViewById(R.id.stock_board_header_data1).performClick();
         AppStart.settle();
@@ -65,7 +65,7 @@ public class WatchlistFragmentTest {
     @Test
     public void longPressDeletesAStockOrPinsItAboveThePinnedOne() {
         Activity tab = openWatchlist();
-        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        ListView list = list(tab);
         list.getChildAt(2).findViewById(R.id.layout0).performLongClick();
         tapSheetItem("删除自选股");
         assertTrue(decode(AppStart.lastRequest("c=stock&a=del")).contains("sz000858"));
@@ -80,7 +80,7 @@ public class WatchlistFragmentTest {
     @Test
     public void aDeleteTheBackendDoesNotAnswerKeepsTheStockAndSaysSo() {
         Activity tab = openWatchlist();
-        ListView list = (ListView) tab.findViewById(R.id.stock_list_listview);
+        ListView list = list(tab);
         list.getChildAt(2).findViewById(R.id.layout0).performLongClick();
         String backend = System.getProperty(standin.backend.BackendRoute.PROPERTY);
         System.setProperty(standin.backend.BackendRoute.PROPERTY, "http://127.0.0.1:1"); // nothing listens there
@@ -116,6 +116,11 @@ public class WatchlistFragmentTest {
         tab.findViewById(R.id.tab_optional).performClick();
         AppStart.settle();
         return tab;
+    }
+
+    /** The watchlist's own list: the market page beside it, hidden, has a list of that id too. */
+    private static ListView list(Activity tab) {
+        return (ListView) ((View) tab.findViewById(R.id.stock_board_header_layout).getParent()).findViewById(R.id.stock_list_listview);
     }
 
     private static List<String> names(ListView list) {
