@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
@@ -56,6 +58,32 @@ public class InvestmentAdviserHomeActivityTest {
         ((android.support.v4.view.ViewPager) tab.findViewById(R.id.pointViewPager)).setCurrentItem(1, false);
         AppStart.settle();
         assertTrue(AppStart.shownTexts(tab.findViewById(R.id.pointViewPager)).contains("上午收盘前减仓一成，锁定部分利润"));
+    }
+
+    /** 推荐 opens at its top: its menu shows, not scrolled off by a list inside the page taking the first focus. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp")
+    public void recommendPageOpensAtItsMenu() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
+        assertEquals(0, tab.findViewById(R.id.scrollView).getScrollY());
+        assertTrue(AppStart.find(tab.findViewById(R.id.topMenuRecycler), "名家榜").getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** A finger's tap on each item of 推荐's menu opens its screen (seller_recommend.json's ActIds 10, 38, 19, 37, 31). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp")
+    public void eachMenuItemOpensItsScreenByFinger() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
+        View menu = tab.findViewById(R.id.topMenuRecycler);
+        String[] items = {"名家榜", "直播间", "免费问股", "牛股池", "热门锦囊"};
+        Class<?>[] screens = {MasterListActivity.class, MasterLiveActivity.class, AskActivity.class, HotStockPoolListActivity.class, HotTipsActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            AppStart.tap(AppStart.find(menu, items[i]));
+            AppStart.settle(); // the router starts some from a posted task
+            assertEquals(items[i], screens[i], AppStart.next(tab).getClass());
+        }
     }
 
     /** 牛股池, 更多, its industry tab (sectorpool/get.json). */

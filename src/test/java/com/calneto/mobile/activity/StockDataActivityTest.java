@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -110,6 +111,16 @@ public class StockDataActivityTest {
         assertFalse(data.findViewById(R.id.bk_listview).isShown());
         // 每股净资产: 185.20 scaled by 198.62 / 1727.70.
         assertEquals("21.29", ((TextView) data.findViewById(R.id.value21)).getText().toString());
+    }
+
+    /** 更多数据 opens at its first row (最新): the board list lower down does not take the first focus and scroll the page to it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp")
+    public void moreDataOpensAtItsFirstRow() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.more).performClick();
+        assertEquals(0, AppStart.next(detail).findViewById(R.id.scroll_view).getScrollY());
     }
 
     @Test

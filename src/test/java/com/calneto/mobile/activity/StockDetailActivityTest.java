@@ -17,6 +17,8 @@ import com.calneto.mobile.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -67,6 +69,14 @@ public class StockDetailActivityTest {
         assertEquals(name, ((TextView) detail.findViewById(R.id.view_top_bar_stock_name)).getText().toString());
         if (price != null) assertEquals(price, ((TextView) detail.findViewById(R.id.detail_chart_current_price)).getText().toString());
         return detail;
+    }
+
+    /** On a 720 dp screen the detail opens at its top, its price row shown: the stock card's grid lower down does not take the first focus and scroll the page to it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp")
+    public void detailOpensAtItsTop() {
+        assertEquals(0, openDetail().findViewById(R.id.stock_detail_floatScrollView).getScrollY());
     }
 
     @Test
