@@ -84,8 +84,12 @@ public class HomeShellTest {
         HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
         tapBanner(list.getChildAt(0), "plan/intro.html");
+        assertOpensThePlans(home);
+    }
 
-        Activity plans = AppStart.next(home);
+    /** The screen the tap on `from` started is 股机计划 (SecretActivity) with its plans. */
+    static void assertOpensThePlans(Activity from) {
+        Activity plans = AppStart.next(from);
         assertTrue(plans.getClass().getName(), plans instanceof SecretActivity);
         assertTrue(AppStart.shownTexts(plans.findViewById(R.id.plan_list)).contains("比亚迪"));
     }

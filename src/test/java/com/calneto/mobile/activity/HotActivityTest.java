@@ -118,9 +118,7 @@ public class HotActivityTest {
         // the banner asks for its pages (group_page, redian-banner) a second after it is made
         for (int i = 0; i < 5 && ((android.support.v4.view.ViewPager) banner.findViewById(R.id.gallery)).getAdapter() == null; i++) AppStart.settle();
         HomeShellTest.tapBanner(banner, "plan/intro.html");
-        android.app.Activity plans = AppStart.next(hot);
-        assertTrue(plans.getClass().getName(), plans instanceof SecretActivity);
-        assertTrue(AppStart.shownTexts(plans.findViewById(R.id.plan_list)).contains("比亚迪"));
+        HomeShellTest.assertOpensThePlans(hot);
     }
 
     private static HotActivity openTab() {

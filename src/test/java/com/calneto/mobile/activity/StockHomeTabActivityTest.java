@@ -63,9 +63,7 @@ public class StockHomeTabActivityTest {
         Activity tab = openMarketTab();
         // the header's menu (group_page, hq_home_page) shows the home banner's entries
         AppStart.scrollAndTap(AppStart.find(tab.findViewById(R.id.menu), "股机A计划 每日9:10准时更新"));
-        Activity plans = AppStart.next(tab);
-        assertTrue(plans.getClass().getName(), plans instanceof SecretActivity);
-        assertTrue(AppStart.shownTexts(plans.findViewById(R.id.plan_list)).contains("比亚迪"));
+        HomeShellTest.assertOpensThePlans(tab);
     }
 
     /**
