@@ -566,7 +566,7 @@ public class HomeFeedSectionsTest {
         assertEquals(SchoolDetailActivity.class.getName(), channel.getComponent().getClassName());
         assertEquals("72", ((java.util.HashMap<?, ?>) channel.getSerializableExtra("parms")).get("id"));
 
-        // Section 132 (type 22): three courses, of which top_num shows two; a course opens its player with all the section's ids.
+        // Section 132 (type 22): three courses, of which top_num shows two; a course opens its own lesson.
         View courses = section(list, 31);
         texts = AppStart.shownTexts(courses);
         assertTrue(texts.toString(), texts.contains("热门课程"));
@@ -574,12 +574,13 @@ public class HomeFeedSectionsTest {
         assertEquals(2, grid.getAdapter().getCount());
         assertTrue(texts.toString(), texts.contains("第2课 均线的用法"));
         assertTrue(texts.toString(), !texts.contains("第3课 量比与换手率"));
-        grid.getChildAt(1).findViewById(R.id.title).performClick();
-        Intent course = started(main);
-        assertEquals(SchoolPlayActivity.class.getName(), course.getComponent().getClassName());
-        java.util.HashMap<?, ?> parms = (java.util.HashMap<?, ?>) course.getSerializableExtra("parms");
-        assertEquals("6102", parms.get("id"));
-        assertEquals(java.util.Arrays.asList("6101", "6102", "6103"), parms.get("ids"));
+        AppStart.scrollAndTap(grid.getChildAt(1).findViewById(R.id.title));
+        Activity course = AppStart.next(home);
+        assertEquals(SchoolPlayActivity.class, course.getClass());
+        // gxsplay/index[video_id=6102].json: the lesson's own title and intro
+        assertTrue(AppStart.lastRequest("c=gxsplay"), AppStart.lastRequest("c=gxsplay").contains("video_id=6102"));
+        texts = AppStart.shownTexts(course.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("第2课 均线的用法") && texts.contains("均线的支撑、压力与交叉"));
         courses.findViewById(R.id.more).performClick();
         Intent all = started(main);
         assertEquals(SchoolAdSystemActivity.class.getName(), all.getComponent().getClassName());
