@@ -335,6 +335,8 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
                     return;
                 }
                 if (!stockModel.is_available()) {
+                    mSelectedCode = "";
+                    mSelectedIndex = -1;
                     ShowToast(stockModel.getIs_meg(), 0);
                     return;
                 }
@@ -342,6 +344,8 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
                 // before the replace branch. So replacing a row with the same code it already
                 // holds is rejected as a duplicate.
                 if (isExist(code)) {
+                    mSelectedCode = "";
+                    mSelectedIndex = -1;
                     ShowToast("股计中不能包含重复的股票", 0);
                     return;
                 }
