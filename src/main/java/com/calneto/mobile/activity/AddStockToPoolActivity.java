@@ -1,6 +1,6 @@
 package com.calneto.mobile.activity;
 
-import android.app.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -71,7 +71,7 @@ public class AddStockToPoolActivity extends BaseFragmentActivity {
         // Read before the fragment arguments are built, because the same id is passed on to the
         // fragment.
         combineId = getIntent().getIntExtra(PARAM_COMBINE_ID, 0);
-        FragmentTransaction fragmentTransaction = getFragmentManager()
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
         step1Fragment = new PanKouCommonFragment();
         Bundle bundle = new Bundle();
@@ -88,8 +88,9 @@ public class AddStockToPoolActivity extends BaseFragmentActivity {
             }
         });
 
+        fragmentTransaction.replace(R.id.frame_layout, step1Fragment);
         fragmentTransaction.commitAllowingStateLoss();
-        getFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().executePendingTransactions();
         // Once a stock has been chosen, leaving asks for confirmation because the entered data
         // would be lost; with no stock chosen it closes at once.
         mToolBar.setTopBarClickListener(new TopBarClickListener() {
