@@ -416,6 +416,7 @@ public class AddTipActivity extends BaseFragmentActivity {
         }
 
         //价格区间
+        try {
         if(Float.parseFloat(addtip.fist_buy_price) > zt || Float.parseFloat(addtip.fist_buy_price) < dt){
             ShowToast("第一买入价必须在跌停价和涨停价之间",0);
             return;
@@ -470,6 +471,10 @@ public class AddTipActivity extends BaseFragmentActivity {
         //第二止损小于第1买入价
         if(Float.parseFloat(addtip.second_lose_rate) >= Float.parseFloat(addtip.fist_buy_price)){
             ShowToast("第二止损价不能高于或等于第一买入价",0);
+            return;
+        }
+        } catch (NumberFormatException ex) {
+            ShowToast("请填写正确的价格",0);
             return;
         }
 
