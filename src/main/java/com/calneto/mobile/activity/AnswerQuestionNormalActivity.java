@@ -355,6 +355,7 @@ public class AnswerQuestionNormalActivity extends BaseFragmentActivity implement
                 if (data != null && "1".equals(data.getData())) {
                     //清除草稿箱
                     SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue(questionId+"input_text", "");
+                    answerEt.setText("");
 
                     ShowToast("提交成功", Toast.LENGTH_SHORT);
                     setResult(RESULT_OK);
