@@ -201,8 +201,8 @@ public class AnswerQuestionStockActivity extends BaseFragmentActivity {
                 @Override
                 protected void onPostExecute(MinChartData data) {
                     super.onPostExecute(data);
-                    // A null result adds nothing to prices or closes, so those lists can end up
-                    // shorter than the stock list and later rows lose their index match.
+                    // A null result adds 0 to prices and closes, so both lists keep their index
+                    // match with the stock list.
                     if (data != null) {
                         float price = 0;
                         float close = 0;
@@ -227,6 +227,9 @@ public class AnswerQuestionStockActivity extends BaseFragmentActivity {
                             ex.printStackTrace();
                         }
                         closes.add(close);
+                    } else {
+                        prices.add(0f);
+                        closes.add(0f);
                     }
                     count[0]++;
                     // Runs once, when the last task finishes, so the dialog is dismissed and the
