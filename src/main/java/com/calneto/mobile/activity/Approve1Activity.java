@@ -279,7 +279,7 @@ public class Approve1Activity extends BaseFragmentActivity {
                 ShowToast("请填写邮箱",600);
                 return;
             }
-            if(!approveEmailEt.getText().toString().matches("\\w+(\\.\\w)*@\\w+(\\.\\w{2,3}){1,3}")){
+            if(!approveEmailEt.getText().toString().matches("\\w+([-.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+")){
                 ShowToast("请输入正确格式的邮箱",600);
                 return;
             }
@@ -462,6 +462,7 @@ public class Approve1Activity extends BaseFragmentActivity {
         setCurUiEnable(true);
         approveModel = new ApproveModel();
         approveModel.setSeller_type_id(id);
+        mApproveType = id;
         approveModel.setMember_sex("1");
         nameEt.setText(approveModel.getMember_truename());
         if ("1".equals(approveModel.getMember_sex())) manRadioBtn.setChecked(true);
@@ -493,8 +494,8 @@ public class Approve1Activity extends BaseFragmentActivity {
         approvePhone.setText(approveModel.getMember_mobile2());
         approveEmailEt.setText(approveModel.getEmail());
         approveIdCard.setText(approveModel.getIdentity_card_number());
-        // Dots in the area string are shown as spaces. A null area name makes replace throw.
-        liveCity.setText(approveModel.getLiving_city_name().replace(".", " "));
+        // Dots in the area string are shown as spaces. A null area name shows as empty.
+        liveCity.setText(approveModel.getLiving_city_name() == null ? "" : approveModel.getLiving_city_name().replace(".", " "));
         liveCity.setTag(approveModel.getLiving_city());
         approveYearEt.setText(approveModel.getPractice_age());
         approveCertificateNo.setText(approveModel.getCredentials_number());
@@ -541,6 +542,8 @@ public class Approve1Activity extends BaseFragmentActivity {
                             finish();
                         } else{
                             setCurUiEnable(true);
+                            UPDATE_INFO=true;
+                            approvenextBtn.setText("下一步");
                         }
                     }
 
@@ -563,14 +566,13 @@ public class Approve1Activity extends BaseFragmentActivity {
             public void onSuccess(GetApproveType getApproveType, Response<GetApproveType> response) {
                 super.onSuccess(getApproveType, response);
                 dismissLoadingDialog();
-                if (getApproveType == null || getApproveType.getData() == null) return;
+                if (getApproveType == null || getApproveType.getData() == null || getApproveType.getData().getList() == null) return;
                 // Unlike getApproveInfo, only negative codes are rejected here. Code 0 is
                 // accepted.
                 if (getApproveType.getCode() < 0) return;
                 localApproveType = getApproveType;
                 selectBeanList.clear();
-                // The list from the response replaces the cached list. A null list inside the data
-                // throws here.
+                // The list from the response replaces the cached list.
                 for (GetApproveType.DataList stringSelect : localApproveType.getData().getList()) {
                     if (stringSelect.getType_id().equals(String.valueOf(mApproveType))) { //防止副标题里和主标题一样
                         continue;
