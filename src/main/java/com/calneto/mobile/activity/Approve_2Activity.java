@@ -176,9 +176,9 @@ public class Approve_2Activity extends AvatarUploadActivity {
 
     private void verifyValue() {
         if (isCommit) {
-            // These checks dereference approveModel without a null check, so submitting assumes
-            // the previous step set it.
-            if (StringUtil.isEmpty(Approve1Activity.approveModel.getIdentity_card_img())) {
+            // A missing approveModel is reported the same way as a missing front photo, so
+            // submitting needs the previous step to have set it.
+            if (Approve1Activity.approveModel == null || StringUtil.isEmpty(Approve1Activity.approveModel.getIdentity_card_img())) {
                 ShowToast("上传身份证正面失败,请重试!", Toast.LENGTH_SHORT);
                 return;
             }
@@ -318,7 +318,7 @@ public class Approve_2Activity extends AvatarUploadActivity {
                     return;
                 }
                 String fileUrl = updateFile.getData().getFile_url();
-                if (TextUtils.isEmpty(fileUrl)) {
+                if (TextUtils.isEmpty(fileUrl) || Approve1Activity.approveModel == null) {
                     ShowToast("上传失败", Toast.LENGTH_SHORT);
                     return;
                 }
