@@ -202,6 +202,8 @@ public class ArtcleWebViewActivity extends BaseFragmentActivity {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                isCollect = is_fav;
+                isLike = is_like;
                 try {
                     if (is_like) {
                         zanImgTv.setSelected(true);
