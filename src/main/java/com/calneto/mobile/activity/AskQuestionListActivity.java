@@ -143,6 +143,7 @@ public class AskQuestionListActivity extends BaseFragmentActivity implements Pul
             showLoadingDialog();
         }
 
+        final int requestPage = curPage;
         GetAskQuestionRichParam request = new GetAskQuestionRichParam(PAGE_SIZE, curPage, stockCode);
 
         request.setHttpListener(new HttpListener<AskQuestion>(true) {
@@ -203,6 +204,9 @@ public class AskQuestionListActivity extends BaseFragmentActivity implements Pul
                 }
                 // Failure ends both refresh and load-more with state 1 and leaves the current rows
                 // in place.
+                if (requestPage > 1 && curPage == requestPage) {
+                    curPage--;
+                }
                 mRefreshLayout.refreshFinish(1);
                 mRefreshLayout.loadmoreFinish(1);
                 ShowToast("获取相关问题失败,请稍后重试!", Toast.LENGTH_SHORT);
