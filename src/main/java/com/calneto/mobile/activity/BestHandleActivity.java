@@ -311,6 +311,10 @@ public class BestHandleActivity extends BaseHorizontalListActivity implements Pu
             mHighLightTimer.cancel();
             mHighLightTimer = null;
         }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         super.onDestroy();
     }
     /**
@@ -419,7 +423,7 @@ public class BestHandleActivity extends BaseHorizontalListActivity implements Pu
 
                     if (datas != null && datas.size() > 0 && !TextUtils.isEmpty(datas.get(0).getFCOD())) {
                         /** 清空上次选择背景 */
-                        if (lastIndex >= 0) {
+                        if (lastIndex >= 0 && lastIndex < datas.size()) {
                             updateSingle(lastIndex, R.color.transparent);
                             datas.get(lastIndex).setClicked(false);
                         }
@@ -951,8 +955,7 @@ public class BestHandleActivity extends BaseHorizontalListActivity implements Pu
                     initData(sortType, type, 60 * 60 * 1000);
                 }
                 break;
-            // close finishes the activity. Timers stop in onDestroy, except mTimer, which keeps
-            // running.
+            // close finishes the activity. Timers stop in onDestroy.
             case R.id.close:{
                 finish();
             }
