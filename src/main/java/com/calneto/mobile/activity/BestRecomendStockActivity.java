@@ -355,7 +355,11 @@ public class BestRecomendStockActivity extends BaseFragmentActivity {
                         bestRecomendPoolHistoryFrg.onReFresh(pullToRefreshLayout);
                         break;
                     case 1:
-                        bestRecomendCurPoolFrg.onReFresh(pullToRefreshLayout);
+                        if (!mFragList.contains(bestRecomendCurPoolFrg)) {
+                            masterViewpointFragment.onReFresh(pullToRefreshLayout);
+                        } else {
+                            bestRecomendCurPoolFrg.onReFresh(pullToRefreshLayout);
+                        }
                         break;
                     case 2:
                         stockConfigureFragement.onReFresh(pullToRefreshLayout);
@@ -376,7 +380,11 @@ public class BestRecomendStockActivity extends BaseFragmentActivity {
                         bestRecomendPoolHistoryFrg.onLoadMore(pullToRefreshLayout);
                         break;
                     case 1:
-                        bestRecomendCurPoolFrg.onLoadMore(pullToRefreshLayout);
+                        if (!mFragList.contains(bestRecomendCurPoolFrg)) {
+                            masterViewpointFragment.onLoadMore(pullToRefreshLayout);
+                        } else {
+                            bestRecomendCurPoolFrg.onLoadMore(pullToRefreshLayout);
+                        }
                         break;
                     case 2:
                         stockConfigureFragement.onLoadMore(pullToRefreshLayout);
@@ -414,7 +422,12 @@ public class BestRecomendStockActivity extends BaseFragmentActivity {
                             }
                             break;
                         case 1:
-                            if (!bestRecomendCurPoolFrg.isLoading) {
+                            if (!mFragList.contains(bestRecomendCurPoolFrg)) {
+                                if (!masterViewpointFragment.isLoading) {
+                                    masterViewpointFragment.isLoading = true;
+                                    masterViewpointFragment.onLoadMore(refreshLayout);
+                                }
+                            } else if (!bestRecomendCurPoolFrg.isLoading) {
                                 bestRecomendCurPoolFrg.isLoading = true;
                                 bestRecomendCurPoolFrg.onLoadMore(refreshLayout);
                             }
