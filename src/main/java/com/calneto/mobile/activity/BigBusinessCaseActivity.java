@@ -58,6 +58,7 @@ public class BigBusinessCaseActivity extends BaseFragmentActivity {
      */
     private int pageSize= 30;
     private int currentPage = 1;
+    private boolean loadingMore;
     /**
      * The adapter gets this exact list once in initView, so later changes must modify it in place
      * and then call notifyDataSetChanged.
@@ -122,10 +123,10 @@ public class BigBusinessCaseActivity extends BaseFragmentActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loads the next page whenever a scroll state change leaves the last row visible.
-                // No in-flight or end-of-data guard exists, so currentPage keeps rising on empty
-                // pages.
-                if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                    currentPage++;
+                // Only one page load runs at a time, and currentPage advances only when a page
+                // arrives with data.
+                if (!loadingMore && view.getLastVisiblePosition() == view.getCount() - 1) {
+                    loadingMore = true;
                     initData(false);
                 }
             }
@@ -145,12 +146,14 @@ public class BigBusinessCaseActivity extends BaseFragmentActivity {
      */
     private void initData(final boolean refresh) {
         showLoadingDialog();
-        BaseApplication.liteHttp.executeAsync(new GetCaseListParam(pageSize, currentPage, bigBusiness_id)
+        final int page = refresh ? currentPage : currentPage + 1;
+        BaseApplication.liteHttp.executeAsync(new GetCaseListParam(pageSize, page, bigBusiness_id)
                 .setHttpListener(new HttpListener<BigBusinessCase>() {
                     @Override
                     public void onSuccess(BigBusinessCase bigBusinessCase, Response<BigBusinessCase> response) {
                         super.onSuccess(bigBusinessCase, response);
                         dismissLoadingDialog();
+                        if (refresh) refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED); else loadingMore = false;
                         if (bigBusinessCase == null || bigBusinessCase.getData() == null) {
                             return;
                         }
@@ -160,7 +163,7 @@ public class BigBusinessCaseActivity extends BaseFragmentActivity {
                         if(bigBusinessCase.getData().getList()==null||bigBusinessCase.getData().getList().size()==0)return;
                         // The list is cleared only after a non-empty page arrives, so rows never
                         // flash empty during a refresh.
-                        if(refresh)businessCaseList.clear();
+                        if(refresh)businessCaseList.clear(); else currentPage = page;
                         businessCaseList.addAll(bigBusinessCase.getData().getList());
                         energyBullSeriesCaseAdapter.notifyDataSetChanged();
                     }
@@ -169,6 +172,7 @@ public class BigBusinessCaseActivity extends BaseFragmentActivity {
                     public void onFailure(HttpException e, Response<BigBusinessCase> response) {
                         super.onFailure(e, response);
                         dismissLoadingDialog();
+                        if (refresh) refreshLayout.refreshFinish(PullToRefreshLayout.FAIL); else loadingMore = false;
                     }
                 }));
     }
