@@ -113,9 +113,12 @@ public class BigBusinessSettingActivity extends BaseFragmentActivity implements 
             public void onFailure(HttpException e, Response<BigBusinessSetting> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                // Unlike the empty-reply branch, a failed toggle here neither restores the bean's
-                // is_set nor clears doSetting.
+                // Like the empty-reply branch, a failed toggle here restores the bean's is_set.
                 if (doSetting) {
+                    if ("1".equals(bean.getIs_set()))
+                        bean.setIs_set("2");
+                    else
+                        bean.setIs_set("1");
                     ShowToast("网络异常，请稍后再试", 0);
                 } else {
                     empty.setText("网络异常，请稍后再试");
