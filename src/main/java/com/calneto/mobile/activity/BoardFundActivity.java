@@ -41,6 +41,9 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
     private int PageSize = 30;
     private String mAllContent = "";
     private int BoardCurPage = 1;
+    private boolean loading = false;
+    private boolean hasMore = true;
+    private int requestSeq = 0;
     /**
      * Default sort column sent to the server; it matches header_data1, which initView marks as
      * selected.
@@ -128,9 +131,9 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
                         break;
                 }
                 // Fires on every scroll state change while the last row is visible, including the
-                // IDLE that follows a fling. Each call raises the page and sends a request, and no
-                // check stops it once the total is reached or while a load is in flight.
-                if (view.getLastVisiblePosition() >= view.getCount() - 1) {
+                // IDLE that follows a fling. A page is requested only when no load is in flight
+                // and the last page came back full.
+                if (!loading && hasMore && view.getLastVisiblePosition() >= view.getCount() - 1) {
                     BoardCurPage++;
                     getBoardStock(false);
                 }
@@ -295,10 +298,15 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
      * 获取板块资金排行
      */
     private void getBoardStock(final boolean refresh) {
+        final int seq = refresh ? ++requestSeq : requestSeq;
+        loading = true;
         BaseApplication.liteHttp.executeAsync(new GetCNBoardBrandRichParam(getApplication(), SortFiled, String.valueOf(SortType),String.valueOf(bkType),String.valueOf(lzgType), String.valueOf(BoardCurPage), String.valueOf(PageSize),0).setHttpListener(new HttpListener<BoardBrandList>() {
             @Override
             public void onSuccess(BoardBrandList boardBrandList, Response<BoardBrandList> response) {
                 super.onSuccess(boardBrandList, response);
+                if (seq != requestSeq)
+                    return;
+                loading = false;
                 // A null body or null data is ignored, which leaves the refresh indicator
                 // spinning.
                 if (boardBrandList != null && boardBrandList.getData() != null) {
@@ -310,6 +318,7 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
                             if(refresh)
                                 boardBrandBeanList.clear();
                             boardBrandBeanList.addAll(boardBrandList.getData());
+                            hasMore = boardBrandList.getData().size() >= PageSize;
                             boardFundAdapter.notifyDataSetChanged();
                             // The layout can be null after unbind if the response arrives once the
                             // screen is gone.
@@ -338,10 +347,14 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
 
             @Override
             public void onFailure(HttpException e, Response<BoardBrandList> response) {
-                // On failure only the indicators are stopped. BoardCurPage was already raised by
-                // the scroll listener and is not rolled back, so that page is skipped the next
-                // time.
+                // On failure the indicators are stopped. BoardCurPage was already raised by the
+                // scroll listener, so it is rolled back and that page is requested again next time.
                 super.onFailure(e, response);
+                if (seq == requestSeq) {
+                    loading = false;
+                    if (!refresh)
+                        BoardCurPage--;
+                }
                 if (fundRefreshlayout != null) {
                     fundRefreshlayout.refreshFinish(0);
                     fundRefreshlayout.loadmoreFinish(0);
