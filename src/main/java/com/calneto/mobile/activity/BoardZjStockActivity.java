@@ -231,8 +231,8 @@ public class BoardZjStockActivity extends BaseHorizontalListActivity implements 
                     public void onSuccess(StockInBoardBrandList stockInBoardBrandList, Response<StockInBoardBrandList> response) {
                         super.onSuccess(stockInBoardBrandList, response);
                         if (stockInBoardBrandList != null) {
-                            // A non-zero error code leaves the current rows in place and returns
-                            // before refreshFinish is called.
+                            // A non-zero error code leaves the current rows in place and stops
+                            // the refresh spinner before returning.
                             if (stockInBoardBrandList.getErrcode() != 0) {
                                 // For these four codes a token is fetched and the request is sent
                                 // again; each retry may lead to another fetch if the code comes
@@ -245,6 +245,7 @@ public class BoardZjStockActivity extends BaseHorizontalListActivity implements 
                                         }
                                     });
                                 }
+                                fundRefreshlayout.refreshFinish(0);
                                 return;
                             }
                             // The list is replaced rather than appended, since every request
