@@ -73,7 +73,7 @@ public class BullSeriesHistoryActivity extends BaseFragmentActivity {
                 switch (scrollState) {
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                         // Loads the next page when scrolling stops on the last row. If that page
-                        // fails or is empty, currentPage has still moved up.
+                        // fails or is empty, currentPage moves back down.
                         if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
                             currentPage++;
                             initData(false);
@@ -192,6 +192,7 @@ public class BullSeriesHistoryActivity extends BaseFragmentActivity {
                                 // Status 2 is passed for an empty page after load-more, but 0 is
                                 // used elsewhere.
                                 refreshLayout.loadmoreFinish(2);
+                                currentPage--;
                             }
 
                         }
@@ -202,6 +203,9 @@ public class BullSeriesHistoryActivity extends BaseFragmentActivity {
                     public void onFailure(HttpException e, Response<BullSeriesHistory> response) {
                         super.onFailure(e, response);
                         dismissLoadingDialog();
+                        if (!isRefresh) {
+                            currentPage--;
+                        }
                         refreshLayout.refreshFinish(0);
                         refreshLayout.loadmoreFinish(0);
 
