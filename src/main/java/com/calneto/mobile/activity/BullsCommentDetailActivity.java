@@ -70,8 +70,8 @@ public class BullsCommentDetailActivity extends BaseFragmentActivity implements 
     private static final int DEFAULT_VALUE = 0;
 
     /**
-     * Static, so every instance of this screen reads and writes the same page counter. onRefresh
-     * and refreshData reset it to 1, and onLoadMore advances it.
+     * Static, so every instance of this screen reads and writes the same page counter. initView,
+     * onRefresh and refreshData reset it to 1, and onLoadMore advances it.
      */
     private static int currPage = 1;
     private static final int pageSize = 20;
@@ -176,6 +176,7 @@ public class BullsCommentDetailActivity extends BaseFragmentActivity implements 
         // This must run before initData, which uses mAdapter and the header views created here.
         // The request is asynchronous, so its callbacks run after initData.
         setHeaderAndAdapter();
+        currPage = 1;
         requestData(true);
         initData();
 
@@ -283,6 +284,7 @@ public class BullsCommentDetailActivity extends BaseFragmentActivity implements 
             showLoadingDialog();
         }
 
+        final int page = currPage;
         GetReportCommentDetailRichParam param = new GetReportCommentDetailRichParam("" + mCommentId, ""+mReportId, mRequestType, currPage, pageSize);
         BaseApplication.liteHttp.executeAsync(param.setHttpListener(new HttpListener<ReportCommentDetailBean>() {
             @Override
@@ -316,6 +318,9 @@ public class BullsCommentDetailActivity extends BaseFragmentActivity implements 
             @Override
             public void onFailure(HttpException e, Response<ReportCommentDetailBean> response) {
                 super.onFailure(e, response);
+                if (page > 1 && currPage == page) {
+                    currPage--;
+                }
                 mRefreshLayout.loadmoreFinish(1);
                 mRefreshLayout.refreshFinish(1);
                 if (isShowLoading){
@@ -515,8 +520,7 @@ public class BullsCommentDetailActivity extends BaseFragmentActivity implements 
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The counter advances before the request and is not rolled back on failure, so the next
-        // load-more skips a page.
+        // The counter advances before the request and is rolled back if the request fails.
         currPage ++;
         requestData(false);
     }
