@@ -396,6 +396,9 @@ public class BullsDetailActivity extends BaseFragmentActivity implements PullToR
             @Override
             public void onFailure(HttpException e, Response<ReportCommentBean> response) {
                 super.onFailure(e, response);
+                if (currPage > 1) {
+                    currPage--;
+                }
                 mRefreshLayout.loadmoreFinish(1);
                 mRefreshLayout.refreshFinish(1);
                 if (isShowLoading) {
@@ -769,7 +772,7 @@ public class BullsDetailActivity extends BaseFragmentActivity implements PullToR
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The page advances before the request and is not rolled back if it fails.
+        // The page advances before the request and is rolled back in onFailure if it fails.
         currPage++;
         requestCommentData(mType, false);
     }
