@@ -56,6 +56,12 @@ public class CombinationHistoryActivity extends BaseFragmentActivity implements 
 
     private int currPage = 1;
 
+    private boolean mLoading;
+
+    private boolean mNoMore;
+
+    private int mRequestSeq;
+
     private static final int PAGE_SIZE = 20;
 
     @Override
@@ -97,9 +103,9 @@ public class CombinationHistoryActivity extends BaseFragmentActivity implements 
                 // Fires only when the last row is visible and scrolling has stopped, e.g. 20 rows
                 // with last visible position 19.
                 if (absListView.getLastVisiblePosition() >= absListView.getCount() - 1) {
-                    if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                        // The page advances before the request and is not rolled back on failure
-                        // or empty result, so a failed page is skipped.
+                    if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !mLoading && !mNoMore) {
+                        // The page advances before the request and is rolled back on failure
+                        // or empty result.
                         currPage++;
                         requestData(false);
                     }
@@ -128,6 +134,9 @@ public class CombinationHistoryActivity extends BaseFragmentActivity implements 
         if (isShowLoading) {
             showLoadingDialog();
         }
+        final int seq = ++mRequestSeq;
+        final int page = currPage;
+        mLoading = true;
         // The id goes as a string; currPage and PAGE_SIZE of 20 select the slice.
         GetCombinationHistoryParam param = new GetCombinationHistoryParam("" + mAscId, currPage, PAGE_SIZE);
         param.setHttpListener(new HttpListener<CombinationHistory>() {
@@ -137,6 +146,10 @@ public class CombinationHistoryActivity extends BaseFragmentActivity implements 
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 // Both finish calls run whichever gesture started the request, so either indicator
                 // is stopped.
                 mRefreshLayout.refreshFinish(mRefreshLayout.SUCCEED);
@@ -145,10 +158,17 @@ public class CombinationHistoryActivity extends BaseFragmentActivity implements 
                     List<CombinationHistoryItemModel> list = data.getData();
                     // An empty first page returns before clearing, so a refresh that yields
                     // nothing keeps the old rows.
-                    if (currPage == 1 && (list == null || list.size() <= 0)) {
+                    if (page == 1) {
+                        mNoMore = false;
+                    }
+                    if (page == 1 && (list == null || list.size() <= 0)) {
                         return;
                     }
-                    if (currPage == 1) {
+                    if (page > 1 && (list == null || list.size() <= 0)) {
+                        mNoMore = true;
+                        currPage = page - 1;
+                    }
+                    if (page == 1) {
                         mDataList.clear();
                         mAdapter.notifyDataSetChanged();
                     }
@@ -165,6 +185,13 @@ public class CombinationHistoryActivity extends BaseFragmentActivity implements 
                 super.onFailure(e, response);
                 if (isShowLoading) {
                     dismissLoadingDialog();
+                }
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                if (page > 1) {
+                    currPage = page - 1;
                 }
                 mRefreshLayout.refreshFinish(mRefreshLayout.FAIL);
                 mRefreshLayout.loadmoreFinish(mRefreshLayout.FAIL);
