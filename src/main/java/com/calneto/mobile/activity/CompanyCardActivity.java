@@ -48,13 +48,20 @@ public class CompanyCardActivity extends BaseFragmentActivity {
 
     private void initDefaultFrg(){
         FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
+        companyInfoFrg = (CompanyInfoFrg) this.getFragmentManager().findFragmentByTag("companyInfoFrg");
+        companyManageFrg = (CompanyManageFrg) this.getFragmentManager().findFragmentByTag("companyManageFrg");
+        if(companyManageFrg != null){
+            companyManageFrg.setFinalCode(finalCode);
+        }
         if(companyInfoFrg == null){
             companyInfoFrg = new CompanyInfoFrg();
         }
         companyInfoFrg.setFinalCode(finalCode);
         // Uses add rather than replace so the tab listener can later hide and show this same
         // instance.
-        fragmentTransaction.add(R.id.companyFrame,companyInfoFrg);
+        if(!companyInfoFrg.isAdded()) {
+            fragmentTransaction.add(R.id.companyFrame,companyInfoFrg,"companyInfoFrg");
+        }
         fragmentTransaction.commitAllowingStateLoss();
         this.getFragmentManager().executePendingTransactions();
     }
@@ -93,7 +100,7 @@ public class CompanyCardActivity extends BaseFragmentActivity {
                         // A fragment is added once; afterwards it is only shown, since adding it
                         // again would fail.
                         if(!CompanyCardActivity.this.companyInfoFrg.isAdded()) {
-                            fragmentTransaction.add(R.id.companyFrame,CompanyCardActivity.this.companyInfoFrg);
+                            fragmentTransaction.add(R.id.companyFrame,CompanyCardActivity.this.companyInfoFrg,"companyInfoFrg");
                         }else {
                             fragmentTransaction.show(CompanyCardActivity.this.companyInfoFrg);
                         }
@@ -108,7 +115,7 @@ public class CompanyCardActivity extends BaseFragmentActivity {
                         // fragment.
                         CompanyCardActivity.this.companyManageFrg.setFinalCode(finalCode);
                         if(!CompanyCardActivity.this.companyManageFrg.isAdded()) {
-                            fragmentTransaction.add(R.id.companyFrame,CompanyCardActivity.this.companyManageFrg);
+                            fragmentTransaction.add(R.id.companyFrame,CompanyCardActivity.this.companyManageFrg,"companyManageFrg");
                         }else {
                             fragmentTransaction.show(CompanyCardActivity.this.companyManageFrg);
                         }
