@@ -56,6 +56,7 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
      * Pages start at 1; refresh resets to 1 and each bottom scroll adds one.
      */
     private int curPage = 1;
+    private boolean isLoading = false;
     private int pageSize = 10;
     private List<StockInPool.StockEntity> historyList = new ArrayList<>();
     /**
@@ -88,7 +89,8 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 滚动到底部
-                if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
+                if (scrollState == SCROLL_STATE_IDLE && !isLoading
+                        && view.getLastVisiblePosition() == (view.getCount() - 1)) {
                     curPage++;
                     stockInPool(false);
                 }
@@ -147,10 +149,13 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
      * every successful reply.
      */
     private void stockInPool(final boolean isRefresh) {
+        isLoading = true;
+        final int page = curPage;
         BaseApplication.liteHttp.executeAsync(new StockInPoolNewParam(combineId,curPage,pageSize).setHttpListener(new HttpListener<StockInPool>() {
             @Override
             public void onSuccess(StockInPool stockInPool, Response<StockInPool> response) {
                 super.onSuccess(stockInPool, response);
+                isLoading = false;
                 // Codes of 1 and above count as success; other replies leave the list unchanged
                 // but still end the refresh.
                 if (stockInPool != null && stockInPool.getCode() >= 1) {
@@ -180,6 +185,10 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
             @Override
             public void onFailure(HttpException e, Response<StockInPool> response) {
                 super.onFailure(e, response);
+                isLoading = false;
+                if (!isRefresh && curPage == page) {
+                    curPage--;
+                }
                 // Unlike onSuccess there is no null check, so this assumes the views are still
                 // bound.
                 refreshLayout.refreshFinish(0);
