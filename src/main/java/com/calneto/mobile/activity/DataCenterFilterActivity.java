@@ -29,6 +29,7 @@ import com.calneto.mobile.view.TopBarClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -133,9 +134,11 @@ public class DataCenterFilterActivity extends BaseFragmentActivity {
                     if (mFilters != null && mFilters.size() > 0 && isFilter)
                         // 搜索刷新前先记下当前的选中项
                         getSelected();
-                    // A null or empty reply leaves the old groups on screen, since bindFilterData
-                    // does nothing for empty input.
+                    // A null or empty reply clears the old groups from the screen, since
+                    // bindFilterData does nothing for empty input.
                     mFilters = result.getData();
+                    if (mFilters == null || mFilters.size() == 0)
+                        mFilterContainer.removeAllViews();
                     getFilters();
                     bindFilterData(mFilters);
                 }
@@ -184,16 +187,20 @@ public class DataCenterFilterActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Rebuilds mSelectedList from the selected flags. It always clears the list first, even when
-     * mFilters is null, so the result can be empty.
+     * Updates mSelectedList from the selected flags. Entries for items in mFilters are replaced by
+     * their current state; entries for items not in mFilters are kept.
      */
     private void getSelected() {
-        mSelectedList.clear();
         if (mFilters != null && mFilters.size() > 0) {
             for (FilterGroupItemModel filter : mFilters) {
                 List<FilterItemModel> list = filter.getList();
                 if (list != null && list.size() > 0) {
                     for (FilterItemModel item : list) {
+                        for (Iterator<FilterItemModel> it = mSelectedList.iterator(); it.hasNext(); ) {
+                            FilterItemModel sel = it.next();
+                            if (sel.getItemId() == item.getItemId() && sel.getParentId() == filter.getTagId())
+                                it.remove();
+                        }
                         if (item.isSelected()) {
                             // parentId records the owning group's tagId; getFilters and the caller
                             // rely on it to tell items with the same id apart.
