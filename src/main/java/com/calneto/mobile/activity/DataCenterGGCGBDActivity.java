@@ -111,7 +111,7 @@ public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity impleme
                 if (result != null && result.getData() != null) {
                     SeniorStockModel data = result.getData();
                     // Page 1 replaces the list, and later pages append to it. currPage is raised
-                    // before the request and is not rolled back if the request fails.
+                    // before the request and is rolled back if a later page fails or is empty.
                     if (currPage == 1) {
                         mDataList.clear();
                         mAdapter.notifyDataSetChanged();
@@ -141,9 +141,12 @@ public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity impleme
                             mAdapter.notifyDataSetChanged();
                             mRefreshLayout.loadmoreFinish(0);
                         } else {
+                            currPage--;
                             mRefreshLayout.loadmoreFinish(2);
                         }
                     }
+                } else if (currPage > 1) {
+                    currPage--;
                 }
             }
         }.execute();
