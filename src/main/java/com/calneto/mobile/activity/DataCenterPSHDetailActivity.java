@@ -104,7 +104,7 @@ public class DataCenterPSHDetailActivity extends BaseFragmentActivity implements
                     dismissLoadingDialog();
                 mRefreshLayout.refreshFinish(0);
                 // 2: no more data, 0: finished normally
-                mRefreshLayout.loadmoreFinish((result != null && !result.isHasmore() && (result.getData().getData() == null || result.getData().getData().size() == 0)) ? 2 : 0);
+                mRefreshLayout.loadmoreFinish((result != null && !result.isHasmore() && (result.getData() == null || result.getData().getData() == null || result.getData().getData().size() == 0)) ? 2 : 0);
                 if (isShowLoading)
                     dismissLoadingDialog();
                 if (result != null && result.getData() != null) {
@@ -118,6 +118,8 @@ public class DataCenterPSHDetailActivity extends BaseFragmentActivity implements
                     if (result.getData().getData() != null)
                         mDataList.addAll(result.getData().getData());
                     mAdapter.notifyDataSetChanged();
+                } else if (currPage > 1) {
+                    currPage--;
                 }
             }
         }.execute();
