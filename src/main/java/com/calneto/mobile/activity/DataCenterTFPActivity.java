@@ -73,6 +73,9 @@ public class DataCenterTFPActivity extends BaseFragmentActivity implements PullT
     private List<FilterItemModel> mFilters;
     private static final int pageSize = 20;
     private int mOptional = 0;
+    private boolean mLoading;
+    private boolean mHasMore = true;
+    private int mRequestSeq;
 
     private DataCenterTFPAdapter mAdapter;
     private List<TFPItemModel> mDataList;
@@ -107,7 +110,8 @@ public class DataCenterTFPActivity extends BaseFragmentActivity implements PullT
             public void onScrollStateChanged(AbsListView view, int scrollState) {
 
                 // 判断当前滚动超出底部
-                if (view.getLastVisiblePosition() == view.getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (view.getLastVisiblePosition() == view.getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                        && !mLoading && mHasMore) {
                     currPage++;
                     requestData(false);
                 }
@@ -199,19 +203,22 @@ public class DataCenterTFPActivity extends BaseFragmentActivity implements PullT
     }
 
     /**
-     * The background task reads currPage, mKeyword, mOptional and mRefCode when it runs, not when
-     * requestData is called.
+     * The background task reads mKeyword, mOptional and mRefCode when it runs, not when
+     * requestData is called. The page is taken when requestData is called.
      */
     private void requestData(final boolean isShowLoading) {
         if (isShowLoading) {
             showLoadingDialog();
         }
+        final int page = currPage;
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         new SimpleTask<TFPRequestModel>() {
 
             @Override
             protected TFPRequestModel doInBackground() {
 
-                return (TFPRequestModel) BaseApplication.liteHttp.execute(new GetStockStopResumeRichParam(currPage, pageSize, mKeyword, mOptional, mRefCode)).getResult();
+                return (TFPRequestModel) BaseApplication.liteHttp.execute(new GetStockStopResumeRichParam(page, pageSize, mKeyword, mOptional, mRefCode)).getResult();
             }
 
             @Override
@@ -220,12 +227,17 @@ public class DataCenterTFPActivity extends BaseFragmentActivity implements PullT
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                mHasMore = requestModel != null && requestModel.isHasmore();
                 mRefreshLayout.refreshFinish(0);
                 // 0 when the server reports more rows. 2 otherwise, including a null response.
                 mRefreshLayout.loadmoreFinish(requestModel != null && requestModel.isHasmore() ? 0 : 2);
                 // Page 1 replaces the rows and later pages append. The clear happens before the
                 // null check, so a failed page-1 request leaves the list empty.
-                if (currPage == 1) {
+                if (page == 1) {
                     mDataList.clear();
                     mAdapter.notifyDataSetChanged();
                 }
