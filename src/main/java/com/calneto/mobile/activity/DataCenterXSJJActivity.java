@@ -144,8 +144,11 @@ public class DataCenterXSJJActivity extends BaseFragmentActivity implements Pull
                 }
                 // A null response returns before the clear, so a failed refresh keeps the old
                 // rows.
-                if (requestModel == null || requestModel.getData() == null)
+                if (requestModel == null || requestModel.getData() == null) {
+                    if (currPage > 1)
+                        currPage--;
                     return;
+                }
 
                 if (currPage == 1) {
                     mDataList.clear();
@@ -176,6 +179,7 @@ public class DataCenterXSJJActivity extends BaseFragmentActivity implements Pull
                         mAdapter.notifyDataSetChanged();
                         mRefreshLayout.loadmoreFinish(0);
                     } else {
+                        currPage--;
                         mRefreshLayout.loadmoreFinish(2);
                     }
                 }
