@@ -147,7 +147,7 @@ public class DataCenterXSJJDetailActivity extends BaseFragmentActivity implement
                 mRefreshLayout.refreshFinish(0);
                 // 2 marks the end of the list when nothing more is available
                 mRefreshLayout.loadmoreFinish(xsjjDetailRequestModel == null || xsjjDetailRequestModel.isHasmore() ? 0 :
-                        (xsjjDetailRequestModel.getData().getData() == null || xsjjDetailRequestModel.getData().getData().size() == 0) ? 2 : 0);
+                        (xsjjDetailRequestModel.getData() == null || xsjjDetailRequestModel.getData().getData() == null || xsjjDetailRequestModel.getData().getData().size() == 0) ? 2 : 0);
                 // The dialog dismissal repeats the one above; both run only for the first load.
                 if (isShowLoading)
                     dismissLoadingDialog();
