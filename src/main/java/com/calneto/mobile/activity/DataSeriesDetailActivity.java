@@ -382,16 +382,16 @@ public class DataSeriesDetailActivity extends BaseFragmentActivity {
         }
     }
 
-    private void setFollowing(boolean isFollow){
+    private void setFollowing(final boolean isFollow){
         showLoadingDialog();
-        // "1" turns following on and "0" turns it off. The checkbox keeps its toggled state
-        // whatever the response.
+        // "1" turns following on and "0" turns it off. The checkbox is set back when the request
+        // fails, returns no body or returns a code below 1.
         BaseApplication.liteHttp.executeAsync(new SetBigBusinessContinueParam(String.valueOf(dataId),isFollow?"1":"0").setHttpListener(new HttpListener<BaseStringData>() {
             @Override
             public void onSuccess(BaseStringData baseStringData, Response<BaseStringData> response) {
                 super.onSuccess(baseStringData, response);
-                if (baseStringData!=null){
-                    baseStringData.getCode();
+                if (baseStringData==null || baseStringData.getCode() < 1){
+                    followingCheckBox.setChecked(!isFollow);
                 }
                 dismissLoadingDialog();
             }
@@ -399,6 +399,7 @@ public class DataSeriesDetailActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, Response<BaseStringData> response) {
                 super.onFailure(e, response);
+                followingCheckBox.setChecked(!isFollow);
                 dismissLoadingDialog();
             }
         }));
