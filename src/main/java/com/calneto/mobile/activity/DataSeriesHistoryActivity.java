@@ -198,8 +198,11 @@ public class DataSeriesHistoryActivity extends BaseFragmentActivity {
                     public void onFailure(HttpException e, Response<DataSeriesHistory> response) {
                         super.onFailure(e, response);
                         dismissLoadingDialog();
-                        // On failure currentPage is not rolled back, so a failed page request is
-                        // skipped by the next bottom scroll.
+                        // On a failed page load currentPage is rolled back, so the next bottom
+                        // scroll requests the same page again.
+                        if (!isRefersh) {
+                            currentPage--;
+                        }
                         refreshLayout.refreshFinish(1);
                         refreshLayout.loadmoreFinish(1);
                     }
