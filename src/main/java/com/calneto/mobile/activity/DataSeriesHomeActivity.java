@@ -185,10 +185,10 @@ public class DataSeriesHomeActivity extends BaseFragmentActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.calneto.mobile.pay_success");
         registerReceiver(broadcastReceiver, intentFilter);
-        // Mixed-content mode only exists from API 21; the pages are loaded over https but may pull
-        // in http resources.
+        // Mixed-content mode only exists from API 21; the pages are loaded over https and may not
+        // pull in http resources.
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
