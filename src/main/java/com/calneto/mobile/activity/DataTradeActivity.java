@@ -60,13 +60,18 @@ public class DataTradeActivity extends BaseFragmentActivity {
 
         // The first tab is added directly instead of through the radio listener, which only fires
         // on a change of checked item.
+        identityTradeFragment = (IdentityTradeFragment) getFragmentManager().findFragmentByTag("identityTrade");
+        holderChangeFragment = (HolderChangeFragment) getFragmentManager().findFragmentByTag("holderChange");
+        managerChangeFragment = (ManagerChangeFragment) getFragmentManager().findFragmentByTag("managerChange");
         FragmentTransaction transaction = getFragmentManager()
                 .beginTransaction();
         if (identityTradeFragment == null) {
             identityTradeFragment = new IdentityTradeFragment();
         }
         identityTradeFragment.setFinalCode(finalColde);
-        transaction.add(R.id.frameLayout, identityTradeFragment);
+        if (!identityTradeFragment.isAdded()) {
+            transaction.add(R.id.frameLayout, identityTradeFragment, "identityTrade");
+        }
         // commitAllowingStateLoss lets the commit run even after state is saved;
         // executePendingTransactions then applies it at once so isAdded() is accurate for the next
         // tab switch.
@@ -100,7 +105,7 @@ public class DataTradeActivity extends BaseFragmentActivity {
                         // A fragment is added only once; later selections just show it, which
                         // avoids stacking duplicates in the container.
                         if (!identityTradeFragment.isAdded()) {
-                            transaction.add(R.id.frameLayout, identityTradeFragment);
+                            transaction.add(R.id.frameLayout, identityTradeFragment, "identityTrade");
                         } else {
                             transaction.show(identityTradeFragment);
                         }
@@ -113,7 +118,7 @@ public class DataTradeActivity extends BaseFragmentActivity {
                         }
                         holderChangeFragment.setFinalCode(finalColde);
                         if (!holderChangeFragment.isAdded()) {
-                            transaction.add(R.id.frameLayout, holderChangeFragment);
+                            transaction.add(R.id.frameLayout, holderChangeFragment, "holderChange");
                         } else {
                             transaction.show(holderChangeFragment);
                         }
@@ -126,7 +131,7 @@ public class DataTradeActivity extends BaseFragmentActivity {
                         }
                         managerChangeFragment.setFinalCode(finalColde);
                         if (!managerChangeFragment.isAdded()) {
-                            transaction.add(R.id.frameLayout, managerChangeFragment);
+                            transaction.add(R.id.frameLayout, managerChangeFragment, "managerChange");
                         } else {
                             transaction.show(managerChangeFragment);
                         }
