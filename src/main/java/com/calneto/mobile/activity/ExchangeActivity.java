@@ -477,8 +477,9 @@ public class ExchangeActivity extends BaseFragmentActivity {
 
     //获取1比1消息列表
     private void getMasterExchange(boolean isHead) {
-        // The page sent depends on the tab active when the request starts, but the response is
-        // routed by the tab active when it arrives.
+        // The page sent and the list the response is stored in both follow the tab active when
+        // the request starts.
+        final int reqType = MSG_TYPE;
         int currCurPage = MSG_TYPE == MEETING_MSG ? mettingCurPage : singleCurPage;
         liteHttp.executeAsync(new MasterExchangeParam(combindId, MSG_TYPE, "", currCurPage).setHttpListener(new HttpListener<StockPoolExchange>() {
             @Override
@@ -487,7 +488,7 @@ public class ExchangeActivity extends BaseFragmentActivity {
                 // Only code 1 counts as success; any other code or a null body shows an error and
                 // closes the refresh header and footer with state 2.
                 if (stockPoolExchange != null && stockPoolExchange.getCode() == 1) {
-                    if (MSG_TYPE == MEETING_MSG) {
+                    if (reqType == MEETING_MSG) {
                         // A head load replaces the list and scrolls to the bottom; the scroll is
                         // posted so it runs after the list has been laid out with the new rows.
                         if (isHead) {
@@ -522,11 +523,13 @@ public class ExchangeActivity extends BaseFragmentActivity {
 
                         // Attaching the adapter again refreshes the list view whose height depends
                         // on its content inside the scroll view.
-                        exchangeLV.setAdapter(guideExchangeAdapter);
-                        if (masterMeetingList.size() < 1) {
-                            emptyTv.setText("给已订阅的股友发消息，告知您的操盘指导");
-                        } else {
-                            emptyTv.setText("");
+                        if (MSG_TYPE == MEETING_MSG) {
+                            exchangeLV.setAdapter(guideExchangeAdapter);
+                            if (masterMeetingList.size() < 1) {
+                                emptyTv.setText("给已订阅的股友发消息，告知您的操盘指导");
+                            } else {
+                                emptyTv.setText("");
+                            }
                         }
 
 
@@ -539,11 +542,13 @@ public class ExchangeActivity extends BaseFragmentActivity {
                         }
                         masterSingleList.addAll(stockPoolExchange.getData().getList());
                         guideExchangeSingleAdapter.notifyDataSetChanged();
-                        exchangeLV.setAdapter(guideExchangeSingleAdapter);
-                        if (masterSingleList.size() < 1) {
-                            emptyTv.setText("已订阅的股友还没有给您发消息");
-                        } else {
-                            emptyTv.setText("");
+                        if (MSG_TYPE == SINGLE_MSG) {
+                            exchangeLV.setAdapter(guideExchangeSingleAdapter);
+                            if (masterSingleList.size() < 1) {
+                                emptyTv.setText("已订阅的股友还没有给您发消息");
+                            } else {
+                                emptyTv.setText("");
+                            }
                         }
                     }
                     // Both header and footer are closed because either gesture may have started
@@ -615,12 +620,15 @@ public class ExchangeActivity extends BaseFragmentActivity {
                     // message appears without a manual refresh.
                     mettingCurPage = 1;
                     getMasterExchange(true);
+                } else {
+                    ShowToast("发布失败!", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, Response<ApiModel> response) {
                 super.onFailure(e, response);
+                ShowToast("发布失败!", Toast.LENGTH_SHORT);
             }
         }));
     }
