@@ -130,10 +130,13 @@ public class ExchangeReleaseText extends AvatarUploadActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // The counter shows length against 300, e.g. 12 characters gives "12/300".
-                // Sensitive-word state is only recomputed for non-empty text, so clearing the
-                // field leaves hasWarmWord as it was.
+                // Sensitive-word state is recomputed for non-empty text, and clearing the
+                // field resets hasWarmWord and hides the warning.
                 if (TextUtils.isEmpty(s)) {
                     textNum.setText(0 + "/300");
+                    hasWarmWord = false;
+                    warmWordLin.setVisibility(View.GONE);
+                    warmWord.setText("");
                 } else {
                     textNum.setText(s.length() + "/300");
                     if (sensitiveWordFilter == null) {
