@@ -319,12 +319,9 @@ public class FeedbackActivity extends BaseFragmentActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // A null body or null data counts as a failed load and ends the matching pull
-                    // state with 1.
-                    if (currentPage == 1)
-                        refreshLayout.refreshFinish(1);
-                    else
-                        refreshLayout.loadmoreFinish(1);
+                    // A null body or null data counts as a failed load and ends the pull-down
+                    // refresh with 1.
+                    refreshLayout.refreshFinish(1);
                     noData = true;
                 }
 
@@ -333,10 +330,7 @@ public class FeedbackActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, Response<FeedbackHistory> response) {
                 super.onFailure(e, response);
-                if (currentPage == 1)
-                    refreshLayout.refreshFinish(1);
-                else
-                    refreshLayout.loadmoreFinish(1);
+                refreshLayout.refreshFinish(1);
             }
         }));
     }
