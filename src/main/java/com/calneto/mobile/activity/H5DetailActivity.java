@@ -121,7 +121,7 @@ public class H5DetailActivity extends BaseFragmentActivity {
         }
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
@@ -392,20 +392,25 @@ public class H5DetailActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void getUrl(final String imgurl) {
-        BaseDialog dialog = new BaseDialog(this);
-        dialog.settitle("")
-                .setmessage("是否保存当前图片")
-                .setleftbtntext("取消")
-                .setrightbtntext("保存")
-                .setRightonclick(new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                BaseDialog dialog = new BaseDialog(H5DetailActivity.this);
+                dialog.settitle("")
+                        .setmessage("是否保存当前图片")
+                        .setleftbtntext("取消")
+                        .setrightbtntext("保存")
+                        .setRightonclick(new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
 
-                        BaseApplication.liteHttp.executeAsync(new FileRequest(imgurl, BaseApplication.IMAGE_PATH + "/" + System.currentTimeMillis() + ".jpg"));
-                        H5DetailActivity.this.ShowToast("图片已保存至" + BaseApplication.IMAGE_PATH, Toast.LENGTH_SHORT);
-                    }
-                });
-        dialog.show();
+                                BaseApplication.liteHttp.executeAsync(new FileRequest(imgurl, BaseApplication.IMAGE_PATH + "/" + System.currentTimeMillis() + ".jpg"));
+                                H5DetailActivity.this.ShowToast("图片已保存至" + BaseApplication.IMAGE_PATH, Toast.LENGTH_SHORT);
+                            }
+                        });
+                dialog.show();
+            }
+        });
     }
 
     @JavascriptInterface
