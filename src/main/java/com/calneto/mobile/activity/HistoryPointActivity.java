@@ -133,19 +133,19 @@ public class HistoryPointActivity extends BaseFragmentActivity {
                 if (data != null && data.getData() != null && data.getData().getPolicy_list() != null) {
                     adapter.addData(data.getData().getPolicy_list());
                     adapter.notifyDataSetChanged();
-                    // Load more reports through refreshFinish on success but loadmoreFinish on
-                    // failure.
+                    // Load more reports through loadmoreFinish on success and on failure.
                     if (data.getData().getPolicy_list().size() > 0)
-                        refreshLayout.refreshFinish(0);
-                    else refreshLayout.refreshFinish(2);
+                        refreshLayout.loadmoreFinish(0);
+                    else refreshLayout.loadmoreFinish(2);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, Response<MasterLive> response) {
                 super.onFailure(e, response);
-                // currentPage is not rolled back on failure, so the next load more skips the
-                // failed page.
+                // currentPage is rolled back on failure, so the next load more asks for the
+                // failed page again.
+                currentPage--;
                 refreshLayout.loadmoreFinish(0);
             }
         }));
