@@ -800,8 +800,12 @@ public class HomeActivity extends BaseAdSystemActivity {
                         public void run() {
                             if(indexs == null || indexs.size() == 0)
                                 return;
-                            // index can exceed the bounds if a new, shorter list replaced the old
-                            // one between ticks.
+                            // A new, shorter list may have replaced the old one between ticks, so
+                            // an index past its end restarts at 0.
+                            if(index >= indexs.size())
+                            {
+                                index = 0;
+                            }
                             IndexList.IndexBean indexBean = indexs.get(index);
                             String nam = indexBean.getSNAM();
                             String nPrice = indexBean.getNPRI();
