@@ -556,6 +556,7 @@ public class HotActivity extends BaseAdSystemActivity implements PullToRefreshLa
         }
         // curPage is read here, when the request is built, so a tab switch made while the request
         // is in flight does not change which page was asked for.
+        final int requestPage = curPage;
         BaseApplication.liteHttp.executeAsync(new HotDataListParam(arcId, curPage + "", pageSize).setHttpListener(new HttpListener<HotPointEntity>() {
             @Override
             public void onSuccess(HotPointEntity data, Response<HotPointEntity> response) {
@@ -574,7 +575,7 @@ public class HotActivity extends BaseAdSystemActivity implements PullToRefreshLa
                 // shown.
                 switch (acCode) {
                     case HANG_YE_WA_JUE:
-                        if(curPage == 1) {
+                        if(requestPage == 1) {
                             mBusinessDataList.clear();
                             mBusinessAdapter.notifyDataSetChanged();
                         }
@@ -582,7 +583,7 @@ public class HotActivity extends BaseAdSystemActivity implements PullToRefreshLa
                         mBusinessAdapter.notifyDataSetChanged();
                         break;
                     case  GONG_SI_JIE_DU:
-                        if(curPage == 1) {
+                        if(requestPage == 1) {
                             mStockDataList.clear();
                             mStockAdapter.notifyDataSetChanged();
                         }
@@ -590,7 +591,7 @@ public class HotActivity extends BaseAdSystemActivity implements PullToRefreshLa
                         mStockAdapter.notifyDataSetChanged();
                         break;
                     case JIN_RI_RED_IAN:
-                        if(curPage == 1) {
+                        if(requestPage == 1) {
                             mTouTiaoDataList.clear();
                             mTouTiaoAdapter.notifyDataSetChanged();
                         }
@@ -598,7 +599,7 @@ public class HotActivity extends BaseAdSystemActivity implements PullToRefreshLa
                         mTouTiaoAdapter.notifyDataSetChanged();
                         break;
                     case RED_IAN_ZHI_BO:
-                        if(curPage == 1) {
+                        if(requestPage == 1) {
                             mHotLiveDataList.clear();
                             mHotLiveAdapter.notifyDataSetChanged();
                         }
@@ -606,7 +607,7 @@ public class HotActivity extends BaseAdSystemActivity implements PullToRefreshLa
                         mHotLiveAdapter.notifyDataSetChanged();
                         break;
                     case TYPE_ORGANIZATION:
-                        if(curPage == 1) {
+                        if(requestPage == 1) {
                             mOrganizationDataList.clear();
                             mOrganizationAdapter.notifyDataSetChanged();
                         }
