@@ -108,8 +108,8 @@ public class HotSearchActivity extends BaseFragmentActivity implements PullToRef
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // currPage is advanced before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // currPage is advanced before the request and is rolled back on failure, so a failed
+        // load-more retries that page on the next attempt.
         currPage++;
         requestData();
     }
@@ -124,6 +124,9 @@ public class HotSearchActivity extends BaseFragmentActivity implements PullToRef
             @Override
             public void onFailure(HttpException e, Response<SearchHotMoreModel> response) {
                 super.onFailure(e, response);
+                if(currPage > 1) {
+                    currPage--;
+                }
                 // After unbind the layout field is null, so a late callback has to stop here
                 // before touching views.
                 if(mRefreshLayout!=null) {
@@ -268,20 +271,26 @@ public class HotSearchActivity extends BaseFragmentActivity implements PullToRef
                     ImageLoaderUtil.load(mContext, article.getArticle_title_img(), holder.object_img_1);
                     holder.time2.setText(TimeUtil.getTimeToStrNoYear(article.getArticle_time() * 1000l));
                     holder.read2.setText("阅读："+ article.getArticle_hits());
-                    // A null list would throw here. Slots with no image keep whatever a recycled
-                    // row loaded before.
+                    // A null list would throw here. Slots with no image are cleared so a recycled
+                    // row shows nothing from before.
                     List<SearchHotMoreModel.ArticeDiscriptionImg> imgs = article.getArticle_discription_img();
                     if(imgs.size()>0){
                         SearchHotMoreModel.ArticeDiscriptionImg img = imgs.get(0);
                         ImageLoaderUtil.load(mContext,img.getUrl(),holder.type3Image1);
+                    }else{
+                        holder.type3Image1.setImageDrawable(null);
                     }
                     if(imgs.size()>1){
                         SearchHotMoreModel.ArticeDiscriptionImg img = imgs.get(1);
                         ImageLoaderUtil.load(mContext,img.getUrl(),holder.type3Image2);
+                    }else{
+                        holder.type3Image2.setImageDrawable(null);
                     }
                     if(imgs.size()>2){
                         SearchHotMoreModel.ArticeDiscriptionImg img = imgs.get(2);
                         ImageLoaderUtil.load(mContext,img.getUrl(),holder.type3Image3);
+                    }else{
+                        holder.type3Image3.setImageDrawable(null);
                     }
 
                 }
