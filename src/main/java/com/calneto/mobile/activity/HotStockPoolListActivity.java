@@ -208,9 +208,15 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
      */
     private void UserBuy(HotStockPool hotStockPool)
     {
+        for (int i = operateLin.getChildCount() - 1; i >= 0; i--)
+        {
+            if (Integer.valueOf(R.layout.hot_pool_user_buy_layout).equals(operateLin.getChildAt(i).getTag()))
+                operateLin.removeViewAt(i);
+        }
         for (HotStockPool.ConsumpRecord consumpRecord : hotStockPool.getData().getConsumption_record())
         {
             TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.hot_pool_user_buy_layout, null);
+            tv.setTag(R.layout.hot_pool_user_buy_layout);
             // Example: a name, an opening bracket, the mobile number, then the returnString tail,
             // which closes the bracket.
             String content = consumpRecord.getMember_name() + "(" + consumpRecord.getMember_mobile() + returnString(consumpRecord.getGoods_type());
