@@ -192,10 +192,13 @@ public class HotTipSearchActivity extends BaseFragmentActivity implements CalneT
                                             clear.setVisibility(View.VISIBLE);
                                         }
                                     }
-                                } else {
-                                    // A missing body or a code below 1 only sets the empty view;
-                                    // whatever rows the adapter holds are left unchanged.
+                                } else if (keyword.equals(HotTipSearchActivity.this.searchEdittext.getText().toString().trim())) {
+                                    // A missing body or a code below 1 sets the empty view and
+                                    // clears the previous search rows.
                                     if (hotTipData == null || hotTipData.getCode() < 1) {
+                                        hotTipAdapter.setData(searchTipList);
+                                        searchTipList.clear();
+                                        hotTipAdapter.notifyDataSetChanged();
                                         searchListview.setEmptyView(empty);
                                     } else {
                                         searchResultTitle.setText("搜索结果");
