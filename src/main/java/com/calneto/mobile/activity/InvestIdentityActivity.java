@@ -197,9 +197,11 @@ public class InvestIdentityActivity extends BaseFragmentActivity {
                     File imageFile = new File(path);
                     // Size is in whole KB by integer division. For example, 307,199 bytes gives
                     // 299 and passes, while 308,224 bytes gives 301 and is rejected. The oversized
-                    // file stays on disk.
+                    // file is removed from disk.
                     long size = getFileSizes(imageFile) / 1024;
                     if (size > 300) {
+                        deleteFile(path);
+                        setSubmitBtnEnable(checkUpdate());
                         ShowToast("照片大小不能超过300K,请重新添加", Toast.LENGTH_SHORT);
                         return;
                     }
