@@ -89,6 +89,7 @@ public class LaunchActivtiy extends BaseFragmentActivity {
                     public void onClick(View v) {
                         // Cancels the timed jump so the main screen is not opened twice.
                         handler.removeCallbacks(mainRunnable);
+                        handler.removeCallbacks(guideRunnable);
                         Intent intent = new Intent(LaunchActivtiy.this, MainFrameActivity.class);
                         if (getIntent() != null && getIntent().getData() != null) {
                             // Passes the deep-link data through so the main screen can still
@@ -160,7 +161,7 @@ public class LaunchActivtiy extends BaseFragmentActivity {
     protected void onResume() {
         super.onResume();
         Log.d("MR.STOCK", "**********start onResume********");
-        // Scheduled in onResume, so every resume posts another delayed jump.
+        // Scheduled in onResume and cancelled in onPause, so only one delayed jump is pending.
         start();
     }
 
@@ -168,6 +169,8 @@ public class LaunchActivtiy extends BaseFragmentActivity {
     protected void onPause() {
         super.onPause();
         Log.d("MR.STOCK", "**********start onPause********");
+        handler.removeCallbacks(guideRunnable);
+        handler.removeCallbacks(mainRunnable);
     }
 
     Runnable guideRunnable = new Runnable() {
@@ -194,7 +197,7 @@ public class LaunchActivtiy extends BaseFragmentActivity {
         try {
             // A stored app_code that differs from the current version, which includes a first
             // install, shows the guide once and saves the new code straight away.
-            if (!(versionNumber + "").equals(SharedPreferenceUtil.getInstance(BaseApplication.getInstance())
+            if (isGuide || !(versionNumber + "").equals(SharedPreferenceUtil.getInstance(BaseApplication.getInstance())
                     .getValue("app_code", ""))) {
                 isGuide = true;
                 SharedPreferenceUtil.getInstance(BaseApplication.getInstance())
