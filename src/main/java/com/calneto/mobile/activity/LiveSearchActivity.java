@@ -93,6 +93,9 @@ public class LiveSearchActivity extends BaseFragmentActivity implements PullToRe
             @Override
             public void onFailure(HttpException e, Response<SearchLiveMoreModel> response) {
                 super.onFailure(e, response);
+                if(currPage > 1){
+                    currPage--;
+                }
                 if(mRefreshLayout!=null){
                     mRefreshLayout.refreshFinish(1);
                     mRefreshLayout.loadmoreFinish(1);
@@ -152,8 +155,8 @@ public class LiveSearchActivity extends BaseFragmentActivity implements PullToRe
 
     @Override
     public void onLoadMore(PullToRefreshLayout view) {
-        // The page is raised before the request and is not rolled back when it fails, so the next
-        // load-more skips that page.
+        // The page is raised before the request and is rolled back when it fails, so the next
+        // load-more asks for that page again.
         this.currPage ++;
         requestData();
     }
