@@ -196,8 +196,8 @@ public class MasterBillBoardActivity extends BaseFragmentActivity {
     }
 
     public void addData() {
-        // Incremented before the request and never rolled back. A failed or empty load therefore
-        // skips that page on the next attempt.
+        // Incremented before the request and rolled back when the load fails or returns no rows,
+        // so the next attempt requests that page again.
         currentPage = currentPage + 1;
         new SimpleTask<Billboards>() {
             @Override
@@ -221,6 +221,7 @@ public class MasterBillBoardActivity extends BaseFragmentActivity {
                     ployMastersBillBoardsAdapter.notifyDataSetChanged();
                     refreshLayout.refreshFinish(0);
                 } else {
+                    currentPage = currentPage - 1;
                     refreshLayout.refreshFinish(0);
                 }
             }
@@ -237,7 +238,7 @@ public class MasterBillBoardActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 10017 matches the code used when launching LoginActivity from onClick0.
         if (requestCode == 10017 && resultCode == RESULT_OK) {
-            if (!bean.is_fav()) {
+            if (bean != null && !bean.is_fav()) {
                 if (this != null && !isFinishing()) {
                     loadingDialog.show();
                 }
