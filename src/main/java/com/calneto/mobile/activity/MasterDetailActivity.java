@@ -326,7 +326,10 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             public void rightClick() {
                 super.rightClick();
                 // masterInfo is null until the header's data load succeeds, so a share tapped
-                // before then throws here.
+                // before then does nothing.
+                if (masterInfo == null || masterInfo.getData() == null) {
+                    return;
+                }
                 String total_rate = masterInfo.getData().getTotal_rate();
                 // Any negative total return is shown as 0 in the share text.
                 if (total_rate.contains("-")) {
@@ -685,6 +688,9 @@ public class MasterDetailActivity extends BaseFragmentActivity {
         masterInfoLiveHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (masterInfo == null || masterInfo.getData() == null) {
+                    return;
+                }
                 startActivity(new Intent(mActivity, HistoryPointActivity.class).putExtra("id", seller_id).putExtra("name", masterInfo.getData().getSeller_name()));
             }
         });
@@ -1312,12 +1318,13 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             public void onSuccess(MasterDetailReport masterDetailReport, Response<MasterDetailReport> response) {
                 super.onSuccess(masterDetailReport, response);
                 loadSuccess = true;
-                // On a null response the loading dialog is not dismissed on this branch.
+                // A null response shows the empty state and ends loading.
                 if (masterDetailReport == null || masterDetailReport.getData() == null) {
                     if (masterInfoHeader != null) {
                         masterInfoHeader.setEmptyData("擒牛秘诀，敬请期待！", reportEntyList.size() < 1, forScrollView);
                     }
                     getDataSuccess();
+                    dismissLoadingDialog();
                 } else {
                     // A code below 1 keeps the old rows and only shows an error; the empty-state
                     // check still runs afterwards.
@@ -1505,8 +1512,8 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             public void onSuccess(SchoolMasterVideoModel res, Response<SchoolMasterVideoModel> response) {
                 super.onSuccess(res, response);
                 loadSuccess = true;
-                // Only code 1 counts as success. On page 1 a non-empty result replaces the list
-                // and returns early, skipping the empty-state update below.
+                // Only code 1 counts as success. On page 1 a non-empty result replaces the list,
+                // updates the empty state and returns early.
                 if (res != null && res.getCode() == 1) {
                     if (res.getData() != null && res.getData().getList() != null && res.getData().getList().size() > 0) {
                         List<VideoItemModel> list = res.getData().getList();
@@ -1514,8 +1521,11 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                             mDataList.clear();    //清空集合
                             mDataList.addAll(list);
                             schoolListAdapter.notifyDataSetChanged();
+                            if (masterInfoHeader != null && forScrollView != null ) {
+                                masterInfoHeader.setEmptyData("老师还没发布课程！", schoolListAdapter.getCount() < 1, forScrollView);
+                            }
                             dismissLoadingDialog();
-                            getDataSuccess(false);
+                            getDataSuccess(true);
                             return;
                         } else {
                             if (list != null && list.size() > 0) {
@@ -1932,8 +1942,8 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                     if (masterInfoHeader != null && forScrollView != null ) {
                         masterInfoHeader.setEmptyData("策略直播，敬请期待！", liveAdapter.getCount() < 1, forScrollView);
                     }
-                    if (forScrollView != null && masterInfoHeader != null && liveAdapter.getCount() < 1) {
-                        forScrollView.removeHeaderView(masterInfoHeader);
+                    if (forScrollView != null && masterInfoLiveHeader != null && liveAdapter.getCount() < 1) {
+                        forScrollView.removeHeaderView(masterInfoLiveHeader);
                     }
                     dismissLoadingDialog();
                     getDataSuccess();
@@ -1987,8 +1997,8 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 if (masterInfoHeader != null && forScrollView != null ) {
                     masterInfoHeader.setEmptyData("策略直播，敬请期待！", liveAdapter.getCount() < 1, forScrollView);
                 }
-                if (forScrollView != null && masterInfoHeader != null && liveAdapter.getCount() < 1) {
-                    forScrollView.removeHeaderView(masterInfoHeader);
+                if (forScrollView != null && masterInfoLiveHeader != null && liveAdapter.getCount() < 1) {
+                    forScrollView.removeHeaderView(masterInfoLiveHeader);
                 }
                 dismissLoadingDialog();
             }
