@@ -194,8 +194,7 @@ public class MasterListActivity extends BaseFragmentActivity {
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
                 if (isSchool) {
-                    // currPage is increased before the request and never rolled back on failure,
-                    // so a failed load-more skips that page next time.
+                    // currPage is increased before the request and rolled back on failure.
                     currPage++;
                     requestData(false);
                 } else {
@@ -401,8 +400,8 @@ public class MasterListActivity extends BaseFragmentActivity {
         masterListTopView.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Without a stored master, ADD_FAV and DEL_FAV results are dropped. The school branch
-            // below is skipped as well, because this returns from the whole method.
-            if (master == null) return;
+            // below still runs for its own request code.
+            if (master == null && requestCode != CONCERN_TEACHER_REUQEST_CODE) return;
             switch (requestCode) {
                 case ADD_FAV:
                     addFavorite(master);
@@ -433,7 +432,7 @@ public class MasterListActivity extends BaseFragmentActivity {
                 cancelTeacher();
             }
             // The pending item is cleared at once. The concern or cancel request has already
-            // captured its id, but its callback reads the field again.
+            // captured its item and position.
             mMasterItemInfoModel = null;
             mPosition = 0;
         }
@@ -587,6 +586,9 @@ public class MasterListActivity extends BaseFragmentActivity {
                     @Override
                     public void onFailure(HttpException e, Response<MasterList> response) {
                         super.onFailure(e, response);
+                        if (!isfresh && masterbean.curpage > 1) {
+                            masterbean.curpage--;
+                        }
                         // Null check because the request can finish after the views are unbound.
                         if (refreshLayout != null) {
                             refreshLayout.refreshFinish(1);
@@ -641,6 +643,9 @@ public class MasterListActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, Response<MasterInfoModel> response) {
                 super.onFailure(e, response);
+                if (currPage > 1) {
+                    currPage--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.refreshFinish(1);
                     refreshLayout.loadmoreFinish(1);
@@ -751,6 +756,8 @@ public class MasterListActivity extends BaseFragmentActivity {
      * 关注名师
      */
     private void concernTeacher() {
+        final MasterItemInfoModel itemInfo = mMasterItemInfoModel;
+        final int position = mPosition;
         BaseApplication.liteHttp.executeAsync(new PostConcernTeacherRichParam(mMasterItemInfoModel.getId())
                 .setHttpListener(new HttpListener<BaseStringData>() {
                     @Override
@@ -759,7 +766,7 @@ public class MasterListActivity extends BaseFragmentActivity {
                         if (data.getCode() == 1) {
                             // Marks the row as followed at the stored position. That position may
                             // be stale if the list has reloaded since the tap.
-                            mAdapter.updateView(mMasterItemInfoModel, 1, mPosition);
+                            mAdapter.updateView(itemInfo, 1, position);
                             ShowToast("关注名师成功", Toast.LENGTH_SHORT);
                         } else {
                             ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
@@ -777,6 +784,8 @@ public class MasterListActivity extends BaseFragmentActivity {
      * 取消关注名师
      */
     private void cancelTeacher() {
+        final MasterItemInfoModel itemInfo = mMasterItemInfoModel;
+        final int position = mPosition;
         BaseApplication.liteHttp.executeAsync(new PostCancelTeacherRichParam(mMasterItemInfoModel.getId())
                 .setHttpListener(new HttpListener<BaseStringData>() {
                     @Override
@@ -784,7 +793,7 @@ public class MasterListActivity extends BaseFragmentActivity {
                         super.onSuccess(data, response);
                         if (data.getCode() == 1) {
                             // The toast shows the data text on success and on failure alike.
-                            mAdapter.updateView(mMasterItemInfoModel, 0,mPosition);
+                            mAdapter.updateView(itemInfo, 0, position);
                         }
                         ShowToast(data.getData(),Toast.LENGTH_SHORT);
                     }
