@@ -109,8 +109,8 @@ public class MasterLiveCommendActivity extends BaseFragmentActivity {
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // The page is advanced before the request and not rolled back if the request
-                // fails, so a failed load-more skips that page on the next attempt.
+                // The page is advanced before the request and rolled back if the request fails,
+                // so a failed load-more retries that page on the next attempt.
                 curPage++;
                 getLiveCommend(false);
             }
@@ -158,6 +158,9 @@ public class MasterLiveCommendActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, Response<LiveCommend> response) {
                 super.onFailure(e, response);
+                if (!refresh && curPage > 1) {
+                    curPage--;
+                }
                 // The callback can arrive after the views are unbound, which leaves this field
                 // null.
                 if (mastersRefreshlayout != null) {
