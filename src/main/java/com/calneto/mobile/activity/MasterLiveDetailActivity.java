@@ -79,7 +79,7 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
     /**
      * mPid 0 means a top-level comment. Any other value is the id of the comment being replied to,
      * and then mCommentBean and mPosition describe that comment's row. commentClick sets all
-     * three, and only a successful post resets mPid to 0.
+     * three. Opening the bottom comment bar or a successful post resets mPid to 0.
      */
     private int mCommentSum, mPolicyId, mPid, mPosition, pariseNum;
     private List<CommentModel.Comment> mListData = new ArrayList<>();
@@ -314,6 +314,7 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
     public void onClick() {
         // All three comment dialogs use the same key, the class simple name, "_" and the entry id.
         // For entry 42 that is "MasterLiveDetailActivity_42".
+        mPid = 0;
         ReleaseCommendDialog releaseCommendDialog = new ReleaseCommendDialog(this,MasterLiveDetailActivity.class.getSimpleName()+"_"+mPolicyId);
         releaseCommendDialog.setCommendOnclickListner(new ReleaseCommendDialog.CommendOnclickListner() {
             @Override
