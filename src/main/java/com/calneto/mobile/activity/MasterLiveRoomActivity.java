@@ -809,7 +809,8 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
         if (masterLive.getData().getPolicy_status() == 1) {
 
 
-            liveEntityList.addAll(masterLive.getData().getPolicy_list());
+            if (masterLive.getData().getPolicy_list() != null)
+                liveEntityList.addAll(masterLive.getData().getPolicy_list());
             liveRoomAdapter.notifyDataSetChanged();
 
             liveRoomTopBar.setliveRoomLiveEnable(true);
