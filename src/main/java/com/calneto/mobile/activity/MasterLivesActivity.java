@@ -126,7 +126,7 @@ public class MasterLivesActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Fetches the next page and appends it; the page counter is advanced even if the request then
+     * Fetches the next page and appends it; the page counter is stepped back if the request then
      * returns nothing.
      */
     public void addData(){
@@ -144,6 +144,7 @@ public class MasterLivesActivity extends BaseFragmentActivity {
                 // Every path must call refreshFinish, otherwise the pull-up indicator keeps
                 // spinning.
                 if(obj==null||obj.getData()==null||obj.getData().getList()==null||obj.getData().getList().size()==0){
+                    currentPage--;
                     refreshLayout.refreshFinish(0);
                     return;
                 }
