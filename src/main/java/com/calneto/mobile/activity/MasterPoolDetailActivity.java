@@ -176,6 +176,7 @@ public class MasterPoolDetailActivity extends BaseFragmentActivity {
             pageSize = 2;
         }else {
             pageSize = 15;
+            refreshLayout.enableLoadMore(true);
         }
         // The cache key includes the pool id so different pools do not share cached results; each
         // entry lives 10 seconds.
@@ -232,12 +233,12 @@ public class MasterPoolDetailActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Page size is picked from hasBuy alone, unlike initData, which also looks at price.
+     * Page size is picked from hasBuy and price, as in initData.
      */
     public void addData() {
         currentPage++;
 
-        if(hasBuy){
+        if(hasBuy || price == 0){
             pageSize = 15;
         }else {
             pageSize = 2;
