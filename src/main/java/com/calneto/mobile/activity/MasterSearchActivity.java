@@ -230,8 +230,8 @@ public class MasterSearchActivity extends BaseFragmentActivity implements CalneT
                         activitySearchResultTitle.setVisibility(View.GONE);
                     }
                 } else {
-                    // Every non-empty keystroke starts a request; responses are not matched to the
-                    // keyword that caused them, and the success handler re-reads the box instead.
+                    // Every non-empty keystroke starts a request; the success handler shows results
+                    // only while the box still holds the keyword that caused them.
                     masterbean.keyword = keyword;
                     searchData();
                 }
@@ -299,7 +299,7 @@ public class MasterSearchActivity extends BaseFragmentActivity implements CalneT
         boolean flag = false;
         // Entries are matched by seller id, so a master seen again keeps its old position.
         for (MasterList.Master bean : history) {
-            if (bean.getSeller_id().equals(object.getSeller_id())) {
+            if (TextUtils.equals(bean.getSeller_id(), object.getSeller_id())) {
                 flag = true;
                 break;
             }
@@ -329,7 +329,7 @@ public class MasterSearchActivity extends BaseFragmentActivity implements CalneT
         boolean flag = false;
         for (MasterList.Master bean : history) {
             // Null entries are skipped here, unlike in onClick0.
-            if (bean != null && bean.getSeller_id().equals(object.getSeller_id())) {
+            if (bean != null && TextUtils.equals(bean.getSeller_id(), object.getSeller_id())) {
                 flag = true;
                 break;
             }
@@ -423,7 +423,7 @@ public class MasterSearchActivity extends BaseFragmentActivity implements CalneT
      * cleared meanwhile, and the history view is shown again.
      */
     private void searchData() {
-
+        final String requestKeyword = masterbean.keyword;
         BaseApplication.liteHttp.executeAsync(new MasterListParam(masterbean).setHttpListener(new HttpListener<MasterList>() {
             @Override
             public void onSuccess(MasterList masterList, Response<MasterList> response) {
@@ -442,7 +442,7 @@ public class MasterSearchActivity extends BaseFragmentActivity implements CalneT
                         } else {
                             activitySearchResultTitle.setVisibility(View.GONE);
                         }
-                    } else {
+                    } else if (TextUtils.equals(requestKeyword, activitySearchEdittext.getText().toString().trim().toLowerCase())) {
                         clear.setVisibility(View.GONE);
                         activitySearchResultTitle.setVisibility(View.VISIBLE);
                         activitySearchResultTitle.setText("搜索结果");
