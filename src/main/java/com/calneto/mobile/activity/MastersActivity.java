@@ -191,16 +191,16 @@ public class MastersActivity extends BaseFragmentActivity implements CalneToBase
     }
 
     /**
-     * Advances the page before the request starts. If the request fails, currentPage stays
-     * advanced, so the next load-more asks for the page after that.
+     * Requests the page after currentPage and advances currentPage only when that page returns
+     * data, so the next load-more after a failure asks for the same page again.
      */
     public void addData() {
-        currentPage++;
+        final int page = currentPage + 1;
         new SimpleTask<MastersList>() {
 
             @Override
             protected MastersList doInBackground() {
-                return BaseApplication.liteHttp.execute(new GetRecommendMastersRichParam(sellerType, order, "", currentPage, pageSize)).getResult();
+                return BaseApplication.liteHttp.execute(new GetRecommendMastersRichParam(sellerType, order, "", page, pageSize)).getResult();
             }
 
             @Override
@@ -209,6 +209,7 @@ public class MastersActivity extends BaseFragmentActivity implements CalneToBase
                 // Appends rather than replaces. An empty list adds nothing, but load-more is still
                 // marked finished.
                 if (result != null && result.getData() != null) {
+                    currentPage = page;
                     adapter.addData(result.getData().getList());
                     adapter.notifyDataSetChanged();
                 }
