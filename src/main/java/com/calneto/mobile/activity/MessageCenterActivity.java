@@ -228,9 +228,8 @@ public class MessageCenterActivity extends BaseFragmentActivity {
             @Override
             public void onSuccess(MessageType messageType, Response<MessageType> response) {
                 super.onSuccess(messageType, response);
-                // Only a negative code is rejected here, unlike the delete call which also rejects
-                // 0.
-                if(messageType==null || messageType.getCode()<0){
+                // A code below 1 is rejected here, as in the delete call.
+                if(messageType==null || messageType.getCode()<1){
                     return;
                 }
                 messageList.clear();
