@@ -547,6 +547,7 @@ public class MineActivity extends BaseFragmentActivity {
             // analytics event.
             @Override
             public void signLinOnClick() {
+                mIntent = null;
                 if (!isLogin()) return;
                 if (isSign) {
                     MobclickAgent.onEvent(MineActivity.this, "invite_click_num");
@@ -678,6 +679,7 @@ public class MineActivity extends BaseFragmentActivity {
 
             @Override
             public void signLinOnLick() {
+                mIntent = null;
                 if (!isLogin()) return;
                 if (isSign) {
                     MobclickAgent.onEvent(MineActivity.this, "invite_click_num");
@@ -789,6 +791,7 @@ public class MineActivity extends BaseFragmentActivity {
 
     @OnClick(R.id.login_btn)
     void loginBtn(View v) {
+        mIntent = null;
         Intent intent = new Intent(this, LoginActivity.class);
         startActivityForResult(intent, REQUEST_LOGIN_CODE);
     }
@@ -799,9 +802,8 @@ public class MineActivity extends BaseFragmentActivity {
             @Override
             public void onSuccess(Achievers achievers, Response<Achievers> response) {
                 super.onSuccess(achievers, response);
-                // Note that only code and null are checked here; getData() is not checked for null
-                // before it is used.
-                if (achievers == null || achievers.getCode() < 1) {
+                // Code, the response, its data and its list are all checked before use.
+                if (achievers == null || achievers.getCode() < 1 || achievers.getData() == null || achievers.getData().getList() == null) {
                     return;
                 }
                 Achievers.Data data = achievers.getData();
