@@ -114,21 +114,22 @@ public class MyBullsActivity extends BaseFragmentActivity implements CalneToBase
                 // A null body, null data or null list is treated as an error (refreshFinish(1)),
                 // while a present but empty list counts as a normal finish.
                 if (data != null && data.getData() != null && data.getData().getList() != null) {
-                    // An empty page stops further paging: both pull directions are disabled, so
-                    // the user cannot pull again after the last page without reopening the screen.
+                    // An empty page stops further paging: load-more is disabled, while pull-down
+                    // stays available so the list can still be refreshed from page 1.
                     if (data.getData().getList().size() == 0) {
                         if (currentPage == 1) {
                             refreshLayout.refreshFinish(0);
                         } else {
                             refreshLayout.loadmoreFinish(2);
                         }
-                        pullableListView.setCanPullDown(false);
+                        pullableListView.setCanPullDown(true);
                         pullableListView.setCanPullUp(false);
                     } else {
                         // Page 1 replaces the adapter contents and later pages append, so a
                         // refresh drops rows loaded by earlier load-mores.
                         if (currentPage == 1) {
                             adapter.setData(data.getData().getList());
+                            pullableListView.setCanPullUp(true);
                             refreshLayout.refreshFinish(0);
                         } else {
                             adapter.addData(data.getData().getList());
@@ -156,9 +157,9 @@ public class MyBullsActivity extends BaseFragmentActivity implements CalneToBase
                 } else {
                     refreshLayout.loadmoreFinish(1);
                 }
-                // Any network failure also locks both pull directions, so neither a retry by
-                // pull-down nor a further load-more is possible from this screen afterwards.
-                pullableListView.setCanPullDown(false);
+                // Any network failure locks load-more; pull-down stays available so the list can
+                // be retried from page 1.
+                pullableListView.setCanPullDown(true);
                 pullableListView.setCanPullUp(false);
             }
         }));
@@ -433,7 +434,7 @@ public class MyBullsActivity extends BaseFragmentActivity implements CalneToBase
 
         /**
          * Sends the requested is_pub state. Only a server reply of 1 updates the bean and this
-         * button, so the row stays correct after recycling without a reload.
+         * button, and then the list reloads from page 1.
          */
         void changeStateReport(final MyReport.MyReportBean bean, final TextView button, final String state) {
             MyBullsActivity.this.showLoadingDialog();
@@ -444,9 +445,10 @@ public class MyBullsActivity extends BaseFragmentActivity implements CalneToBase
                     dismissLoadingDialog();
                     if (data != null && data.getData() != null) {
                         if (data.getData().intValue() == 1) {
-                            // This resets the page counter without reloading, so the next
-                            // load-more requests page 2 whatever was shown before.
+                            // This resets the page counter and reloads page 1, so paging stays in
+                            // step with what is shown.
                             MyBullsActivity.this.currentPage = 1;
+                            MyBullsActivity.this.initData(MyBullsActivity.this.currentPage);
                             ShowToast("操作成功", Toast.LENGTH_SHORT);
                             bean.setIs_pub(state);
                             if ("1".equals(state)) {
