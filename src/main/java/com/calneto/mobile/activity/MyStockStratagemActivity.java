@@ -147,11 +147,17 @@ public class MyStockStratagemActivity extends BaseFragmentActivity implements Pu
                             @Override
                             public void onFailure(HttpException e, Response<RequestStockStratagemModel> response) {
                                 super.onFailure(e, response);
-                                // Only the loading dialog is closed on failure; the refresh and
-                                // load-more indicators are not finished here.
+                                // On failure the loading dialog is closed, the refresh and
+                                // load-more indicators are finished and a load-more page is
+                                // rolled back.
                                 if (isShowLoading) {
                                     dismissLoadingDialog();
                                 }
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
+                                mRefreshLayout.refreshFinish(1);
+                                mRefreshLayout.loadmoreFinish(1);
                             }
                         }))
         );
@@ -170,8 +176,11 @@ public class MyStockStratagemActivity extends BaseFragmentActivity implements Pu
                             @Override
                             public void onSuccess(BaseBooleanData jsonBean, Response<BaseBooleanData> response) {
                                 super.onSuccess(jsonBean, response);
-                                // getData() is unboxed, so a null body or null data would throw
-                                // here.
+                                // getData() is unboxed, so a null body or null data is ignored
+                                // first.
+                                if (jsonBean == null || jsonBean.getData() == null) {
+                                    return;
+                                }
                                 if (!jsonBean.getData()) {
                                     // 提示用户上限已达
                                     ShowToast("\u60a8\u5728\u672c\u5468\u5185\u53d1\u5e03\u80a1\u8ba1\u7684\u6570\u91cf\u5df2\u7ecf\u8fbe\u5230\u4e0a\u9650\uff0c\u6682\u65f6\u4e0d\u80fd\u518d\u53d1\u5e03\u80a1\u8ba1", Toast.LENGTH_SHORT);
@@ -215,8 +224,8 @@ public class MyStockStratagemActivity extends BaseFragmentActivity implements Pu
      */
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The page number is advanced before the request and is not rolled back, so a failed or
-        // empty page still counts as consumed.
+        // The page number is advanced before the request; a failed page is rolled back in the
+        // failure handler, while an empty page still counts as consumed.
         currentPage++;
         requestData(false);
     }
