@@ -123,8 +123,8 @@ public class NewMessageSecondActivity extends BaseFragmentActivity implements Ca
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // The page number advances before the request and is not rolled back on failure,
-                // so a failed load-more skips that page on the next pull.
+                // The page number advances before the request and is rolled back on failure,
+                // so a failed load-more retries that page on the next pull.
                 currentPage++;
                 initData(currentPage);
             }
@@ -158,7 +158,7 @@ public class NewMessageSecondActivity extends BaseFragmentActivity implements Ca
                 }
                 // An empty or missing list leaves the adapter untouched and only switches the
                 // empty-view text, so earlier pages stay visible.
-                if (data.getData() != null && data.getData().getList() != null && data.getData().getList().size() != 0) {
+                if (data != null && data.getData() != null && data.getData().getList() != null && data.getData().getList().size() != 0) {
                     if (page == 1) {
                         //若为首页，则直接传递过去
                         mAdapter.setData(data.getData().getList());
@@ -180,6 +180,9 @@ public class NewMessageSecondActivity extends BaseFragmentActivity implements Ca
                     refreshLayout.refreshFinish(0);
                 } else {
                     refreshLayout.loadmoreFinish(0);
+                    if (currentPage == page) {
+                        currentPage--;
+                    }
                 }
                 empty.setText("您还没有任何消息");
             }
