@@ -640,8 +640,9 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
                 super.onSuccess(apiModel, response);
                 if (apiModel != null)
                     if (apiModel.getCode() == 1) {
-                        // A successful send reloads from the current curPage value as a refresh,
-                        // which replaces the list; curPage is not reset here.
+                        // A successful send resets curPage to the first page and reloads it as a
+                        // refresh, which replaces the list.
+                        curPage = 1;
                         getMasterExchange(true);
                     }
             }
@@ -663,6 +664,7 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
                     if (apiModel.getCode() == 1) {
                         // Same reload-on-success rule as masterReleaseExchange, using the
                         // user-side list request.
+                        curPage = 1;
                         getUserExchange(true);
                     }
             }
