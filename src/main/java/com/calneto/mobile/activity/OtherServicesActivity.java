@@ -188,7 +188,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             url2 = CalneToCommon.getKeyUrl(url2);
         }
         if (Build.VERSION.SDK_INT >= 21)
-            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setJavaScriptEnabled(true);//设置可以支持js
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setDomStorageEnabled(true);
