@@ -904,6 +904,7 @@ public class PayRewardActivity extends BaseFragmentActivity implements CalneToBa
                                     @Override
                                     public void onFailure(HttpException e, Response<PaymentResult> response) {
                                         super.onFailure(e, response);
+                                        dismissLoadingDialog();
                                         new AlertDialog(PayRewardActivity.this).builder()
                                                 .setMsg(CalneToCommon.getErrorText(CalneToCommon.getUrlParmValue(response.getRequest().getUri(),
                                                         response.getHttpStatus(), "a"))).setCancelable(false)
@@ -954,6 +955,7 @@ public class PayRewardActivity extends BaseFragmentActivity implements CalneToBa
                         public void onSuccess(PaymentResult paymentResult, Response<PaymentResult> response) {
                             super.onSuccess(paymentResult, response);
                             if (paymentResult == null) {
+                                dismissLoadingDialog();
                                 new AlertDialog(PayRewardActivity.this).builder()
                                         .setMsg(CalneToCommon.getErrorText(CalneToCommon.getUrlParmValue(response.getRequest().getUri(),
                                                 response.getHttpStatus(), "a"))).setCancelable(false)
@@ -991,6 +993,7 @@ public class PayRewardActivity extends BaseFragmentActivity implements CalneToBa
                                     return;
                                 loadingDialog.show();
                             } else {
+                                dismissLoadingDialog();
                                 new AlertDialog(PayRewardActivity.this).builder()
                                         .setMsg(CalneToCommon.getErrorText(CalneToCommon.getUrlParmValue(response.getRequest().getUri(),
                                                 response.getHttpStatus(), "a"))).setCancelable(false)
