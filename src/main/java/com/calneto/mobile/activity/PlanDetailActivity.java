@@ -128,16 +128,18 @@ public class PlanDetailActivity extends BaseFragmentActivity implements CalneToB
         } else {
             try {
                 // Only when both keys are missing does this go straight to the error page; a
-                // missing "id" alone still reaches parseInt below and fails there.
+                // missing "id" alone leaves id at 0 below.
                 if ( params.get("id") == null && params.get("class_id") == null ) {
                     //跳转至错误页面
                     startActivity(new Intent(PlanDetailActivity.this, ErrorActivity.class));
                     finish();
                     return;
                 }
-                // parseInt throws on a null or non-numeric "id", which the catch turns into the
-                // error page, so a link carrying only "class_id" never gets past this line.
-                id = Integer.parseInt((String) params.get("id"));
+                // parseInt throws on a non-numeric "id", which the catch turns into the error
+                // page; a link carrying only "class_id" leaves id at 0.
+                if ( params.get("id") != null ) {
+                    id = Integer.parseInt((String) params.get("id"));
+                }
                 if ( params.get("class_id") != null ) {
                     plan_class_id = Integer.parseInt((String) params.get("class_id"));
                 }
