@@ -264,7 +264,8 @@ public class PlanHomeActivity extends BaseFragmentActivity  {
                 super.onSuccess(goodsesBean, response);
                 if (goodsesBean.getCode() == 1) {
                     if (goodsesBean.getData() != null) {
-                        if (goodsesBean.getData() == null || goodsesBean.getCode() != 1) {
+                        if (goodsesBean.getData() == null || goodsesBean.getCode() != 1
+                                || goodsesBean.getData().getList() == null || goodsesBean.getData().getList().isEmpty()) {
                             new AlertDialog(PlanHomeActivity.this).builder().setMsg("购买股机A计划失败").setMsg2("请稍后再试").setCancelable(false)
                                     .setPositiveButton("知道了", new View.OnClickListener() {
                                         @Override
@@ -412,7 +413,15 @@ public class PlanHomeActivity extends BaseFragmentActivity  {
      * Uses the "id" kept in map by doHandler before the login screen opened.
      */
     private void doBuyB() {
-        CommonType.CommonTypeBean commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(Integer.valueOf(map.get("id")), CommonTypeUtils.Type.PLan);
+        CommonType.CommonTypeBean commonTypeBean;
+        try {
+            commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(Integer.valueOf(map.get("id")), CommonTypeUtils.Type.PLan);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (commonTypeBean == null)
+            return;
         Intent intentB = new Intent(this, PayActivity.class);
         intentB.putExtra("PARAM_COMMODITY_TYPE_NAME", "B计划");
         intentB.putExtra("PARAM_COMMODITY_TYPE_IMAGE", commonTypeBean.getType_parent_icon());
@@ -423,6 +432,8 @@ public class PlanHomeActivity extends BaseFragmentActivity  {
 
     private void doBuyC() {
         CommonType.CommonTypeBean commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(Integer.valueOf(map.get("id")), CommonTypeUtils.Type.PLan);
+        if (commonTypeBean == null)
+            return;
         Intent intentC = new Intent(this, PayActivity.class);
         intentC.putExtra("PARAM_COMMODITY_TYPE_NAME", "C计划");
         intentC.putExtra("PARAM_COMMODITY_TYPE_IMAGE", commonTypeBean.getType_parent_icon());
@@ -456,7 +467,7 @@ public class PlanHomeActivity extends BaseFragmentActivity  {
             @Override
             public void onSuccess(final PlanHistories data, Response<PlanHistories> response) {
                 super.onSuccess(data, response);
-                if (data == null || data.getData() == null || data.getData().getList() == null)
+                if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().isEmpty())
                     return;
                 if (data.getData().getList().get(0).is_buy()) {
                     PlanHomeActivity.this.startActivity(new Intent(PlanHomeActivity.this, PlanDetailActivity.class).putExtra("id", data.getData().getList().get(0).getPlan_id()).putExtra("class_id", data.getData().getList().get(0).getPlan_class_id()));
