@@ -148,20 +148,21 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
 			beginYear=beginC.get(Calendar.YEAR);
 			beginMonth=beginC.get(Calendar.MONTH)+1;
 			beginDates=beginC.get(Calendar.DAY_OF_MONTH);
+			endC.add(Calendar.DATE,-1);
 			endYear=endC.get(Calendar.YEAR);
 			endMonth=endC.get(Calendar.MONTH)+1;
 			// The default end is one day before today's day of month, and the default begin is
 			// five days before today. On the 20th the range is the 15th to the 19th. The picker
 			// fields and the displayed and queried strings all use the same values.
-			endDates=endC.get(Calendar.DAY_OF_MONTH)-1;
+			endDates=endC.get(Calendar.DAY_OF_MONTH);
 			begin=format(beginC.get(Calendar.YEAR),beginC.get(Calendar.MONTH)+1,beginC.get(Calendar.DAY_OF_MONTH));
-			end=format(endC.get(Calendar.YEAR),endC.get(Calendar.MONTH)+1,endC.get(Calendar.DAY_OF_MONTH)-1);
+			end=format(endC.get(Calendar.YEAR),endC.get(Calendar.MONTH)+1,endC.get(Calendar.DAY_OF_MONTH));
 			mBeginTime.setText(begin);
 			mEndTime.setText(end);
 			// Begin is padded with 00:00:00 and end with 23:59:59, so both end days are fully
 			// covered. The date pickers keep the same suffixes.
 			beginDate=formatStr(beginC.get(Calendar.YEAR),beginC.get(Calendar.MONTH)+1,beginC.get(Calendar.DAY_OF_MONTH))+" 00:00:00";
-			endDate=formatStr(endC.get(Calendar.YEAR),endC.get(Calendar.MONTH)+1,endC.get(Calendar.DAY_OF_MONTH)-1)+" 23:59:59";
+			endDate=formatStr(endC.get(Calendar.YEAR),endC.get(Calendar.MONTH)+1,endC.get(Calendar.DAY_OF_MONTH))+" 23:59:59";
 			requestPositionList(
 					true,
 					beginDate,
@@ -264,7 +265,7 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
 					}
 				}else if(positionLog.getCode()==-1001){
 					mEmptyContainer.setVisibility(View.VISIBLE);
-					mListView.setVisibility(View.GONE);
+					mRefreshLayout.setVisibility(View.GONE);
 				}
 			}
 		}));
@@ -429,6 +430,7 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
 					return;
 				}
 				beginDate=strs;
+				curPage=1;
 				mAlertViewBegin.dismiss();
 				String str=format(beginYear,beginMonth,beginDates);
 				mBeginTime.setText(str);
@@ -458,6 +460,7 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
 					return;
 				}
 				endDate=strs;
+				curPage=1;
 				mAlertViewEnd.dismiss();
 				String str=format(endYear,endMonth,endDates);
 				mEndTime.setText(str);
