@@ -208,6 +208,9 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
             @Override
             public void onFailure(HttpException e, Response<EntrustList> response) {
                 super.onFailure(e, response);
+                if (curPage > 1) {
+                    curPage--;
+                }
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
@@ -447,6 +450,7 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
                     return;
                 }
                 beginDate = time;
+                curPage = 1;
 
                 mAlertViewBegin.dismiss();
                 String begin = format(beginYear, beginMonth, beginDates);
@@ -481,6 +485,7 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
                     return;
                 }
                 endDate = time;
+                curPage = 1;
 
                 mAlertViewEnd.dismiss();
 
