@@ -195,8 +195,14 @@ public class RadarActivity extends BaseFragmentActivity implements CalneToBaseAd
                         text.setText("");
 
                         finish();
-                    } else
+                    } else {
                         text.setText("出现了点小情况,请点击重试");
+                        if (curPage == 1) {
+                            refreshLayout.refreshFinish(1);
+                        } else {
+                            refreshLayout.loadmoreFinish(1);
+                        }
+                    }
                 }
             }
 
@@ -217,8 +223,9 @@ public class RadarActivity extends BaseFragmentActivity implements CalneToBaseAd
     }
 
     /**
-     * Title, success rate and intro are overwritten on every page. The list is replaced only when
-     * the page is non-empty, so an empty page keeps the rows already shown.
+     * Title, success rate and intro are overwritten on every page. Page 1 replaces the list and
+     * later pages append to it, only when the page is non-empty, so an empty page keeps the rows
+     * already shown.
      */
     private void bindData(Radar.Data data) {
         topbar.setTitle(data.getTitle());
@@ -226,7 +233,10 @@ public class RadarActivity extends BaseFragmentActivity implements CalneToBaseAd
         rate.setText(data.getSuccess_rate() + "%");
         intrduction.setText(data.getStrategy_intro());
         if (data.getList() != null && data.getList().size() > 0) {
-            adapter.setData(data.getList());
+            if (curPage == 1)
+                adapter.setData(data.getList());
+            else
+                adapter.addData(data.getList());
             adapter.notifyDataSetChanged();
         }
     }
