@@ -121,6 +121,7 @@ public class RecommendMasterActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, Response<RecommendMaster> response) {
                 super.onFailure(e, response);
+                dismissLoadingDialog();
             }
         }));
     }
