@@ -148,6 +148,9 @@ public class RedBagActivity extends BaseFragmentActivity {
 	 */
 	@OnClick({R.id.layout0, R.id.layout1, R.id.layout2, R.id.check0, R.id.check1, R.id.check2})
 	public void onViewClicked(View view) {
+		if (data == null || data.getBonus_rule() == null || data.getBonus_rule().size() == 0) {
+			return;
+		}
 		switch (view.getId()) {
 			case R.id.layout0:
 				check0.setChecked(true);
