@@ -396,25 +396,27 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements MasterL
     }
 
     /**
-     * Checked by the release button. It is reset to true after a release succeeds or fails, and
-     * nothing shown here sets it to false.
+     * Checked by the release button. It is set to false while a voice upload or release is in
+     * progress, and reset to true after it succeeds or fails.
      */
     private boolean canRelease = true;
 
     private void releaseLive(String regex_all, String product_id, String product_type, String product_title, String images, String voiceUrl) {
+        canRelease = false;
         showLoadingDialog();
         liteHttp.executeAsync(new MasterReleaseLive(regex_all, product_id, product_type, product_title, images, voiceUrl, voiceTotalTime, masterPoint, mIsPush).setHttpListener(new HttpListener<ApiModel>() {
             @Override
             public void onSuccess(ApiModel model, Response<ApiModel> response) {
                 super.onSuccess(model, response);
-                // A code of 1 or more counts as success. On a server rejection, canRelease is left
-                // unchanged and the message is shown.
+                // A code of 1 or more counts as success. On a server rejection, canRelease is reset
+                // and the message is shown.
                 if (model != null && model.getCode() >= 1) {
                     canRelease = true;
                     ShowToast("发布成功", Toast.LENGTH_SHORT);
                     setResult(RESULT_OK);
                     finish();
                 } else {
+                    canRelease = true;
                     if (model != null) {
                         ShowToast(model.getMessage(), Toast.LENGTH_SHORT);
                     }
@@ -955,9 +957,11 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements MasterL
     private void uploadVoice(File voiceFile) {
         // The three flags are passed to the litesuits listener constructor. onUploading drives the
         // progress dialog shown below.
+        canRelease = false;
         HttpListener<String> stringHttpListener = new HttpListener<String>(true, false, true) {
             @Override
             public void onSuccess(String t, Response<String> response) {
+                canRelease = true;
                 UploadVoice fromJson = new Gson().fromJson(t, new TypeToken<UploadVoice>() {
                 }.getType());
                 if (fromJson != null) {
@@ -976,7 +980,12 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements MasterL
 
             @Override
             public void onFailure(HttpException e, Response<String> response) {
-                // On failure the progress dialog stays open, and canRelease is unchanged.
+                // On failure the progress dialog is closed, and canRelease is reset.
+                canRelease = true;
+                if (mDialog != null && mDialog.isShowing()) {
+                    mDialog.dismiss();
+                }
+                ShowToast("上传失败", Toast.LENGTH_SHORT);
                 response.printInfo();
             }
 
