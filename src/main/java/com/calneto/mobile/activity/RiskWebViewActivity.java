@@ -96,7 +96,11 @@ public class RiskWebViewActivity extends BaseFragmentActivity {
         webView.setErrorHander(new ProgressWebView.ErrorWeb(){
             @Override
             public void refurbish() {
-                webView.loadUrl(CalneToCommon.getKeyUrl(URL));
+                if (type == 1 || type == 2) {
+                    webView.loadUrl(CalneToCommon.getKeyUrl(URL_TEST) + "&test_type=" + type + "&member_mobile=" + StringUtil.returnString(phone) + "&agency_code=" + StringUtil.returnString(agency_code));
+                } else {
+                    webView.loadUrl(CalneToCommon.getKeyUrl(URL));
+                }
             }
         });
 
@@ -206,7 +210,7 @@ public class RiskWebViewActivity extends BaseFragmentActivity {
     }
 
     @JavascriptInterface
-    public void getComplianceContent(final String typeName, String contentName, String content){
+    public void getComplianceContent(final String typeName, String contentName, final String content){
 
         SpannableStringBuilder spannableStringBuilder;
         if(!TextUtils.isEmpty(contentName)){
@@ -218,8 +222,12 @@ public class RiskWebViewActivity extends BaseFragmentActivity {
         if(!TextUtils.isEmpty(typeName)) {
             spannableStringBuilder.append("<font color='#2882e0'>" + typeName + "</font>");
         }
-        final BaseDialog dialog = new BaseDialog(this);
-        dialog.setHtmlTitle(spannableStringBuilder.toString()).setmessage(content).setLeftGone().setrightbtntext("确认").setRightonclick(new DialogInterface.OnClickListener() {
+        final String htmlTitle = spannableStringBuilder.toString();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+        final BaseDialog dialog = new BaseDialog(RiskWebViewActivity.this);
+        dialog.setHtmlTitle(htmlTitle).setmessage(content).setLeftGone().setrightbtntext("确认").setRightonclick(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 setResult(Activity.RESULT_OK);
@@ -230,6 +238,8 @@ public class RiskWebViewActivity extends BaseFragmentActivity {
         });
 
         dialog.show();
+            }
+        });
     }
 
 
