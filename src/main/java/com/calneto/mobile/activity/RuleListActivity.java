@@ -682,6 +682,9 @@ public class RuleListActivity extends BaseFragmentActivity implements CalneToBas
                 // The object key is recorded as the submitted front key only after the upload
                 // succeeds.
                 url_id_up = objectUp;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if(isIdcard1Exists()){
                     uploadIdcardDown(dialog, textView, showWord, rightButton, leftButton, progressBar, leftLayout, total, objectUp, objectDown, objectVideo, current[0]);
                 }else if(isNeedVideo&&isVideoExists()){
@@ -693,6 +696,8 @@ public class RuleListActivity extends BaseFragmentActivity implements CalneToBas
                     commit(dialog, textView, showWord, rightButton, leftButton, progressBar, leftLayout,agency_id, mobile_num, real_name, nick_name, id_num, url_id_up,
                             url_id_down, url_video, risk_result, adapt_result);
                 }
+                    }
+                });
 
             }
 
@@ -806,6 +811,9 @@ public class RuleListActivity extends BaseFragmentActivity implements CalneToBas
                 // is needed and the file exists; otherwise it commits with the keys gathered so
                 // far.
                 url_id_down = objectDown;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if(isNeedVideo&&isVideoExists()){
                     uploadVideo(dialog, textView, showWord, rightButton, leftButton, progressBar, leftLayout, total, objectUp, objectDown, objectVideo, progress[0]);
                 }else {
@@ -813,6 +821,8 @@ public class RuleListActivity extends BaseFragmentActivity implements CalneToBas
                     commit(dialog, textView, showWord, rightButton, leftButton, progressBar, leftLayout, agency_id, mobile_num, real_name, nick_name, id_num, url_id_up,
                             url_id_down, url_video, risk_result, adapt_result);
                 }
+                    }
+                });
             }
 
             @Override
@@ -948,9 +958,9 @@ public class RuleListActivity extends BaseFragmentActivity implements CalneToBas
                             @Override
                             public void onClick(View v) {
                                 // A retry after a video failure redoes the whole chain from the
-                                // front photo when ID is needed. Otherwise it resumes the video
-                                // alone, starting from the progress last reported.
-                                if(isNeedId){
+                                // front photo when ID is needed and that file exists. Otherwise it
+                                // resumes the video alone, starting from the progress last reported.
+                                if(isNeedId&&isIdcard0Exists()){
                                     uploadIdcardUp(dialog, textView, showWord, rightButton, leftButton, progressBar, leftLayout, total, objectUp, objectDown, objectVideo);
                                 }else if(isNeedVideo){
                                     textView.setTextColor(getResources().getColor(R.color._4CBEEF));
