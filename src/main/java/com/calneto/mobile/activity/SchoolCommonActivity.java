@@ -135,8 +135,9 @@ public class SchoolCommonActivity extends BaseFragmentActivity {
                     // previous adapter stays in place.
                     if (student.getData().getList().size() > 0 && student.getData().getList().get(0) != null) {
                         try {
-                            // The adapter gets the response list directly; mDatas is not updated
-                            // here.
+                            // The adapter gets the response list directly; mDatas keeps a copy for
+                            // later rebuilds.
+                            mDatas = new ArrayList<>(student.getData().getList());
                             adapter = new SchoolCommonAdapter(SchoolCommonActivity.this, student.getData().getList(), downloadManager);
                             listview.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
