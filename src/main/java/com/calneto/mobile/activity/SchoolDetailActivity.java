@@ -73,8 +73,8 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 	public static final int REQUEST_DWONLOAD = 3;
 	private static final int REQUEST_DOWNLOAD_CODE = 2;
 	/**
-	 * Items requested per page of the voice list; cur_page starts at 1 and only grows in
-	 * onLoadMore.
+	 * Items requested per page of the voice list; cur_page starts at 1, grows in onLoadMore and
+	 * steps back when a page request fails.
 	 */
 	private static final int page_size = 30;
 	private int cur_page = 1;
@@ -385,7 +385,9 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 						ShowToast("网络连接失败，请检查您的网络情况", 0);
 						return;
 					}
-					login();
+					if (!login(999)) {
+						return;
+					}
 					// Toggles using the tag set in bindData or after the last subscribe or
 					// unsubscribe response.
 					if (Integer.valueOf(mFav.getTag().toString()) == UN_FAV) {
@@ -481,8 +483,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 							Response<Voices> response) {
 						super.onSuccess(data, response);
 						// 0 reports success to the pull layout and 1 reports failure. On failure
-						// cur_page has already been increased, so the next pull-up skips that
-						// page.
+						// cur_page is stepped back, so the next pull-up asks for that page again.
 						mRefreshLayout.loadmoreFinish(0);
 						DataHandler.getInstance().doAction(data,
 								(BaseApplication) getApplication(),
@@ -499,6 +500,9 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 					public void onFailure(HttpException e,
 							Response<Voices> response) {
 						super.onFailure(e, response);
+						if (cur_page > 1) {
+							cur_page--;
+						}
 						mRefreshLayout.loadmoreFinish(1);
 					}
 				}));
