@@ -258,6 +258,9 @@ public class SchoolListActivity extends BaseFragmentActivity implements PullToRe
                         if (isShowLoading) {
                             dismissLoadingDialog();
                         }
+                        if (currPage > 1) {
+                            currPage = currPage - 1;
+                        }
                         super.onFailure(e, response);
                     }
                 }));
