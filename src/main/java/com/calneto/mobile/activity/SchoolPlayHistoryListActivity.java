@@ -88,8 +88,8 @@ public class SchoolPlayHistoryListActivity extends BaseFragmentActivity {
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // The counter is not rolled back on failure or on an empty page, so the next
-                // load-more asks for the page after it.
+                // The counter is rolled back on failure but not on an empty page, so after an
+                // empty page the next load-more asks for the page after it.
                 currPage++;
                 requestData(false);
             }
@@ -185,6 +185,9 @@ public class SchoolPlayHistoryListActivity extends BaseFragmentActivity {
                 }
                 // The request type is not tracked here, so both refresh and load-more are ended
                 // with the failure code 1.
+                if (currPage > 1) {
+                    currPage--;
+                }
                 mRefreshLayout.loadmoreFinish(1);
                 mRefreshLayout.refreshFinish(1);
             }
