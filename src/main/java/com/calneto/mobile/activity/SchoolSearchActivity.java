@@ -269,10 +269,12 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
             return;
         }
 
-        // The tag must parse as an integer; only tag 2 (UN_FAV) starts a subscription, and a
-        // subscribed item is left as it is.
+        // The tag must parse as an integer; tag 2 (UN_FAV) starts a subscription, and tag 1
+        // (FAVED) cancels it.
         if (Integer.valueOf(view.getTag().toString()) == 2) {
             addFavorite(mTextView, object.getObject_id());
+        } else if (Integer.valueOf(view.getTag().toString()) == FAVED) {
+            delFavorite(mTextView, object.getObject_id());
         }
     }
 
