@@ -230,9 +230,9 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
                     return;
                 }
 
-                // Second guard on the 6-char nickname limit; nameWatcher normally trims first, but
-                // an unedited long name from the intent can still reach here.
-                if (!TextUtils.isEmpty(userName.getText()) && userName.getText().toString().length() > 6) {
+                // Second guard on the 6-char nickname limit; nameWatcher normally trims first, and
+                // an unedited long name from the intent is not checked because it is not sent.
+                if (updateName && !TextUtils.isEmpty(userName.getText()) && userName.getText().toString().length() > 6) {
                     ShowToast("昵称不能超过6个字符", 0);
                     return;
                 }
