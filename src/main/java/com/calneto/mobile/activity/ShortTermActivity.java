@@ -215,6 +215,11 @@ public class ShortTermActivity extends BaseFragmentActivity implements CalneToBa
                     }
                 } else {
                     dismissLoadingDialog();
+                    if (curPage == 1) {
+                        refreshLayout.refreshFinish(1);
+                    } else {
+                        refreshLayout.loadmoreFinish(1);
+                    }
                     // Code -3 is handled as having no permission to view. Without a "from" entry
                     // in the "parms" extra, the user is sent to NewBigBusinessHomeActivity. With
                     // one, a toast is shown. In both cases the screen finishes.
@@ -259,8 +264,8 @@ public class ShortTermActivity extends BaseFragmentActivity implements CalneToBa
     }
 
     /**
-     * The title, rate and introduction are always updated. The list is replaced only when the page
-     * has rows, so an empty page keeps the rows already shown.
+     * The title, rate and introduction are always updated. Page 1 replaces the list and later
+     * pages are appended, only when the page has rows, so an empty page keeps the rows already shown.
      */
     private void bindData(ShortTerm.Data data) {
         topbar.setTitle(data.getTitle());
@@ -268,7 +273,11 @@ public class ShortTermActivity extends BaseFragmentActivity implements CalneToBa
         rate.setText(data.getSuccess_rate() + "%");
         intrduction.setText(data.getStrategy_intro());
         if (data.getList() != null && data.getList().size() > 0) {
-            adapter.setData(data.getList());
+            if (curPage == 1) {
+                adapter.setData(data.getList());
+            } else {
+                adapter.addData(data.getList());
+            }
             adapter.notifyDataSetChanged();
         }
 
