@@ -228,7 +228,8 @@ public class ShouXiJianGuActivity extends BaseFragmentActivity {
                 authentication();
                 switch (curFragmentPos){
                     case 0:
-                        bestRecomendCurPoolFrg.onReFresh(pullToRefreshLayout);
+                        if(bestRecomendCurPoolFrg!=null)
+                            bestRecomendCurPoolFrg.onReFresh(pullToRefreshLayout);
                         break;
                     case 1:
                         bestRecomendPoolHistoryFrg.onReFresh(pullToRefreshLayout);
@@ -568,7 +569,7 @@ public class ShouXiJianGuActivity extends BaseFragmentActivity {
                             .setRightonclick(new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    String url="http://m.service.example/third/thirdReviewPage.html?member_mobile="+thridFeedback.getData().getMobile()+"&agency_id="+productCode;
+                                    String url="https://m.service.example/third/thirdReviewPage.html?member_mobile="+thridFeedback.getData().getMobile()+"&agency_id="+productCode;
                                     startActivity(new Intent(ShouXiJianGuActivity.this,OtherServicesActivity.class).putExtra("other_url",url).putExtra("hide_guide",true));
                                 }
                             });
