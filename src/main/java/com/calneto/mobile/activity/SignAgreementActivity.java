@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -176,7 +177,11 @@ public class SignAgreementActivity extends BaseFragmentActivity {
     private void registerBroad() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("RECEIVE_UPLOAD_IMG");
-        registerReceiver(connectionReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(connectionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(connectionReceiver, intentFilter);
+        }
     }
 
     BroadcastReceiver connectionReceiver = new BroadcastReceiver() {
