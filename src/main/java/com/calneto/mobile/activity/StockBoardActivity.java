@@ -201,6 +201,7 @@ public class StockBoardActivity extends BaseHorizontalListActivity {
                     @Override
                     public void onFailure(HttpException e, Response<BoardBrandList> response) {
                         super.onFailure(e, response);
+                        refreshLayout.loadmoreFinish(1);
                     }
                 }));
     }
