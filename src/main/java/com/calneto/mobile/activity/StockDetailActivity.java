@@ -1868,6 +1868,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
         intent.putExtra("PARM_CODE", base.getFcode());
         intent.putExtra("PARM_NAME", base.getSname());
         intent.putExtra("PARM_SCODE", base.getScode());
+        startActivity(intent);
     }
 	/**
 	 * Starts a repeating timer that polls the minute chart for the current code; nothing is
