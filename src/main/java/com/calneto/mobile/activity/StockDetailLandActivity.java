@@ -1903,7 +1903,7 @@ public class StockDetailLandActivity extends BaseStockActivity {
             }
             try {
                 float res = Float.valueOf(nowData.getTVOL());
-                valueTvol.setText(CalneToCommon.number2CnUnitWithDecimal(res / 100));
+                valueTvol.setText(CalneToCommon.number2CnUnitWithDecimal(res));
             } catch (Exception e) {
                 valueTvol.setText("--");
             }
