@@ -48,6 +48,8 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
     private int SortType = 0;//排列方式  0降序 1升序
     private String sigleSortFiled = "ZLVAL1";//单个股票排序字段
     private boolean moneyIn=true;//流入还是流出  true为流入
+    private boolean mLoading = false;//请求进行中
+    private boolean mHasMore = true;//是否还有下一页
     @Bind(R.id.stockTopbar)
     CalneToTopBar stockTopbar;
     @Bind(R.id.fund_listview)
@@ -223,9 +225,9 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
                         pageSizeTv.setVisibility(View.VISIBLE);
                         break;
                 }
-                // Any scroll state change while the last row is visible asks for the next page, so
-                // one gesture that stays at the bottom can fire more than one request.
-                if (view.getLastVisiblePosition() >= view.getCount() - 1) {
+                // Any scroll state change while the last row is visible asks for the next page,
+                // unless a request is in flight or the last page has already arrived.
+                if (!mLoading && mHasMore && view.getLastVisiblePosition() >= view.getCount() - 1) {
                     SignleCurPage += 1;
                     getSingleStock(false);
                 }
@@ -286,40 +288,44 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
     private void getSingleStock(final boolean refresh) {
         // Every parameter is sent as a string; the page number is taken when the request is built,
         // so a later change to it does not touch a request already in flight.
+        mLoading = true;
         GetCNStockBrandRichParam getCNStockBrandRichParam = new GetCNStockBrandRichParam(this.getApplication(), String.valueOf(SortType), String.valueOf(SignleCurPage), String.valueOf(PageSize), sigleSortFiled, "cd");
         BaseApplication.liteHttp.executeAsync(getCNStockBrandRichParam.setHttpListener(new HttpListener<StockBrandList>() {
             @Override
             public void onSuccess(StockBrandList stockDailyResult, Response<StockBrandList> response) {
                 super.onSuccess(stockDailyResult, response);
-                if (stockDailyResult != null && stockDailyResult.getData() != null) {
-                    if (stockDailyResult.getErrcode() == 0) {
-                        // The total is stored before the rows are added so the counter stays in
-                        // step with the list.
-                        mAllContent = stockDailyResult.getTotal();
-                        if (refresh) {
-                            // Only a refresh clears the list; load-more appends, and a repeated
-                            // page would add duplicate rows.
-                            stockBrandBeanList.clear();
-                        }
-                        stockBrandBeanList.addAll(stockDailyResult.getData());
-                        stockFundAdapter.notifyDataSetChanged();
-                        // Null after unbind; a response that arrives after the views are released
-                        // skips finishing the layout.
-                        if (fundRefreshlayout != null) {
-                            fundRefreshlayout.refreshFinish(0);
-                            fundRefreshlayout.loadmoreFinish(0);
-                        }
-                    } else {
-                        // These error codes lead to a token fetch and then the same request again
-                        // with the same refresh flag; other codes leave the list unchanged.
-                        if (stockDailyResult.getErrcode() == 1008 || stockDailyResult.getErrcode() == 1007 || stockDailyResult.getErrcode() == 1002 || stockDailyResult.getErrcode() == 1005) {
-                            getToken(true, new BaseFragmentActivity.TokenListener() {
-                                @Override
-                                public void onGetToken() {
-                                    getSingleStock(refresh);
-                                }
-                            });
-                        }
+                mLoading = false;
+                if (stockDailyResult != null && stockDailyResult.getErrcode() == 0 && stockDailyResult.getData() != null) {
+                    // The total is stored before the rows are added so the counter stays in
+                    // step with the list.
+                    mAllContent = stockDailyResult.getTotal();
+                    if (refresh) {
+                        // Only a refresh clears the list; load-more appends, and a repeated
+                        // page would add duplicate rows.
+                        stockBrandBeanList.clear();
+                    }
+                    stockBrandBeanList.addAll(stockDailyResult.getData());
+                    mHasMore = stockDailyResult.getData().size() >= PageSize;
+                    stockFundAdapter.notifyDataSetChanged();
+                    // Null after unbind; a response that arrives after the views are released
+                    // skips finishing the layout.
+                    if (fundRefreshlayout != null) {
+                        fundRefreshlayout.refreshFinish(0);
+                        fundRefreshlayout.loadmoreFinish(0);
+                    }
+                } else {
+                    // These error codes lead to a token fetch and then the same request again
+                    // with the same refresh flag; other codes leave the list unchanged.
+                    if (stockDailyResult != null && (stockDailyResult.getErrcode() == 1008 || stockDailyResult.getErrcode() == 1007 || stockDailyResult.getErrcode() == 1002 || stockDailyResult.getErrcode() == 1005)) {
+                        getToken(true, new BaseFragmentActivity.TokenListener() {
+                            @Override
+                            public void onGetToken() {
+                                getSingleStock(refresh);
+                            }
+                        });
+                    } else if (fundRefreshlayout != null) {
+                        fundRefreshlayout.refreshFinish(1);
+                        fundRefreshlayout.loadmoreFinish(1);
                     }
                 }
             }
@@ -327,6 +333,7 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
             @Override
             public void onFailure(HttpException e, Response<StockBrandList> response) {
                 super.onFailure(e, response);
+                mLoading = false;
                 if (fundRefreshlayout != null) {
                     // Status 1 marks the refresh or load as failed in the layout.
                     fundRefreshlayout.refreshFinish(1);
