@@ -306,7 +306,7 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A ListView item click builds no new list, so "list" holds whatever the last
                 // in-row click produced, or null.
-                StockList.StockBean data = (StockList.StockBean) adapter.getItem(position);
+                StockBrandList.StockBrandBean data = (StockBrandList.StockBrandBean) adapter.getItem(position);
                 startActivity(new Intent(StockHomeActivity.this, StockDetailActivity.class)
                         .putExtra("code", data.getFCOD()).putExtra("list", list));
             }
@@ -747,8 +747,8 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
             }
             stockTimers.clear();
         }
-        // pageNo is advanced before the request and is not rolled back on failure, so a failed
-        // load-more skips that page next time.
+        // pageNo is advanced before the request and is rolled back on failure, so a failed
+        // load-more asks for that page again next time.
         pageNo++;
         liteHttp.executeAsync(
                 new GetCNStockBrandRichParam(getApplication(), sortType, "" + pageNo, "" + pageSize, type).setHttpListener(new HttpListener<StockBrandList>() {
@@ -765,9 +765,8 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                                     adapter.addData(stockBrandList.getData());
                                     adapter.notifyDataSetChanged();
                                     totalSize += pageSize;
-                                    // update() starts only after a successful append. If this
-                                    // request fails, no list poll is running until the next
-                                    // refresh, sort or resume.
+                                    // update() starts after a successful append. A failed
+                                    // request also starts it, so the loaded rows keep polling.
                                     update();
                                 }
                             } else {
@@ -783,6 +782,9 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                                             initData(sortType, type);
                                         }
                                     });
+                                } else {
+                                    pageNo--;
+                                    update();
                                 }
                             }
                         }
@@ -792,6 +794,8 @@ public class StockHomeActivity extends BaseHorizontalListActivity implements Flo
                     public void onFailure(HttpException e, Response<StockBrandList> response) {
                         super.onFailure(e, response);
                         refreshLayout.loadmoreFinish(1);
+                        pageNo--;
+                        update();
                     }
 
                 }));
