@@ -55,6 +55,17 @@ public class StockHomeTabActivity extends BaseFragmentActivity {
             });
         }
         initTopBar();
+        if (savedInstanceState != null) {
+            mHqFragment = (StockHomeTab_HQ_Fragment) getFragmentManager().findFragmentByTag("page0");
+            mZjFragment = (StockHomeTab_ZJ_Fragment) getFragmentManager().findFragmentByTag("page1");
+            Fragment optional = getFragmentManager().findFragmentByTag("page2");
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            if (mHqFragment != null) transaction.hide(mHqFragment);
+            if (mZjFragment != null) transaction.hide(mZjFragment);
+            if (optional != null) transaction.remove(optional);
+            transaction.commitAllowingStateLoss();
+            getFragmentManager().executePendingTransactions();
+        }
         int first = getIntent().getIntExtra(DEFAULT_FRGMENT, 0);
         showTab(first < 0 || first > 2 ? 0 : first);
     }
@@ -85,7 +96,7 @@ public class StockHomeTabActivity extends BaseFragmentActivity {
         if (shown != null && shown == mOptionalFragment) transaction.remove(shown);
         else if (shown != null) transaction.hide(shown);
         if (added) transaction.show(fragment);
-        else transaction.add(R.id.stock_home_frame, fragment);
+        else transaction.add(R.id.stock_home_frame, fragment, "page" + index);
         transaction.commitAllowingStateLoss();
         getFragmentManager().executePendingTransactions();
         if (shown != null && shown.isResumed()) shown.onPause();
