@@ -141,7 +141,7 @@ public class StockListActivity extends BaseHorizontalListActivity {
                      // On failure, whatever result the response still holds is appended, not
                      // swapped in. After a re-sort this can sit behind the rows of the previous
                      // order.
-                     if(response.getResult().getData()!=null){
+                     if(response.getResult()!=null && response.getResult().getData()!=null){
                          adapter.addData(response.getResult().getData());
                          adapter.notifyDataSetChanged();
                      }
@@ -158,11 +158,14 @@ public class StockListActivity extends BaseHorizontalListActivity {
             @Override
             public void onSuccess(StockBrandList data, Response<StockBrandList> response){
                 super.onSuccess(data, response);
+                // The load-more spinner is closed before the result is checked, so it never stays open.
+                refreshLayout.loadmoreFinish(0);
                 if(data==null)
                     return;
                 // A session error makes the retry call initData, not addData. The reload therefore
                 // starts again at page 1 and drops the pages already appended.
                 if(data.getErrcode()!=0){
+                    pageNo--;
                     // session errors: refresh the token, then reload from the first page
                     if(data.getErrcode()==1008
                             || data.getErrcode()==1007
@@ -181,18 +184,18 @@ public class StockListActivity extends BaseHorizontalListActivity {
                     return;
                 adapter.addData(data.getData());
                 adapter.notifyDataSetChanged();
-                // The load-more spinner is closed only here. Error codes, null data and failures
-                // all return first, so the spinner stays open in those cases.
-                refreshLayout.loadmoreFinish(0);
             }
 
             @Override
             public void onFailure(HttpException e, Response<StockBrandList> response) {
                 super.onFailure(e, response);
+                refreshLayout.loadmoreFinish(1);
 
-                if(response.getResult().getData()!=null){
+                if(response.getResult()!=null && response.getResult().getData()!=null){
                     adapter.addData(response.getResult().getData());
                     adapter.notifyDataSetChanged();
+                } else {
+                    pageNo--;
                 }
             }
         }));
@@ -223,8 +226,8 @@ public class StockListActivity extends BaseHorizontalListActivity {
 
             @Override
             public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
-                // pageNo is raised before the request and never lowered. A failed page is skipped
-                // on the next pull, and only initData resets it to 1.
+                // pageNo is raised before the request and lowered again when the page fails, so the
+                // next pull asks for it again; initData resets it to 1.
                 pageNo++;
                 addData(sortType,type);
             }
