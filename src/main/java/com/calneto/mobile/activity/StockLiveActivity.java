@@ -202,6 +202,8 @@ public class StockLiveActivity extends BaseFragmentActivity
 							stockLiveAdpter.notifyDataSetChanged();
 						}
 					}
+				} else if (!isfresh && CUR_PAGE > 1) {
+					CUR_PAGE--;
 				}
 				// Both finish calls run whichever gesture started the request; 0 reports success
 				// and 1 reports failure to the layout.
@@ -216,6 +218,9 @@ public class StockLiveActivity extends BaseFragmentActivity
 				super.onFailure(e, response);
 				if(StockLiveActivity.this != null && !StockLiveActivity.this.isFinishing()){
 					loadingDialog.dismiss();
+				}
+				if (!isfresh && CUR_PAGE > 1) {
+					CUR_PAGE--;
 				}
 				if(refreshLayout != null) {
 					refreshLayout.refreshFinish(1);
