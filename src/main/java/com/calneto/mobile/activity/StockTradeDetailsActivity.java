@@ -59,6 +59,8 @@ public class StockTradeDetailsActivity extends BaseFragmentActivity implements A
      * appends.
      */
     int currentPage = 1;
+    boolean isLoadingMore;
+    boolean noMoreData;
 
     String fcode;
     String npri;
@@ -189,10 +191,13 @@ public class StockTradeDetailsActivity extends BaseFragmentActivity implements A
                 // The spinner is always stopped, even on empty data, so the pull gesture does not
                 // stay stuck.
                 if (currentPage == 1) {
+                    noMoreData = false;
                     refreshLayout.refreshFinish(0);
                 } else {
+                    isLoadingMore = false;
                     // Code 2 is sent only for a later page that came back with zero rows.
                     if (trasnDetails != null && trasnDetails.getData() != null && trasnDetails.getData().size() == 0) {
+                        noMoreData = true;
                         refreshLayout.loadmoreFinish(2);
                     } else {
                         refreshLayout.loadmoreFinish(0);
@@ -204,10 +209,14 @@ public class StockTradeDetailsActivity extends BaseFragmentActivity implements A
             public void onFailure(HttpException e, Response<TrasnDetails> response) {
                 super.onFailure(e, response);
                 // A failed request is reported with the same code 0 as a success; currentPage is
-                // not rolled back, so the failed page is skipped.
+                // rolled back so the failed page is requested again.
                 if (currentPage == 1) {
                     refreshLayout.refreshFinish(0);
                 } else {
+                    isLoadingMore = false;
+                    if (StockTradeDetailsActivity.this.currentPage == currentPage) {
+                        StockTradeDetailsActivity.this.currentPage = currentPage - 1;
+                    }
                     refreshLayout.loadmoreFinish(0);
                 }
             }
@@ -250,9 +259,11 @@ public class StockTradeDetailsActivity extends BaseFragmentActivity implements A
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
 
-        // Prefetches the next page once the last visible row is within 50 of the end. This runs on
-        // every scroll-state change, so one scroll gesture can raise currentPage more than once.
-        if (view.getLastVisiblePosition() > (view.getCount() - 50)) {
+        // Prefetches the next page once the last visible row is within 50 of the end. This runs
+        // when scrolling stops, one page at a time, until an empty page marks the end.
+        if (scrollState == SCROLL_STATE_IDLE && !isLoadingMore && !noMoreData
+                && view.getLastVisiblePosition() > (view.getCount() - 50)) {
+            isLoadingMore = true;
             currentPage += 1;
             getDetails(pageSize, currentPage);
         }
