@@ -202,11 +202,14 @@ public class StockholderDataActivity extends BaseFragmentActivity {
 
         List<Float> firstFloatValues = new ArrayList<>();
         List<StockHolderBean.ChartData> chartData = stockHolderInfo.getChart_data();
+        if (chartData == null) {
+            chartData = new ArrayList<>();
+        }
         // max1 starts at 0, so a holder count that is zero or negative never lowers it; max2 and
         // min2 are seeded from the first price instead, so prices below zero are still tracked.
         float max1 = 0, max2 = 0, min2 = 0;
         int i = 0;
-        // chartData is used without a null check; a null chart list throws here.
+        // A null chart list is treated as empty, so the empty state below is shown.
         for (StockHolderBean.ChartData chartData1 : chartData) {
             if (i == 0) {
                 max2 = chartData1.getSTK_PRICE();
