@@ -210,6 +210,12 @@ public class SurveyActivity extends BaseFragmentActivity implements CalneToBaseA
                     } else {
                         // The same text shows in the empty view, which retries page 1 when tapped.
                         text.setText("出现了点小情况,请点击重试");
+                        if (curPage == 1) {
+                            refreshLayout.refreshFinish(1);
+                        } else {
+                            curPage--;
+                            refreshLayout.loadmoreFinish(1);
+                        }
                     }
                 }
             }
@@ -222,6 +228,7 @@ public class SurveyActivity extends BaseFragmentActivity implements CalneToBaseA
                 if (curPage == 1) {
                     refreshLayout.refreshFinish(1);
                 } else {
+                    curPage--;
                     refreshLayout.loadmoreFinish(1);
                 }
             }
