@@ -205,8 +205,8 @@ public class TipListActivity extends BaseFragmentActivity implements PullToRefre
                 if (apiModel == null || apiModel.getCode() < 1) {
                     return;
                 }
-                // This reload does not reset CUR_PAGE, so it fetches whatever page was last loaded
-                // while clearing the list.
+                // The page is reset before reloading so the list restarts from the top.
+                CUR_PAGE = 1;
                 getTipList(true);
             }
         }));
@@ -333,6 +333,8 @@ public class TipListActivity extends BaseFragmentActivity implements PullToRefre
                     // the next load-more skips ahead again.
                     tipList.addAll(tip.getData().getList());
                     tipAdapter.notifyDataSetChanged();
+                } else if (!refresh && CUR_PAGE > 1) {
+                    CUR_PAGE--;
                 }
                 if (null != pullToRefreshLayout) {
                     // Both indicators are closed whichever gesture started the request. 0 is
@@ -347,6 +349,9 @@ public class TipListActivity extends BaseFragmentActivity implements PullToRefre
                 super.onFailure(e, response);
                 if(TipListActivity.this!=null&&!TipListActivity.this.isFinishing()){
                     loadingDialog.dismiss();
+                }
+                if (!refresh && CUR_PAGE > 1) {
+                    CUR_PAGE--;
                 }
                 if (null != pullToRefreshLayout) {
                     pullToRefreshLayout.refreshFinish(1);
@@ -364,7 +369,7 @@ public class TipListActivity extends BaseFragmentActivity implements PullToRefre
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The page is incremented before the request and is not rolled back if the request fails.
+        // The page is incremented before the request and rolled back if the request fails.
         CUR_PAGE++;
         getTipList(false);
     }
