@@ -444,6 +444,11 @@ public class VideoRecordingActivity extends BaseFragmentActivity implements Medi
         if(mMediaRecorderUtil != null){
             mMediaRecorderUtil.stopRecord();
         }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
