@@ -199,6 +199,10 @@ public class WinnersActivity extends BaseFragmentActivity {
                         emptyView.setVisibility(View.GONE);
                     }
                 } else {
+                    if (!isRefresh) {
+                        curPage -= 1;
+                        hasLoadSuccess = true;
+                    }
                     emptyView.setVisibility(View.VISIBLE);
                 }
                 refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
@@ -207,6 +211,10 @@ public class WinnersActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, Response<WinnerBean> response) {
                 super.onFailure(e, response);
+                if (!isRefresh) {
+                    curPage -= 1;
+                    hasLoadSuccess = true;
+                }
                 refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
             }
         }));
