@@ -2927,8 +2927,9 @@ public class AdSystemAdapter extends BaseAdapter {
             holder.viewPager.setLayoutParams(viewPage);
             holder.gridView.setVisibility(View.VISIBLE);
         }
-        // A new listener is added on each bind that gets past the hasData guard, so clearing
-        // hasData and rebinding stacks listeners.
+        // Listeners from an earlier bind are removed before the new one is added, so clearing
+        // hasData and rebinding keeps a single listener.
+        holder.viewPager.clearOnPageChangeListeners();
         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int positionOffsetIndex, float positionOffset, int positionOffsetPixels) {
@@ -2968,7 +2969,8 @@ public class AdSystemAdapter extends BaseAdapter {
         }
 
         // Pages are appended to holder.array, which the pager adapter was built with; the array is
-        // never cleared here, so a rebind adds further pages.
+        // cleared first, so a rebind replaces the pages.
+        holder.array.clear();
         for (int i = 0; i < viewPagerCount; i++) {
             GridView view = (GridView) LayoutInflater.from(mContext).inflate(R.layout.view_grid_item, holder.viewPager, false);// 加载view
             view.setAdapter(new MenusAdapter(pageCode, mContext, list, i, (int) count)); // 给view填充数据
@@ -3039,6 +3041,7 @@ public class AdSystemAdapter extends BaseAdapter {
             }
         };
         timer.schedule(task, 0, 5000);
+        timers.add(timer);
         // Height is set from the children after the adapter is attached so the list is not clipped
         // inside the outer scroll view.
         ListScrollUtil.setListViewHeightBasedOnChildren(holder.viewHomeSchoolAudiosListview);
@@ -4009,8 +4012,8 @@ public class AdSystemAdapter extends BaseAdapter {
             }
         });
         // The title is set before the hasData check, so it refreshes on every call while the rows
-        // are built only once; a null title reaches Html.fromHtml as is.
-        homeViewMasterBuyingViewHolder.title.setText(Html.fromHtml(title));
+        // are built only once; a null title is shown as empty text.
+        homeViewMasterBuyingViewHolder.title.setText(Html.fromHtml(title == null ? "" : title));
         if (list == null || homeViewMasterBuyingViewHolder.hasData) {
             return;
         }
@@ -4851,17 +4854,16 @@ public class AdSystemAdapter extends BaseAdapter {
 			LinearLayout takeContainer = (LinearLayout) contentView.findViewById(R.id.take_container);
 			ImageView type_img = (ImageView) contentView.findViewById(R.id.type_img);
 
-			// This dereferences getClass_id_list() before the null check on bean further down, so
-			// bean and its class list are effectively required to be non-null here.
-			if(!TextUtils.isEmpty(bean.getClass_id_list().getPc_icon()))
+			// The class icon is loaded only when the item carries class info.
+			if(bean != null && bean.getClass_id_list() != null && !TextUtils.isEmpty(bean.getClass_id_list().getPc_icon()))
 			{
 				ImageLoaderUtil.load(mContext, bean.getClass_id_list().getPc_icon(),type_img);
 			}
 			if (bean != null && bean.getMember_id_list() != null)
 				ImageLoaderUtil.load(mContext, bean.getMember_id_list().getSeller_avatar(), avatar);
-			// Unlike the avatar load above, this line has no member-list guard, so the member list
-			// is effectively required for every item.
-			nameContentView.setText(bean.getMember_id_list().getMember_name());
+			// Like the avatar load above, the name is set only when the member list exists.
+			if (bean.getMember_id_list() != null)
+				nameContentView.setText(bean.getMember_id_list().getMember_name());
 			titleContentView.setText(bean.getTitle());
 			sumContentView.setText("" + bean.getSell_num());
 			contentContentView.setText(bean.getIntro());
