@@ -57,8 +57,9 @@ public class ApproveAdapter extends CalneToBaseAdapter<GetApproveType.DataList> 
         }catch (Exception e){
             e.printStackTrace();
         }
-        // Status 3 and status 2 each tag only the matching type id. No branch clears typeTag, so a
-        // recycled cell can keep an earlier tag.
+        // Status 3 and status 2 each tag only the matching type id. typeTag is cleared first, so a
+        // recycled cell does not keep an earlier tag.
+        viewHolder.typeTag.setImageDrawable(null);
         if(certificationStatus == 3){
             // getType_id() must not be null here, or equals throws.
             if(bean.getType_id().equals(certificationType)){
