@@ -134,8 +134,7 @@ public class AskHotListAdapterNew extends BaseAdapter {
         new UrlSpanText(mContext).urlSpan(text, holder.rankingText);
         holder.askContent.setText(questionModel.getAnswer());
         MasterInfoModel sellerModel = questionModel.getSeller_id_list();
-        // Unlike AskHotListAdapter, there is no else branch here. A row with no seller keeps the
-        // previous row's name, signature, type and avatar.
+        // A row with no seller clears the name, signature, type and avatar left by a recycled row.
         if (sellerModel != null) {
             // The avatar URL in the tag prevents reloading the same image on a recycled row.
             if (holder.askAvatar.getTag() == null || !holder.askAvatar.getTag().equals(sellerModel.getSeller_avatar())) {
@@ -147,6 +146,12 @@ public class AskHotListAdapterNew extends BaseAdapter {
             typeUtils.getCommonTypeById(sellerModel.getMember_type(), CommonTypeUtils.Type.Seller, holder.sellerType, holder.sellerTypeIcon);
             holder.signature.setText(sellerModel.getSignature());
 
+        } else {
+            holder.askAvatar.setImageResource(R.mipmap.default_avatar);
+            holder.askAvatar.setTag(null);
+            holder.askUserName.setText("");
+            typeUtils.getCommonTypeById(0, CommonTypeUtils.Type.Seller, holder.sellerType, holder.sellerTypeIcon);
+            holder.signature.setText("");
         }
         // Seconds are scaled to milliseconds before formatting, e.g. 1500000000 becomes
         // 1500000000000L.
