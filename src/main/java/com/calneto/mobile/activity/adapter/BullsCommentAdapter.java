@@ -115,6 +115,7 @@ public class BullsCommentAdapter extends BaseAdapter {
         holder.mSellerType.setVisibility(itemBean.getSeller_type().equals("0") ? View.GONE : View.VISIBLE);
         typeUtils.getCommonTypeById(Integer.valueOf(itemBean.getSeller_type()), CommonTypeUtils.Type.Seller, holder.mSellerType, true);
 
+        holder.mCommentReplyPop.setVisibility(View.GONE);
         bindCommentReplyData(holder, itemBean, position);
 
         holder.mCommentMessageContainer.setOnClickListener(new View.OnClickListener() {
@@ -255,6 +256,7 @@ public class BullsCommentAdapter extends BaseAdapter {
                 replyHolder.text.setVisibility(StringUtil.isEmpty(itemBean.getTo_member_name()) ? View.GONE : View.VISIBLE);
                 replyHolder.comment_message.setText(StringUtil.isEmpty(itemBean.getContent()) ? "" : Html.fromHtml(itemBean.getContent()));
                 StockDiscernUtil.setText(replyHolder.comment_message, mContext);
+                replyHolder.comment_reply_pop.setVisibility(View.GONE);
                 replyHolder.bcrMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
