@@ -94,6 +94,7 @@ public class BullsCommentDetailAdapter extends BaseAdapter {
         StockDiscernUtil.setText(holder.comment_message, mContext);
         // Recycled rows may have had this container shown, so it is reset to GONE on every bind.
         holder.bullsCommentReplyMore.setVisibility(View.GONE);
+        holder.comment_reply_pop.setVisibility(View.GONE);
 
 
 
