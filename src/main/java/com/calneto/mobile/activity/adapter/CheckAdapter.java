@@ -54,11 +54,13 @@ public class CheckAdapter extends CalneToBaseAdapter<CheckBean.BillEntity> {
         CheckBean.BillEntity entity = getItem(position);
         // Lg_add_time holds seconds, so it is scaled to milliseconds before formatting; a
         // non-numeric value throws here.
-        String month = TimeUtil.getTimeStr(Long.valueOf(entity.getLg_add_time()) * 1000l, "MM");
+        String month = StringUtil.isEmpty(entity.getLg_add_time()) ? ""
+                : TimeUtil.getTimeStr(Long.valueOf(entity.getLg_add_time()) * 1000l, "MM");
 
         // At position 0 the row is compared with itself so the lookup never reads index -1.
         CheckBean.BillEntity entitys = getItem(position - 1 < 0 ? position : position - 1);
-        String months = TimeUtil.getTimeStr(Long.valueOf(entitys.getLg_add_time()) * 1000l, "MM");
+        String months = StringUtil.isEmpty(entitys.getLg_add_time()) ? ""
+                : TimeUtil.getTimeStr(Long.valueOf(entitys.getLg_add_time()) * 1000l, "MM");
 
         // The first row always shows the month header even though its comparison above would
         // report the same month.
