@@ -140,9 +140,8 @@ public class CommentAdapter extends BaseAdapter {
                 holder.avatar.setOnClickListener(null);
                 holder.comment_member_name.setOnClickListener(null);
                 // Reply and like controls are hidden only when the viewer is the owner sellerId.
-                // If sellerId is 0 and no one is logged in, the ids match too and the controls are
-                // hidden.
-                if(BaseApplication.getMember_id() != sellerId){
+                // A logged-out viewer (id 0) never counts as the owner, so the controls stay shown.
+                if(BaseApplication.getMember_id() == 0 || BaseApplication.getMember_id() != sellerId){
                     holder.comment_btn.setVisibility(View.VISIBLE);
                     holder.praise_container.setVisibility(View.VISIBLE);
                 }else{
