@@ -136,10 +136,12 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
         // The cache maps sv_id to voice_url once an item has been clicked; a match marks the item
         // as played.
         String url = mACache.getAsString(schoolProgramBean.getSv_id() + "");
+        viewHolder.playProgress.setTag(schoolProgramBean.getVoice_url());
+        viewHolder.playProgress.setVisibility(View.GONE);
 
-        // The row showing the item that is loaded into the shared player restarts playback and its
-        // countdown on every rebind, including scrolling back into view.
-        if (BaseApplication.mediaPlayer != null && !StringUtil.isEmpty(BaseApplication.mAudiosURL) && BaseApplication.mAudiosURL.equals(schoolProgramBean.getVoice_url())) {
+        // The row showing the item that is playing in the shared player restarts its countdown on
+        // every rebind, including scrolling back into view.
+        if (BaseApplication.mediaPlayer != null && BaseApplication.mediaPlayer.isPlaying() && !StringUtil.isEmpty(BaseApplication.mAudiosURL) && BaseApplication.mAudiosURL.equals(schoolProgramBean.getVoice_url())) {
             BaseApplication.mediaPlayer.start();
 
             // Time_length must be "mm:ss", e.g. "03:25" gives 3*60+25 = 205; any other shape
@@ -174,13 +176,15 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
                     if (mAnimation != null) {
                         mAnimation.stop();
                     }
-                    viewHolder.audioUnplay.setBackgroundResource(R.mipmap.audio_played);
-                    viewHolder.itemHomeAudioLength.setTextColor(mContext.getResources().getColor(R.color.red_text));
-                    viewHolder.itemHomeAudioTitle.setTextColor(mContext.getResources().getColor(R.color.red_text));
-                    viewHolder.itemHomeAudioDate.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
-                    viewHolder.itemHomeAudioAlbum.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
-                    viewHolder.playProgress.setVisibility(View.GONE);
-                    viewHolder.progressBar.setVisibility(View.GONE);
+                    if (schoolProgramBean.getVoice_url().equals(viewHolder.playProgress.getTag())) {
+                        viewHolder.audioUnplay.setBackgroundResource(R.mipmap.audio_played);
+                        viewHolder.itemHomeAudioLength.setTextColor(mContext.getResources().getColor(R.color.red_text));
+                        viewHolder.itemHomeAudioTitle.setTextColor(mContext.getResources().getColor(R.color.red_text));
+                        viewHolder.itemHomeAudioDate.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
+                        viewHolder.itemHomeAudioAlbum.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
+                        viewHolder.playProgress.setVisibility(View.GONE);
+                        viewHolder.progressBar.setVisibility(View.GONE);
+                    }
                     CountDownTimerUtil.getInstance().removeCountDownTimer("count_down");
                     if (BaseApplication.mediaPlayer != null) {
                         BaseApplication.mediaPlayer.release();
@@ -277,6 +281,7 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
                 // check.
                 mACache.put(schoolProgramBean.getSv_id() + "", schoolProgramBean.getVoice_url());
                 mUrl = schoolProgramBean.getVoice_url();
+                BaseApplication.mAudiosURL = mUrl;
             }
         });
     }
@@ -285,7 +290,7 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
      * Stops whatever is playing and starts the given URL through the caching proxy. The time
      * argument must be "mm:ss", as in bindData.
      */
-    private void player(String url, final ViewHolder holder, final String time) {
+    private void player(final String url, final ViewHolder holder, final String time) {
 
         HttpProxyCacheServer proxy = BaseApplication.getMainProxy(mContext);
         proxy.registerCacheListener(this, url);
@@ -317,10 +322,10 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
                 progress.setVisibility(View.GONE);
             }
 
-            // The old player is stopped but not released before the field is replaced, so it is
-            // never released here.
+            // The old player is stopped and released before the field is replaced.
             if (BaseApplication.mediaPlayer != null) {
                 BaseApplication.mediaPlayer.stop();
+                BaseApplication.mediaPlayer.release();
                 CountDownTimerUtil.getInstance().removeCountDownTimer("count_down");
             }
             if (mAnimation != null) mAnimation.stop();
@@ -330,8 +335,8 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
             BaseApplication.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             BaseApplication.mediaPlayer.setDataSource(proxy.getProxyUrl(url));
             BaseApplication.mediaPlayer.prepareAsync();
-            // mAudiosURL is set before preparing finishes, so a rebind in the meantime treats this
-            // item as playing.
+            // mAudiosURL is set before preparing finishes; a rebind treats this item as playing
+            // only once the player has started.
             BaseApplication.mAudiosURL = url;
             BaseApplication.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             BaseApplication.mediaPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
@@ -369,15 +374,17 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
                     if (mAnimation != null) {
                         mAnimation.stop();
                     }
-                    holder.audioUnplay.setBackgroundResource(R.mipmap.audio_played);
-                    holder.itemHomeAudioLength.setTextColor(mContext.getResources().getColor(R.color.red_text));
-                    holder.itemHomeAudioTitle.setTextColor(mContext.getResources().getColor(R.color.red_text));
-                    holder.itemHomeAudioDate.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
-                    holder.itemHomeAudioAlbum.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
-                    // Puts back the full length text that the countdown may have replaced.
-                    holder.itemHomeAudioLength.setText(time);
-                    holder.playProgress.setVisibility(View.GONE);
-                    holder.progressBar.setVisibility(View.GONE);
+                    if (url.equals(holder.playProgress.getTag())) {
+                        holder.audioUnplay.setBackgroundResource(R.mipmap.audio_played);
+                        holder.itemHomeAudioLength.setTextColor(mContext.getResources().getColor(R.color.red_text));
+                        holder.itemHomeAudioTitle.setTextColor(mContext.getResources().getColor(R.color.red_text));
+                        holder.itemHomeAudioDate.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
+                        holder.itemHomeAudioAlbum.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
+                        // Puts back the full length text that the countdown may have replaced.
+                        holder.itemHomeAudioLength.setText(time);
+                        holder.playProgress.setVisibility(View.GONE);
+                        holder.progressBar.setVisibility(View.GONE);
+                    }
                     CountDownTimerUtil.getInstance().removeCountDownTimer("count_down");
                     if (BaseApplication.mediaPlayer != null) {
                         BaseApplication.mediaPlayer.release();
@@ -419,10 +426,12 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
             @Override
             public void onTick(long millisUntilFinished) {
 
-                progressBar.setMax((int) time);
-                progressBar.setVisibility(View.VISIBLE);
-                int current = (int)time - (int) millisUntilFinished ;
-                progressBar.setProgress(current);
+                if (BaseApplication.mAudiosURL != null && BaseApplication.mAudiosURL.equals(progressBar.getTag())) {
+                    progressBar.setMax((int) time);
+                    progressBar.setVisibility(View.VISIBLE);
+                    int current = (int)time - (int) millisUntilFinished ;
+                    progressBar.setProgress(current);
+                }
                 // The remaining time is saved globally so a later countdown call after a pause or
                 // rebind resumes from here.
                 BaseApplication.mAudioTime = millisUntilFinished;
