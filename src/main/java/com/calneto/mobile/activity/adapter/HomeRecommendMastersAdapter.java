@@ -104,7 +104,7 @@ public class HomeRecommendMastersAdapter  extends BaseAdapter {
         viewHolder.viewHomeRecommendMastersFavorite.setText("粉丝\t"+masters.get(position).getFav_num());
         viewHolder.viewHomeRecommendMastersWeekRate.setText(Html.fromHtml("<font color=\"#bf1613\">周收益率</font>\t"+"<font color=\"#323232\">"+masters.get(position).getWeek_rate()+"</font>"));
         viewHolder.viewHomeRecommendMastersMonthRate.setText(Html.fromHtml("<font color=\"#bf1613\">月收益率</font>\t"+"<font color=\"#323232\">"+masters.get(position).getMonth_rate()+"</font>"));
-        viewHolder.viewHomeRecommendMastersTotelRate.setText(Html.fromHtml("<font color=\"#bf1613\">周收益率</font>\t"+"<font color=\"#323232\">"+masters.get(position).getTotal_rate()+"</font>"));
+        viewHolder.viewHomeRecommendMastersTotelRate.setText(Html.fromHtml("<font color=\"#bf1613\">总收益率</font>\t"+"<font color=\"#323232\">"+masters.get(position).getTotal_rate()+"</font>"));
 
         viewHolder.viewHomeRecommendMastersHandleStyle.setText(Html.fromHtml("<font color=\"#bf1613\">操作类型</font>\t"+"<font color=\"#323232\">"+masters.get(position).getSeller_style()+"</font>"));
         viewHolder.viewHomeRecommendMastersStock.setText(Html.fromHtml("<font color=\"#323232\">"+masters.get(position).getLast_stock_handle()+"</font>"+"\t<font color=\"#2562a1\">"+masters.get(position).getLast_stock_code()+"</font>"));
