@@ -91,8 +91,8 @@ public class HomeView49Adapter extends CalneToBaseAdapter<Home49Module.Bean> {
                  }
              }
 
-             // Visibility follows the count; with more than three no case matches and the previous
-             // visibility stays. The empty list never reaches here, so case 0 only runs if the
+             // Visibility follows the count; with more than three all three avatars are
+             // shown. The empty list never reaches here, so case 0 only runs if the
              // check above is dropped.
              switch (bean.getAvatars().size()){
                  case 0:
@@ -111,6 +111,7 @@ public class HomeView49Adapter extends CalneToBaseAdapter<Home49Module.Bean> {
                      holder.avatar2.setVisibility(View.GONE);
                      break;
                  case 3:
+                 default:
                      holder.avatar0.setVisibility(View.VISIBLE);
                      holder.avatar1.setVisibility(View.VISIBLE);
                      holder.avatar2.setVisibility(View.VISIBLE);
