@@ -230,8 +230,15 @@ public class HotTipsAdapter extends CalneToBaseAdapter<HotTipData.HotTipEntity>{
             holder.tipState.setVisibility(View.VISIBLE);
             holder.buyTv.setVisibility(View.GONE);
             holder.tipState.setImageResource(R.mipmap.tip_stop_running);
-            // A stopped tip returns before the labels and rates are set, so a recycled row keeps
-            // the numbers of the tip it showed before.
+            // A stopped tip returns before the labels and rates are set, so they are cleared here
+            // and a recycled row does not keep the numbers of the tip it showed before.
+            holder.preRaiseTag.setText("");
+            holder.maxRaiseTag.setText("");
+            holder.curRaiseTag.setText("");
+            holder.preRaise.setText("");
+            holder.maxRaise.setText("");
+            holder.curRaise.setText("");
+            holder.circleBgLin.setBackgroundResource(0);
             return;
         }
         // Status 1 shows planned, max and current rates and offers the buy button until the tip is
