@@ -530,6 +530,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveCommend.LiveEntit
                 }
             }
             holderVoice.productName.setText(liveEntity.getObject_title());
+            holderVoice.productPrice.setVisibility(View.VISIBLE);
             // Type 4 shows a validity of N trading days. Type 3 shows the hot badge instead of a
             // price when it is free, and otherwise a price with two decimals. Types 2 and 9 show
             // the expected return rate, with a free suffix when the price is 0.
@@ -660,7 +661,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveCommend.LiveEntit
         }else{
             style=new SpannableStringBuilder();
         }
-        style.append(liveEntity.getContent());
+        style.append(TextUtils.isEmpty(liveEntity.getContent()) ? "" : liveEntity.getContent());
         holderPro.content.setText(style);
         // Empty content hides the whole content view, including any trend label, even when
         // policy_point is set.
@@ -698,6 +699,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveCommend.LiveEntit
             }
         }
         holderPro.productName.setText(liveEntity.getObject_title());
+        holderPro.productPrice.setVisibility(View.VISIBLE);
         if (liveEntity.getObject_type() == 4) {
 
             holderPro.priceTitle.setText("");
@@ -745,7 +747,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveCommend.LiveEntit
         }else{
             style=new SpannableStringBuilder();
         }
-        style.append(liveEntity.getContent());
+        style.append(TextUtils.isEmpty(liveEntity.getContent()) ? "" : liveEntity.getContent());
         holderImg.content.setText(style);
         if(TextUtils.isEmpty(liveEntity.getContent())){//首先判断是否有文字内容，没有的话内容显示空
             holderImg.content.setText("");
