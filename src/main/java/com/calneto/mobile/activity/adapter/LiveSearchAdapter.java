@@ -452,8 +452,7 @@ public class LiveSearchAdapter extends BaseAdapter {
                     List<String> images = policy.getImg_up();
                     int size;
                     // One image uses the wide params, and two or three share the one-third params.
-                    // More than three images matches no branch below, so the previous row's images
-                    // stay in place.
+                    // More than three images show the first three.
                     if((size = images.size())==1){
                         holder.imageView1.setLayoutParams(policy.getIs_forwarding()==1?mFirstForwardingLayoutParams:mFirstLayoutParams);
                     }else {
@@ -472,7 +471,7 @@ public class LiveSearchAdapter extends BaseAdapter {
                         holder.imageView3.setVisibility(View.GONE);
                         loadImageUrl(holder.imageView1, images.get(0));
                         loadImageUrl(holder.imageView2, images.get(1));
-                    } else if (size == 3){
+                    } else if (size >= 3){
                         holder.imageView1.setVisibility(View.VISIBLE);
                         holder.imageView2.setVisibility(View.VISIBLE);
                         holder.imageView3.setVisibility(View.VISIBLE);
