@@ -202,6 +202,8 @@ public class MasterDetailPoolAdapter extends CalneToBaseAdapter<MasterPool.Maste
         CalneToCommon.setCommonNumber(mContext, holder.preIncome, stockpool.getPlan_income_rate(), true);
         CalneToCommon.setCommonNumber(mContext, holder.totalIncome, stockpool.getTotal_rate(), true);
         holder.runDays.setText(stockpool.getRun_days() + "交易日");
+        holder.poolBuyTv.setOnClickListener(null);
+        holder.poolBuyTv.setClickable(false);
         // Throws if the price string is null or not a number; a price of exactly 0 is treated as a
         // free pool.
         if (Double.parseDouble(stockpool.getPrice()) == 0) {
@@ -213,8 +215,8 @@ public class MasterDetailPoolAdapter extends CalneToBaseAdapter<MasterPool.Maste
                 holder.poolBuyTv.setText("免费订阅");
                 holder.poolBuyTv.setSelected(false);
 
-                // Views are recycled, so the listener set here stays on the button when the row is
-                // later bound to a subscribed item; it then still fires onClick0 for the new item.
+                // Views are recycled, so the listener is cleared above on every bind and only set
+                // here for an item that can still be subscribed.
                 holder.poolBuyTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -272,11 +274,13 @@ public class MasterDetailPoolAdapter extends CalneToBaseAdapter<MasterPool.Maste
             holder.poolBuyTv.setText("已订阅");
             holder.poolBuyTv.setSelected(true);
             holder.poolBuyTv.setVisibility(View.VISIBLE);
+            holder.poolBuyTv.setOnClickListener(null);
+            holder.poolBuyTv.setClickable(false);
         } else {
             holder.poolBuyTv.setText("立即订阅");
             holder.poolBuyTv.setSelected(false);
             holder.poolBuyTv.setVisibility(View.VISIBLE);
-            // Like the running row, a recycled row keeps this listener after it switches to the
+            // Like the running row, a recycled row drops this listener when it switches to the
             // subscribed text.
             holder.poolBuyTv.setOnClickListener(new View.OnClickListener() {
                 @Override
