@@ -227,8 +227,11 @@ public class MasterListAdapter extends CalneToBaseAdapter<MasterList.Master> {
         // fields are never filled here.
         holder.touguLin.setVisibility(View.VISIBLE);
         holder.otherLin.setVisibility(View.GONE);
-        // One exception ends the whole rate block, so the later rates are skipped and keep their
-        // recycled text.
+        holder.viewHomeRecommendMastersWeekRate.setText("");
+        holder.stock_max_rate.setText("");
+        holder.stock_success_rate.setText("");
+        // One exception ends the whole rate block, so the later rates are skipped and stay
+        // empty.
         try {
             if (!TextUtils.isEmpty(master.getSuccess_rate())){
                 CalneToCommon.setStockValueSymbol(holder.viewHomeRecommendMastersWeekRate,master.getSuccess_rate(),true);
