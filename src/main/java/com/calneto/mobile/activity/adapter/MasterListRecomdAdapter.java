@@ -153,9 +153,11 @@ public class MasterListRecomdAdapter extends RecyclerView.Adapter<MasterListReco
 
             ((ViewHolder3) holder).masterFans.setText("粉丝:" + CalneToCommon.getNumberFormat(recommendMaster.getFav_num()));
 
-            // Only the not-followed branch installs a follow click listener, and this branch never
+            // Only the not-followed branch installs a follow click listener; the followed branch
             // clears it.
             if (recommendMaster.is_fav()) {
+                ((ViewHolder3) holder).attention.setOnClickListener(null);
+                ((ViewHolder3) holder).attention.setClickable(false);
                 ((ViewHolder3) holder).attention.setText("已关注");
                 ((ViewHolder3) holder).attention.setTextColor(context.getResources().getColor(R.color.gary_search));
                 ((ViewHolder3) holder).attention.setBackgroundResource(R.drawable.gray_button_search);
