@@ -231,10 +231,9 @@ public class MasterLiveAdapter extends CalneToBaseAdapter<MasterLiveList.MasterL
                     holderTextDelete = (ViewHolderTextDelete) convertView.getTag();
                 }
                 bindBaseDate(holderTextDelete, masterLives);
-                // The delete layout has no transpondLiveTime, so contentTranspond is passed twice.
-                // The TextView gets its text from forwarding_content and then has its text
-                // replaced by the formatted time.
-                transpondText(masterLives, holderTextDelete.contentTranspond, holderTextDelete.contentTranspond);
+                // The delete layout has no transpondLiveTime, so null is passed for the time view.
+                // The TextView gets its text from forwarding_content.
+                transpondText(masterLives, holderTextDelete.contentTranspond, null);
                 break;
             case 9:
                 ViewHolderArticleText articleText = null;
@@ -495,6 +494,7 @@ public class MasterLiveAdapter extends CalneToBaseAdapter<MasterLiveList.MasterL
                 // carry over stale values from the last item.
                 holderVoice.hot_container.setVisibility(View.GONE);
                 holderVoice.priceTitle.setText("");
+                holderVoice.productPrice.setVisibility(View.VISIBLE);
                 holderVoice.productPrice.setText("有效期" + masterLives.getCycle() + "交易日");
                 holderVoice.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
             } else if (masterLives.getObject_type() == 3) {
@@ -512,6 +512,7 @@ public class MasterLiveAdapter extends CalneToBaseAdapter<MasterLiveList.MasterL
             } else {
                 holderVoice.hot_container.setVisibility(View.GONE);
                 holderVoice.priceTitle.setText("预期空间");
+                holderVoice.productPrice.setVisibility(View.VISIBLE);
                 holderVoice.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
                 if (masterLives.getSell_price() == 0) {
                     // For types 2 and 9, the expected rate is shown whether or not the item is
@@ -585,6 +586,7 @@ public class MasterLiveAdapter extends CalneToBaseAdapter<MasterLiveList.MasterL
             }
             holderProduct.hot_container.setVisibility(View.GONE);
             holderProduct.priceTitle.setText("");
+            holderProduct.productPrice.setVisibility(View.VISIBLE);
             holderProduct.productPrice.setText("有效期" + masterLives.getCycle() + "交易日");
             holderProduct.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
         } else if (masterLives.getObject_type() == 3) {
@@ -600,6 +602,7 @@ public class MasterLiveAdapter extends CalneToBaseAdapter<MasterLiveList.MasterL
         } else {
             holderProduct.hot_container.setVisibility(View.GONE);
             holderProduct.priceTitle.setText("预期空间");
+            holderProduct.productPrice.setVisibility(View.VISIBLE);
             holderProduct.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
             if (masterLives.getSell_price() == 0) {
                 CalneToCommon.setStockValueSymbol(holderProduct.productPrice, masterLives.getPlan_income_rate(), true);
@@ -880,8 +883,8 @@ public class MasterLiveAdapter extends CalneToBaseAdapter<MasterLiveList.MasterL
     }
 
     /**
-     * The delete layout has no transpondLiveTime, which is why getView passes contentTranspond for
-     * both arguments.
+     * The delete layout has no transpondLiveTime, which is why getView passes null for the time
+     * view.
      */
     class ViewHolderTextDelete extends ViewHolder {
         @Bind(R.id.content)
