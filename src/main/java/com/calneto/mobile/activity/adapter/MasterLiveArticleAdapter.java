@@ -126,7 +126,7 @@ public class MasterLiveArticleAdapter extends CalneToBaseAdapter<MasterArticleMo
             for (MasterArticleModel.StockName stockName : articleEntity.getStock_name()) {
 
                 // Each chip is inflated against the container with attachToRoot false, so it takes
-                // the container's layout params but is not attached.
+                // the container's layout params and is added once filled.
                 View view = LayoutInflater.from(mContext).inflate(R.layout.master_live_article_adapter_contain_item_stock, viewHolder.tagContain, false);
 
                 TextView nameView = (TextView) view.findViewById(R.id.stockName);
@@ -134,6 +134,7 @@ public class MasterLiveArticleAdapter extends CalneToBaseAdapter<MasterArticleMo
                 nameView.setText(stockName.getStock_name());
                 CalneToCommon.setStockValueSymbol(rateView, stockName.getStock_crat(), true);
                 CalneToCommon.setStockValueColor(mContext, rateView, stockName.getStock_crat());
+                viewHolder.tagContain.addView(view);
 
 
             }
