@@ -48,11 +48,11 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
         ProductHolder viewHolder;
         final MasterTip_Stock.Entity entity = (MasterTip_Stock.Entity) getItem(position);
         // The view-type count and getItemViewType are not overridden here, so a recycled
-        // convertView may carry another kind's holder, and the cast from getTag would then fail.
+        // convertView may carry another kind's holder; such a view is inflated anew instead.
         int goods_type = entity.getGoods_type();
         switch (goods_type) {
             case 4:
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ProductHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.live_selectpro, parent, false);
                     viewHolder = new ProductHolder(convertView);
                     convertView.setTag(viewHolder);
@@ -64,6 +64,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 // changes (visibility, text, color) must be reset by the others, or recycled rows
                 // keep stale values.
                 viewHolder.hot_container.setVisibility(View.GONE);
+                viewHolder.productPrice.setVisibility(View.VISIBLE);
                 viewHolder.priceTitle.setText("");
                 // Type 4 shows the validity period, for example a goods_cycle of 5 gives
                 // "有效期5交易日".
@@ -73,7 +74,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 break;
             case 30:
                 ArticleHolder articleHolder;
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ArticleHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.master_live_article_layout, parent, false);
                     articleHolder = new ArticleHolder(convertView);
                     convertView.setTag(articleHolder);
@@ -97,7 +98,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 }
                 break;
             case 3:
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ProductHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.live_selectpro, parent, false);
                     viewHolder = new ProductHolder(convertView);
                     convertView.setTag(viewHolder);
@@ -110,8 +111,8 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 // shown with two decimals.
                 if (entity.getGoods_price() == 0) {
                     viewHolder.hot_container.setVisibility(View.VISIBLE);
-                    // The default case never sets productPrice back to VISIBLE, so a row recycled
-                    // from a free type-3 item could stay hidden.
+                    // The other cases set productPrice back to VISIBLE, so a row recycled from a
+                    // free type-3 item shows its price again.
                     viewHolder.productPrice.setVisibility(View.GONE);
                 } else {
                     viewHolder.hot_container.setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 break;
             case 17:
                 GuJiHolder guJiHolder;
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof GuJiHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.master_live_guji_layout, parent, false);
                     guJiHolder = new GuJiHolder(convertView);
                     convertView.setTag(guJiHolder);
@@ -131,7 +132,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 bindGuJiData(entity, guJiHolder);
                 break;
             default:
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ProductHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.live_selectpro, parent, false);
                     viewHolder = new ProductHolder(convertView);
                     convertView.setTag(viewHolder);
@@ -141,6 +142,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 bindDataProduct(viewHolder, entity);
                 viewHolder.hot_container.setVisibility(View.GONE);
                 viewHolder.priceTitle.setText("预期空间");
+                viewHolder.productPrice.setVisibility(View.VISIBLE);
                 viewHolder.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
                 // Both branches show the same income rate; a zero price only adds the "(免费)"
                 // suffix.
@@ -162,10 +164,9 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
     private void bindGuJiData(final MasterTip_Stock.Entity entity, GuJiHolder guJiHolder) {
         guJiHolder.productName.setText(entity.getGoods_title().trim());
         ImageLoaderUtil.load(mContext, entity.getGoods_type_icon(), guJiHolder.productImg);
-        // With a null stock list the old children are kept, so a recycled row can show another
-        // item's stocks.
+        // The old children are cleared first, so a null stock list leaves the row without stocks.
+        guJiHolder.stockContain.removeAllViews();
         if (entity.getMj_stock() != null) {
-            guJiHolder.stockContain.removeAllViews();
             for (MasterTip_Stock.MjStock data : entity.getMj_stock()) {
                 TextView stockView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.master_live_guji_layout_stock_name, guJiHolder.stockContain, false);
                 stockView.setText(data.getStock_name());
@@ -194,11 +195,11 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
     }
 
     /**
-     * Like the stock list, a null tag list skips the clear and keeps the earlier tags.
+     * Like the stock list, the earlier tags are cleared even when the tag list is null.
      */
     private void addTagView(final MasterTip_Stock.Entity entity, ArticleHolder articleHolder) {
+        articleHolder.tagContain.removeAllViews();
         if (entity.getTag_name() != null) {
-            articleHolder.tagContain.removeAllViews();
             for (MasterTip_Stock.TagName data : entity.getTag_name()) {
                 TextView stockView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.master_live_article_adapter_contain_item_tag, articleHolder.tagContain, false);
                 stockView.setText(data.getTag_name());
@@ -208,8 +209,8 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
     }
 
     private void addStockView(final MasterTip_Stock.Entity entity, ArticleHolder articleHolder) {
+        articleHolder.tagContain.removeAllViews();
         if (entity.getStock_name() != null) {
-            articleHolder.tagContain.removeAllViews();
             for (MasterTip_Stock.StockName data : entity.getStock_name()) {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.master_live_article_adapter_contain_item_stock, articleHolder.tagContain, false);
                 TextView stockName = (TextView) view.findViewById(R.id.stockName);
