@@ -1205,6 +1205,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
                 }
                 holder.hot_container.setVisibility(View.GONE);
                 holder.priceTitle.setText("");
+                holder.productPrice.setVisibility(View.VISIBLE);
                 holder.productPrice.setText("有效期"+liveEntity.getCycle()+"交易日");
                 holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
             }else if(liveEntity.getObject_type() ==3)
@@ -1225,6 +1226,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
             }else {
                 holder.hot_container.setVisibility(View.GONE);
                 holder.priceTitle.setText("预期空间");
+                holder.productPrice.setVisibility(View.VISIBLE);
                 holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
                 // Both branches write the planned income rate with a sign. Only the free case
                 // (sell price 0) adds "(免费)" after it.
@@ -1333,6 +1335,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
             holder.priceTitle.setText("");
             holder.priceTitle.setVisibility(View.GONE);
             holder.hot_container.setVisibility(View.GONE);
+            holder.productPrice.setVisibility(View.VISIBLE);
             holder.productPrice.setText("有效期"+liveEntity.getCycle()+"交易日");
             holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
         }else if(liveEntity.getObject_type() ==3)
@@ -1354,6 +1357,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
             holder.priceTitle.setText("预期空间");
             holder.priceTitle.setVisibility(View.VISIBLE);
             holder.priceTitle.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
+            holder.productPrice.setVisibility(View.VISIBLE);
             holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
             if(liveEntity.getSell_price() == 0)
             {
