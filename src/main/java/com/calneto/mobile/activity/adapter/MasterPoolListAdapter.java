@@ -147,11 +147,12 @@ public class MasterPoolListAdapter extends CalneToBaseAdapter<MasterPool.MasterP
         CalneToCommon.setCommonNumber(mContext, viewHolderRunning.yesterdayIncome, stockpool.getYesterday_rate(), true);
         viewHolderRunning.runDays.setText(stockpool.getRun_days() + "交易日");
         if (Double.parseDouble(stockpool.getPrice()) == 0) {//免费
-            // The click listener is only set when not yet subscribed; a recycled view keeps
-            // whatever listener it had before, and the selected state and text are what mark it
-            // subscribed.
+            // The click listener is only set when not yet subscribed and is cleared otherwise, and
+            // the selected state and text are what mark it subscribed.
             if (stockpool.is_buy()) {
                 viewHolderRunning.poolBuyTv.setText("已订阅");
+                viewHolderRunning.poolBuyTv.setOnClickListener(null);
+                viewHolderRunning.poolBuyTv.setClickable(false);
                 viewHolderRunning.poolBuyTv.setSelected(true);
             } else {
                 viewHolderRunning.poolBuyTv.setText("免费订阅");
@@ -176,6 +177,8 @@ public class MasterPoolListAdapter extends CalneToBaseAdapter<MasterPool.MasterP
             if (stockpool.is_buy()) {
                 viewHolderRunning.poolBuyTv.setVisibility(View.VISIBLE);
                 viewHolderRunning.poolBuyTv.setText("已购买");
+                viewHolderRunning.poolBuyTv.setOnClickListener(null);
+                viewHolderRunning.poolBuyTv.setClickable(false);
                 viewHolderRunning.poolBuyTv.setSelected(true);
                 if (stockpool.getSeller_id() == BaseApplication.getMember_id()) {
                     viewHolderRunning.poolBuyTv.setVisibility(View.GONE);
@@ -214,6 +217,8 @@ public class MasterPoolListAdapter extends CalneToBaseAdapter<MasterPool.MasterP
         viewHolderPreSell.planTime.setText(stockpool.getPlan_time() + "交易日");
         if (stockpool.is_buy()) {
             viewHolderPreSell.poolBuyTv.setText("已购买");
+            viewHolderPreSell.poolBuyTv.setOnClickListener(null);
+            viewHolderPreSell.poolBuyTv.setClickable(false);
             viewHolderPreSell.poolBuyTv.setSelected(true);
             viewHolderPreSell.poolBuyTv.setVisibility(View.VISIBLE);
         } else {
