@@ -53,11 +53,21 @@ public class MastersAdapter extends CalneToBaseAdapter<MastersList.MasterBean> {
 
         viewHolder.viewHomeRecommendMastersName.setText(datas.get(position).getSeller_name());
 
-        // This result is used without a null check, so a seller type missing from CommonTypeUtils
-        // throws here. A bad type color also makes parseColor throw.
+        // A seller type missing from CommonTypeUtils, or a bad type color, leaves the badge empty
+        // or without a background color.
         CommonType.CommonTypeBean commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(datas.get(position).getSeller_type(), CommonTypeUtils.Type.Seller);
-        viewHolder.viewHomeRecommendMastersType.setText(commonTypeBean.getType_name());
-        viewHolder.viewHomeRecommendMastersType.setBackgroundColor(Color.parseColor(commonTypeBean.getType_color()));
+        int typeColor = Color.TRANSPARENT;
+        if (commonTypeBean != null) {
+            viewHolder.viewHomeRecommendMastersType.setText(commonTypeBean.getType_name());
+            try {
+                typeColor = Color.parseColor(commonTypeBean.getType_color());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            viewHolder.viewHomeRecommendMastersType.setText("");
+        }
+        viewHolder.viewHomeRecommendMastersType.setBackgroundColor(typeColor);
         viewHolder.viewHomeRecommendMastersWeekRate.setText(datas.get(position).getTotal_rate() + "%");
         viewHolder.sign.setText(datas.get(position).getSign());
         viewHolder.viewHomeRecommendMastersFavorite.setText("粉丝:\t" + datas.get(position).getFav_num());
