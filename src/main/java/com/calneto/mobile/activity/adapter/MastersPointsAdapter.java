@@ -139,6 +139,7 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
                 // Stores the clicked row's holder and count in adapter fields so praisePost, and a
                 // later like() after login, update that row.
                 MastersPointsAdapter.this.viewHolder = viewHolder;
+                MastersPointsAdapter.this.liveEntity = liveEntity;
                 num = liveEntity.getPraise_num();
                 praisePost(liveEntity.getPolicy_id());
             }
@@ -242,6 +243,7 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
         // The like is recorded locally and shown as count plus one right away, without waiting for
         // the request result.
         CalneToCommon.like(mContext, "" + object_id, 2);
+        liveEntity.setPraise_num(num + 1);
         viewHolder.like.setText("" + (num + 1));
         viewHolder.like.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_praise_pressed2, 0, 0, 0);
         viewHolder.like.setTextColor(mContext.getResources().getColor(R.color.blue_lighter));
@@ -251,6 +253,7 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
     private int objectId;
     private int num;
     private BaseViewHolder viewHolder;
+    private MasterLive.LiveEntity liveEntity;
 
     /**
      * Retries the praise stored when login was required; it relies on the viewHolder and num
