@@ -586,10 +586,12 @@ public class MemberReferencePushAdapter extends CalneToBaseAdapter<MemberReferen
                 ex.printStackTrace();
             }
 
-        // With no avatar URL the ImageView is not reset, so a recycled row can keep the previous
-        // member's image.
+        // With no avatar URL the ImageView is reset to the default avatar, so a recycled row does
+        // not keep the previous member's image.
         if (!TextUtils.isEmpty(bean.getAvatar())) {
             ImageLoaderUtil.load(mContext, bean.getAvatar(), holder.avatar, R.mipmap.default_avatar);
+        } else {
+            holder.avatar.setImageResource(R.mipmap.default_avatar);
         }
         if(!TextUtils.isEmpty(bean.getSignature())){
             try{
