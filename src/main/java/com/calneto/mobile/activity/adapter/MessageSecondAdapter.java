@@ -725,6 +725,7 @@ public class MessageSecondAdapter extends CalneToBaseAdapter<NewMessage.NewMessa
         } else {
             holder.objectImage.setVisibility(View.GONE);
             holder.objectTitle.setMaxLines(1);
+            holder.objectTitle.setText("");
         }
         // Label selection: 202, 208 and 212 get the dynamic label, 207 gets the new label, and all
         // others hide it. Every branch sets the visibility so recycled rows do not keep a stale
