@@ -51,6 +51,9 @@ public class PlanHistoryListAdapter extends BaseExpandableListAdapter {
         // Start from all three plans and subtract one for each missing list. For example, A empty
         // and B, C filled gives 2 groups, with B at position 0 and C at 1.
         int count=3;
+        hasA=true;
+        hasB=true;
+        hasC=true;
         if(parentDatas.getA()==null||parentDatas.getA().size()==0){
             count--;
             // Recorded so that later calls can shift positions past the missing plan.
