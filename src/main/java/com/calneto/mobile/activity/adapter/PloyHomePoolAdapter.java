@@ -157,6 +157,9 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
         }
 
 
+        viewHolder.history.setOnCheckedChangeListener(null);
+        viewHolder.history.setChecked(stockpool.isOpenHistory());
+
         // The listener is replaced on every bind. It only writes the bean's flag; the row is
         // redrawn when the owner reacts to notifyData.
         viewHolder.history.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -218,8 +221,7 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
         }
 
 
-        // Statuses 3 and -1 match no case, so the menu texts keep whatever the recycled row held
-        // before.
+        // Statuses 3 and -1 share the ended case.
         switch (bean.getStatus()) {
             case 0://预售
 
@@ -271,6 +273,8 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
             // The ended case sets no text colors, so menuValue3 and menuValue4 keep the colors of
             // the row's earlier use.
             case 2://结束
+            case 3:
+            case -1:
                 viewHolder.menuTitle1.setText("预期收益");
                 CalneToCommon.setCommonNumber(mContext, viewHolder.menuValue1, bean.getPlan_income_rate(), true);
                 viewHolder.menuTitle2.setText("累计收益");
@@ -313,6 +317,8 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
                 viewHolder.menuValue5.setVisibility(View.VISIBLE);
                 break;
             case 2://结束
+            case 3:
+            case -1:
                 viewHolder.isBull.setImageResource(R.mipmap.isbull);
                 viewHolder.incomeLin.setVisibility(View.VISIBLE);
                 viewHolder.stockPeriod.setVisibility(View.GONE);
@@ -385,6 +391,8 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
                 viewHolder.followLin.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                 break;
             case 2://已结束
+            case 3:
+            case -1:
                 viewHolder.timerLin.setVisibility(View.GONE);
                 viewHolder.followLin.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                 break;
