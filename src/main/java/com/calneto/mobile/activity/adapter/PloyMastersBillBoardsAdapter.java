@@ -106,20 +106,20 @@ public class PloyMastersBillBoardsAdapter extends CalneToBaseAdapter<Billboards.
         holder.viewHomeRecommendMastersName.setText(bean.getSeller_name());
 
         // An empty seller type maps to 0; a non-numeric one throws. With no matching type the
-        // method returns early, and the sign, fans, rates and follow button keep values from a
-        // recycled row.
+        // type label is not set and the row shows the other block.
         CommonType.CommonTypeBean typeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(StringUtil.isEmpty(bean.getSeller_type()) ? 0 : Integer.parseInt(bean.getSeller_type()), CommonTypeUtils.Type.Seller);
-        if (typeBean == null) return;
-        holder.viewHomeRecommendMastersType.setText(typeBean.getType_name());
-        // parseColor throws on an invalid type colour string.
-        holder.viewHomeRecommendMastersType.setBackgroundColor(Color.parseColor(typeBean.getType_color()));
+        if (typeBean != null) {
+            holder.viewHomeRecommendMastersType.setText(typeBean.getType_name());
+            // parseColor throws on an invalid type colour string.
+            holder.viewHomeRecommendMastersType.setBackgroundColor(Color.parseColor(typeBean.getType_color()));
+        }
         holder.sign.setText(bean.getSign());
         // Fan count is shown after a label and a tab character.
         holder.viewHomeRecommendMastersFavorite.setText("粉丝:\t" + bean.getFav_num());
 
         // Type id 79 (投顾) shows the 投顾 block with 7天收益 and combination stats; any other type shows
         // the other block, which uses the recommended stock figures.
-        if (typeBean.getType_id() == 79) {// 投顾
+        if (typeBean != null && typeBean.getType_id() == 79) {// 投顾
             holder.touguLin.setVisibility(View.VISIBLE);
             holder.otherLin.setVisibility(View.GONE);
             // The last argument true is passed the same way for every rate here.
