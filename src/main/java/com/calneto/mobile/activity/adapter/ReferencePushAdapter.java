@@ -60,9 +60,11 @@ public class ReferencePushAdapter extends CalneToBaseAdapter<ReferencePush.Refer
             return;
         final ReferencePush.ReferencePushBean bean = datas.get(position);
         if (!TextUtils.isEmpty(bean.getRefer_id())) {
-            // The id is only overwritten when the bean has one, so a recycled holder can keep an
-            // id from an earlier row.
+            // The id is cleared when the bean has none, so a recycled holder never keeps an id
+            // from an earlier row.
             holder.id = new String(bean.getRefer_id());
+        } else {
+            holder.id = null;
         }
         // Name and description are likewise only set when non-empty, so a recycled row may show
         // text from a previous item.
@@ -192,6 +194,7 @@ public class ReferencePushAdapter extends CalneToBaseAdapter<ReferencePush.Refer
                 if (null != context) {
                     context.dismissLoadingDialog();
                 }
+                holder.switcher.setChecked(false);
             }
         }));
     }
@@ -249,6 +252,7 @@ public class ReferencePushAdapter extends CalneToBaseAdapter<ReferencePush.Refer
                 if (null != context) {
                     context.dismissLoadingDialog();
                 }
+                holder.switcher.setChecked(true);
             }
         }));
     }
