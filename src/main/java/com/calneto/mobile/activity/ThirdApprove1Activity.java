@@ -171,7 +171,7 @@ public class ThirdApprove1Activity extends BaseFragmentActivity {
             ShowToast("请填写邮箱", 600);
             return;
         }
-        if (!approveEmailEt.getText().toString().matches("\\w+(\\.\\w+)*@\\w+(\\.\\w{2,3}){1,3}")) {
+        if (!approveEmailEt.getText().toString().matches("\\w+([-.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+")) {
             ShowToast("请输入正确格式的邮箱", 600);
             return;
         }
