@@ -151,6 +151,24 @@ public class ApproveMainActivityTest {
         assertEquals("下一步", ((TextView) form.findViewById(R.id.approve1_next_btn)).getText().toString());
     }
 
+    /** Certified as 买方 (82), the stored application has no city: the form shows the rest of it with the city empty. */
+    @Test
+    public void aStoredApplicationWithNoCityShowsWithTheCityEmpty() throws IOException {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        String file = "u.api.example/certification/type.json";
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8)
+                .replace("\"certification_status\": 0, \"certification_type\": \"\"", "\"certification_status\": 1, \"certification_type\": \"82\""));
+        BackendStandIn.answer("u.api.example/certification/view_info.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":"
+                + "{\"member_type\":82,\"member_truename\":\"王立新\",\"member_sex\":\"1\",\"member_mobile2\":\"13800138000\",\"email\":\"wanglx@example.com\"}}}");
+        mine.findViewById(R.id.renzhengLin).performClick();
+        ApproveMainActivity types = (ApproveMainActivity) AppStart.next(mine);
+        ((GridView) types.findViewById(R.id.am_grid_view)).getChildAt(0).findViewById(R.id.approveLin).performClick();
+        Approve1Activity form = (Approve1Activity) AppStart.next(types);
+        AppStart.settle();
+        assertEquals("王立新", ((TextView) form.findViewById(R.id.nameEt)).getText().toString());
+        assertEquals("", ((TextView) form.findViewById(R.id.live_city)).getText().toString());
+    }
+
     /** The third-party store from the personal centre; its page calls the app's agencyApplication (the page's own JavaScript does, here through the WebView's interface object). */
     private static OtherServicesActivity agencyPageAsks(String status, String type, String subType, String name, String msg, String tag) {
         MainFrameActivity main = AppStart.toMainFrame();
