@@ -149,6 +149,37 @@ public class MasterLiveRoomOwnerTest {
         assertEquals("10.52", ((TextView) add.findViewById(R.id.curPriceTv)).getText().toString());
     }
 
+    /** A price field holding only a decimal point asks for a right price; the form stays and nothing is sent. */
+    @Test
+    public void aTipWithALoneDecimalPointForAPriceIsNotSent() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.ace_pack_lin).performClick();
+        Activity tips = AppStart.next(mine);
+        tips.findViewById(R.id.view_top_bar_button_right).performClick();
+        Activity add = AppStart.next(tips);
+        add.findViewById(R.id.addTipStockCodeLin).performClick();
+        android.content.Intent search = org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        com.calneto.mobile.model.stock.StockBase pick = new com.calneto.mobile.model.stock.StockBase();
+        pick.setFcode("sh600519");
+        pick.setScode("600519");
+        pick.setSname("贵州茅台");
+        org.robolectric.Shadows.shadowOf(add).receiveResult(search, Activity.RESULT_OK, new android.content.Intent().putExtra("data", pick));
+        AppStart.settle();
+        ((android.widget.EditText) add.findViewById(R.id.yanjiufenxi)).setText("业绩稳定，回调到位后分批买入");
+        ((android.widget.EditText) add.findViewById(R.id.firstBuyPrice)).setText(".");
+        ((android.widget.EditText) add.findViewById(R.id.secondBuyPrice)).setText("10.30");
+        ((android.widget.EditText) add.findViewById(R.id.firstStopInPrice)).setText("11.00");
+        ((android.widget.EditText) add.findViewById(R.id.secondStopInPrice)).setText("11.40");
+        ((android.widget.EditText) add.findViewById(R.id.firstStopOutPrice)).setText("10.00");
+        ((android.widget.EditText) add.findViewById(R.id.secondStopOutPrice)).setText("9.80");
+        AppStart.settle();
+        add.findViewById(R.id.view_top_bar_button_right).performClick(); // 发布
+        AppStart.settle();
+        assertEquals("请填写正确的价格", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppStart.count("a=postJn"));
+        assertTrue(!add.isFinishing());
+    }
+
     private static void rename(Activity room, String name) {
         room.findViewById(R.id.updateNameLin).performClick();
         AppStart.settle();
