@@ -72,7 +72,8 @@ public class ApproveMainActivity extends BaseFragmentActivity implements CalneTo
                         // Kept to compare with the clicked type and tell whether the user picked a
                         // type other than the one already applied for.
                         approveId = approveType.getData().getCertification_type();
-                        dataLists.addAll(result.getData().getList());
+                        if (result.getData().getList() != null)
+                            dataLists.addAll(result.getData().getList());
                         approveAdapter.notifyDataSetChanged();
                     }
                 }
