@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,22 @@ public class MasterListActivityTest {
         error.findViewById(R.id.toOtherMaster).performClick();
         assertTrue(error.isFinishing());
         assertTrue(AppStart.next(error) instanceof MasterListActivity);
+    }
+
+    /** 名师学院: a teacher followed while logged out is followed once the user signs in, and his row says so. */
+    @Test
+    public void aTeacherFollowedWhileLoggedOutIsFollowedAfterSigningIn() {
+        MasterListActivity list = openList();
+        BackendStandIn.answer("api.study-portal.example/gxsteacher/teacher_list.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[{\"id\":7101,\"name\":\"林思远\",\"is_concern\":0,\"album\":{\"name\":\"均线实战\"}}]}}");
+        BackendStandIn.answer("api.study-portal.example/gxsucenter/concern_teacher.json", "{\"code\":1,\"message\":\"ok\",\"data\":\"关注成功\"}");
+        list.findViewById(R.id.schoolCheckBox).performClick();
+        AppStart.settle();
+        ListView rows = (ListView) list.findViewById(R.id.school_list_view);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.follow_btn).performClick();
+        SignIn.through(list);
+        assertTrue(AppStart.sent("a=concern_teacher", "teacher_id=7101"));
+        assertEquals("已关注", textOf(rows, 0, R.id.follow_btn));
     }
 
     static MasterListActivity openList() {
