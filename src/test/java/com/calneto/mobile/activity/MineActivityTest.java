@@ -1,10 +1,13 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
@@ -46,6 +49,32 @@ public class MineActivityTest {
         assertEquals(2, ((ViewPager) mine.findViewById(R.id.view_mine_view_pager)).getAdapter().getCount());
         // gxsucenter/getASubscribeAlbumCount.json: three albums subscribed
         assertEquals("3", ((TextView) mine.findViewById(R.id.userMenuLin).findViewById(R.id.favs2)).getText().toString());
+    }
+
+    /** An achievements answer with a success code and no data leaves the list out; the personal centre stays open. */
+    @Test
+    public void achievementsWithNoDataLeaveThePersonalCentreOpen() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        BackendStandIn.answer("u.api.service.example/achiever/get.json", "{\"code\":1,\"message\":\"ok\"}");
+        Activity mine = SignIn.signIn(main);
+        assertTrue(AppStart.shownTexts(mine.getWindow().getDecorView()).contains("股友阿明"));
+    }
+
+    /** Backing out of the login that the follow entry asked for, then signing in from the log-in button, opens no follow list. */
+    @Test
+    public void theLogInButtonOpensNoEntryLeftBefore() {
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        home.findViewById(R.id.default_avatar).performClick();
+        Activity mine = AppStart.next(home);
+        mine.findViewById(R.id.userGridTopView).findViewById(R.id.followLin).performClick();
+        Intent login = shadowOf(mine).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(mine).receiveResult(login, Activity.RESULT_CANCELED, null);
+        mine.findViewById(R.id.login_btn).performClick();
+        SignIn.through(mine);
+        for (Intent started; (started = shadowOf(mine).getNextStartedActivity()) != null; ) {
+            assertNotEquals(FollowActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
