@@ -16,6 +16,7 @@ import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.application.BaseApplication;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+
+import standin.backend.BackendStandIn;
 
 
 /** 投顾 tab → 直播间: the live rooms (data/app.backend.example/policy_new/), the wind vane, a room, its posts and viewpoints. */
@@ -181,6 +187,19 @@ public class MasterLiveActivityTest {
         List<String> shown = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("早盘半导体设备股集体走强，北方华创放量突破前高"));
         assertTrue(shown.contains("评论（3）"));
+    }
+
+    /** A room with no posts yet, whose page comes without a post list, opens with its title and the empty note. */
+    @Test
+    public void aRoomWhosePageHasNoPostListOpensEmpty() throws Exception {
+        String file = "app.backend.example/policy_new/getPolicyList.json";
+        JSONObject page = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8));
+        page.getJSONObject("data").remove("policy_list");
+        MasterLiveActivity lives = openLives();
+        BackendStandIn.answer(file, page.toString());
+        MasterLiveRoomActivity room = openRoom(lives);
+        assertTrue(AppStart.shownTexts(room.getWindow().getDecorView()).contains("陈明远的直播间"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.emptyView).getVisibility());
     }
 
     private static void tap(View v, float x) {
