@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import standin.backend.BackendStandIn;
 
@@ -89,6 +94,27 @@ public class MyBullsActivityTest {
         assertTrue(AppStart.lastRequest("c=report&a=pub").contains("is_pub=1"));
         assertEquals("成功失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals("公开展示", hidden.getText().toString());
+    }
+
+    /** An adviser with no reports yet pulls the list down later and sees the reports published since. */
+    @Test
+    public void anEmptyListPulledDownShowsTheReportsPublishedSince() throws Exception {
+        String file = "seller.api.sample.example/report/get.json";
+        Activity mine = signInAsSeller();
+        BackendStandIn.answer(file, "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
+        mine.findViewById(R.id.bullsLin).performClick();
+        Activity bulls = AppStart.next(mine);
+        ListView list = (ListView) bulls.findViewById(R.id.pullable_list_view);
+        assertEquals(0, list.getAdapter().getCount());
+        BackendStandIn.answer(file, new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8));
+        View layout = bulls.findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        for (int y : new int[]{100, 200, 400, 600}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, y == 100 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
+        AppStart.settle();
+        assertEquals(3, list.getAdapter().getCount());
     }
 
     /** The personal centre's tips (jn/getListBySellers.json): a tip's stock name opens that stock's detail, at the tip's price. */
