@@ -99,4 +99,12 @@ public class SecretActivityTest {
         AppStart.tap(secret.findViewById(R.id.view_top_bar_button_back)); // 返回
         assertTrue(secret.isFinishing());
     }
+
+    /** A plan link (ActId 43) with only a class id shows that plan's subscription note. */
+    @Test
+    public void aPlanLinkWithOnlyAClassIdShowsTheSubscriptionNote() {
+        Activity detail = AppStart.launchLink("calneto://app?ActId=43&class_id=87");
+        assertTrue(detail instanceof PlanDetailActivity);
+        assertEquals("恭喜您成功订阅股机C计划", ((TextView) detail.findViewById(R.id.notice0)).getText().toString());
+    }
 }
