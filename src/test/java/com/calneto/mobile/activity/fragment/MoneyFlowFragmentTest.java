@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
@@ -76,6 +78,29 @@ public class MoneyFlowFragmentTest {
         Activity tab = openMoneyFlow();
         AppStart.clickText(tab.findViewById(R.id.tradeOutGridView), "软件开发");
         StockDetailActivityTest.assertOpensDetail(tab, "bk0737", "软件开发", "1265.70");
+    }
+
+    /** The ranking's one short page (stk_sort: 5 rows of 30): a drag on it asks for no further page and adds no rows. */
+    @Test
+    public void draggingAShortRankingAsksForNoFurtherPage() {
+        Activity tab = openMoneyFlow();
+        tab.findViewById(R.id.stockInImage).performClick();
+        Activity ranking = AppStart.next(tab);
+        android.widget.ListView list = (android.widget.ListView) ranking.findViewById(R.id.fund_listview);
+        int rows = list.getAdapter().getCount();
+        int before = AppStart.count("c=stk_sort");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        list.getGlobalVisibleRect(shown);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y - 200, 0));
+        AppStart.settle();
+        assertEquals(before, AppStart.count("c=stk_sort"));
+        assertEquals(rows, list.getAdapter().getCount());
     }
 
     private static Activity openMoneyFlow() {
