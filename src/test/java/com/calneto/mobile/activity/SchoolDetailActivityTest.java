@@ -66,4 +66,15 @@ public class SchoolDetailActivityTest {
         List<String> texts = AppStart.shownTexts(offline.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("第1期 热点板块轮动") && texts.contains("第2期 如何看量能"));
     }
+
+    @Test
+    public void subscribingLoggedOutAsksToLogInThenSubscribesOnce() throws Exception {
+        Activity detail = AppStart.launchLink("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D");
+        for (int i = 0; i < 5; i++) AppStart.settle();
+        detail.findViewById(R.id.isfav).performClick();
+        AppStart.settle();
+        assertEquals(0, AppStart.count("c=favorites&a=post"));
+        SignIn.through(detail);
+        assertEquals(1, AppStart.count("c=favorites&a=post"));
+    }
 }
