@@ -19,6 +19,7 @@ import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.application.BaseApplication;
+import standin.backend.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,25 @@ public class SetUserInfoActivityTest {
         assertTrue(URLDecoder.decode(AppStart.lastRequest("c=nickname&a=put"), StandardCharsets.UTF_8).contains("老股民长线投"));
         assertTrue(URLDecoder.decode(AppStart.lastRequest("c=signature&a=put"), StandardCharsets.UTF_8).contains("只买看得懂的"));
         assertEquals("老股民长线投", BaseApplication.getUsername());
+        assertTrue(profile.isFinishing());
+    }
+
+    /** A member whose name is longer than the 6 characters a new name may have changes only the signature. */
+    @Test
+    public void aLongNameLeftAsItIsDoesNotStopANewSignature() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        BackendStandIn.answer("u.api.service.example/member/get.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"member_id\":10086,"
+                + "\"member_name\":\"老股民长线投资者\",\"member_mobile\":\"13800138000\",\"member_avatar\":\"\",\"key\":\"k-10086-standin\","
+                + "\"signature\":\"价值投资\",\"seller_type\":0,\"member_change_name\":0}}");
+        Activity mine = SignIn.signIn(main);
+        mine.findViewById(R.id.personCenterRel).performClick();
+        SetUserInfoActivity profile = (SetUserInfoActivity) AppStart.next(mine);
+        assertEquals("老股民长线投资者", ((EditText) profile.findViewById(R.id.userName)).getText().toString());
+        ((EditText) profile.findViewById(R.id.userSignEt)).setText("只买看得懂的");
+        profile.findViewById(R.id.view_top_bar_button_right).performClick();
+        AppStart.settle();
+        assertTrue(URLDecoder.decode(AppStart.lastRequest("c=signature&a=put"), StandardCharsets.UTF_8).contains("只买看得懂的"));
+        assertFalse(AppStart.sent("c=nickname&a=put"));
         assertTrue(profile.isFinishing());
     }
 
