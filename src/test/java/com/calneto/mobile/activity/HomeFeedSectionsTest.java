@@ -705,4 +705,22 @@ public class HomeFeedSectionsTest {
         tips.findViewById(R.id.master_tips_more).performClick();
         assertEquals(HotTipsActivity.class.getName(), started(ploy).getComponent().getClassName());
     }
+
+    /** A buying-card section without a title and a strategy whose master and class the server left out (the discover page's answer): both sections are drawn. */
+    @Test
+    public void anUntitledBuyingSectionAndAStrategyWithoutMasterOrClassAreDrawn() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        BackendStandIn.answer("content.api.sampleapp.example/group_page/index.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":["
+                + "{\"content_id\":118,\"content_type\":40,\"logo\":\"\",\"scale\":\"\",\"summary\":\"\",\"top_num\":0,\"child\":[]},"
+                + "{\"content_id\":124,\"content_type\":58,\"title\":\"股票策略\",\"logo\":\"\",\"scale\":\"\",\"summary\":\"\",\"top_num\":0,\"child\":[{\"id\":7701,\"mj_id\":7701,\"class_id\":3,"
+                + "\"title\":\"低估值蓝筹轮动\",\"intro\":\"估值修复叠加分红，月度轮动\",\"sell_num\":326,\"create_time\":1717381800,\"member_id\":2031,\"status\":1,\"stock_list\":[],\"is_buy\":false,\"price\":\"99\"}]}]}}");
+        HomeShellTest.tapBanner(((ListView) home.findViewById(R.id.scrollview)).getChildAt(0), "ActId=14");
+        Activity ploy = AppStart.next(home);
+        ListView sections = (ListView) ploy.findViewById(R.id.refresh_scrollview);
+        assertEquals(2, sections.getAdapter().getCount());
+        assertEquals("", ((TextView) section(sections, 0).findViewById(R.id.title)).getText().toString());
+        List<String> texts = AppStart.shownTexts(section(sections, 1));
+        assertTrue(texts.toString(), texts.contains("低估值蓝筹轮动"));
+    }
 }
