@@ -169,6 +169,18 @@ public class CompanyCardActivityTest {
         assertEquals(View.GONE, holders.findViewById(R.id.ltgdEmptyView).getVisibility());
     }
 
+    /** A stock with no holder history: the answer has no chart list, and the screen shows its empty chart. */
+    @Test
+    public void aStockWithoutHolderHistoryShowsTheEmptyChart() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        BackendStandIn.answer("quote-api.example/stock_card/top_stock.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"sdata\":[],\"bdata\":[],\"ltdata\":[],\"data\":[]}}");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(2).findViewById(R.id.companyInfoBtn).performClick();
+        Activity holders = AppStart.next(stock);
+        assertTrue(holders.getClass().getName(), holders instanceof StockholderDataActivity);
+        assertEquals(View.VISIBLE, holders.findViewById(R.id.chartEmpty).getVisibility());
+    }
+
     @Test
     public void theFinanceShortcutShowsTheMainIndicatorsAndReloadsThemForAReportKind() {
         StockDetailActivity stock = openStock("贵州茅台");
