@@ -351,6 +351,22 @@ public class MasterLiveRoomOwnerTest {
         assertTrue(AppStart.lastRequest("a=details").contains("policy_id=88102"));
     }
 
+    @Test
+    public void aForwardedProductPostWithoutTextShowsInTheComments() throws Exception {
+        Activity mine = signInAsSeller();
+        String file = "seller.api.example/live_comment/getSellerComments.json"; // the product post 88106 sent without its text
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
+                java.nio.charset.StandardCharsets.UTF_8).replace("\"content\": \"加仓设备股\", ", ""));
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        room.findViewById(R.id.commendLin).performClick();
+        Activity commends = AppStart.next(room);
+        ListView list = (ListView) commends.findViewById(R.id.commendListView);
+        View row = list.getAdapter().getView(5, null, list);
+        assertEquals("转发：组合调仓说明", ((TextView) row.findViewById(R.id.transpondContentTv)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.content).getVisibility());
+    }
+
     private static Activity releaseScreen(int button) {
         Activity mine = signInAsSeller();
         mine.findViewById(R.id.myliveLin).performClick();
