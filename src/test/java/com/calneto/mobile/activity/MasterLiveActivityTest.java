@@ -207,6 +207,19 @@ public class MasterLiveActivityTest {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, 30, 0));
     }
 
+    @Test
+    public void aDeletedForwardedPostShowsItsForwardingText() throws Exception {
+        MainFrameActivity main = AppStart.toMainFrame();
+        String file = "app.backend.example/policy_new/policySellers.json"; // 嘉琪看盘's forwarded post, now deleted
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
+                java.nio.charset.StandardCharsets.UTF_8).replace("\"is_del\":0,\"is_forwarding\":1", "\"is_del\":1,\"is_forwarding\":1"));
+        Activity tab = AppStart.tab(main, 3);
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "直播间");
+        MasterLiveActivity lives = (MasterLiveActivity) AppStart.next(tab);
+        List<String> texts = AppStart.shownTexts(lives.findViewById(R.id.scrollview));
+        assertTrue(texts.toString(), texts.contains("沪指3200点附近震荡，控制仓位在五成以内"));
+    }
+
     static MasterLiveActivity openLives() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 3);
