@@ -160,6 +160,8 @@ public class StockPoolByTypeAdapter extends CalneToBaseAdapter<StockPool.Entity>
             // viewing their own pool still gets the free subscribe button.
             if(stockpool.is_buy() && stockpool.getSeller_id()!=BaseApplication.getMember_id()){
                 holder.poolBuyTv.setText("已订阅");
+                holder.poolBuyTv.setOnClickListener(null);
+                holder.poolBuyTv.setClickable(false);
                 holder.poolBuyTv.setSelected(true);
             }else{
                 holder.poolBuyTv.setText("免费订阅");
@@ -178,6 +180,8 @@ public class StockPoolByTypeAdapter extends CalneToBaseAdapter<StockPool.Entity>
             if(stockpool.is_buy()){
                 holder.poolBuyTv.setVisibility(View.VISIBLE);
                 holder.poolBuyTv.setText("已订阅");
+                holder.poolBuyTv.setOnClickListener(null);
+                holder.poolBuyTv.setClickable(false);
                 holder.poolBuyTv.setSelected(true);
                 // For paid pools the seller never sees the subscribed label on their own pool,
                 // even when is_buy is set.
@@ -238,6 +242,8 @@ public class StockPoolByTypeAdapter extends CalneToBaseAdapter<StockPool.Entity>
         //买方
         if(stockpool.is_buy() && stockpool.getSeller_id()!=BaseApplication.getMember_id()){
             holder.poolBuyTv.setText("已订阅");
+            holder.poolBuyTv.setOnClickListener(null);
+            holder.poolBuyTv.setClickable(false);
             holder.poolBuyTv.setSelected(true);
             holder.poolBuyTv.setVisibility(View.VISIBLE);
         } else {
