@@ -191,9 +191,8 @@ public class BullSeriesHomeActivity extends BaseFragmentActivity {
         filter.addAction("com.calneto.mobile.pay_success");
         registerReceiver(broadcastReceiver, filter);
         if (Build.VERSION.SDK_INT >= 21) {
-            // On API 21 and later, mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so the https pages may
-            // load http sub-resources.
-            webview.getSettings().setMixedContentMode(0);
+            // On API 21 and later the https pages may not load http sub-resources.
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webview.getSettings().setJavaScriptEnabled(true); //可用JS
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//设置 缓存模式
