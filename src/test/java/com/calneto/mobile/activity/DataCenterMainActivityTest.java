@@ -64,6 +64,18 @@ public class DataCenterMainActivityTest {
     }
 
     @Test
+    public void anUnlockDetailWithNoDataAndNoMorePagesShowsAnEmptyList() {
+        Activity xsjj = open(openDataCenter(), R.id.item_xsjj);
+        BackendStandIn.answer("mk2.api.stockapp.example/data_center/bansell_detail.json",
+                "{\"code\":1,\"message\":\"ok\",\"hasmore\":false,\"data\":null}");
+        ListView list = (ListView) xsjj.findViewById(R.id.refresh_listview);
+        list.getChildAt(1).findViewById(R.id.item_content_container).performClick();
+        Activity detail = AppStart.next(xsjj);
+        assertTrue(AppStart.sent("a=bansell_detail", "300750"));
+        assertEquals(0, ((ListView) detail.findViewById(R.id.refresh_listview)).getAdapter().getCount());
+    }
+
+    @Test
     public void executiveHoldingChangesColourTheChangeTypeAndOpenTheStocksDetail() {
         Activity ggcgbd = open(openDataCenter(), R.id.item_ggcgbd);
         ListView list = (ListView) ggcgbd.findViewById(R.id.refresh_scroll_View);

@@ -61,6 +61,20 @@ public class LaunchSplashTest {
     }
 
     @Test
+    public void tappingThePictureOnANewVersionsFirstStartOpensNoGuideLater() {
+        AppStart.toMainFrame();
+        // an older version's code: this start is the first after an update, so the guide is due
+        SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue("app_code", "1");
+        LaunchActivtiy launch = Robolectric.buildActivity(LaunchActivtiy.class).setup().get();
+        launch.findViewById(R.id.launch_).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainFrameActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, shadowOf(launch).getNextStartedActivity());
+    }
+
+    @Test
     public void withoutPicturesSkipOpensTheMainFrameWithTheDeepLink() {
         SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue("app_code", BuildConfig.VERSION_CODE + "");
         Uri link = Uri.parse("calneto://open?ActId=14");
