@@ -129,7 +129,8 @@ public class DataCenterGGCGBDDetailActivity extends BaseHorizontalListActivity i
                 if( isShowLoading ) {
                     dismissLoadingDialog();
                 }
-                // A null response leaves the current list as it is; no error is shown.
+                // A null response leaves the current list as it is and takes a load-more page
+                // back; no error is shown.
                 if( datas != null && datas.getData() != null ) {
                     SeniorStockDetailRequestModel.Data resultData = datas.getData();
                     // Page 1 sets the header and title and clears old rows, so a refresh replaces
@@ -147,6 +148,8 @@ public class DataCenterGGCGBDDetailActivity extends BaseHorizontalListActivity i
                         mDataList.addAll(resultData.getData());
                     }
                     mAdapter.notifyDataSetChanged();
+                } else if( currPage > 1 ) {
+                    currPage--;
                 }
             }
         }.execute();
