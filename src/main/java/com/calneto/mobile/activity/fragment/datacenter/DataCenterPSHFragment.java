@@ -187,6 +187,8 @@ public class DataCenterPSHFragment extends BaseFragment3 implements PullToRefres
                         && result.getData().size() > 0) {
                     mDataList.addAll(result.getData());
                     mAdapter.notifyDataSetChanged();
+                } else if (currPage > 1) {
+                    currPage -= 1;
                 }
             }
         }.execute();
@@ -260,7 +262,7 @@ public class DataCenterPSHFragment extends BaseFragment3 implements PullToRefres
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // Advances the page before the request; a failed load still leaves currPage advanced.
+        // Advances the page before the request; a failed or empty load takes it back.
         currPage += 1;
         requestData(false);
     }
