@@ -164,6 +164,8 @@ public class DataCenterYJGGNewFragment extends BaseHorizontalListFragment2 imple
                         && result.getData().size() > 0) {
                     mDataList.addAll(result.getData());
                     mAdapter.notifyDataSetChanged();
+                } else if (currPage > 1) {
+                    currPage -= 1;
                 }
             }
         }.execute();
@@ -181,7 +183,7 @@ public class DataCenterYJGGNewFragment extends BaseHorizontalListFragment2 imple
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // Advances the page before the request; a failed load still leaves currPage advanced.
+        // Advances the page before the request; a failed or empty load takes it back.
         currPage += 1;
         requestData(false);
     }
