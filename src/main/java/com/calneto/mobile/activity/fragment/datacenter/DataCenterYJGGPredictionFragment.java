@@ -170,6 +170,8 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
                 if (model != null && model.getData() != null && model.getData().size() > 0) {
                     mDataList.addAll(model.getData());
                     mAdapter.notifyDataSetChanged();
+                } else if (currPage > 1) {
+                    currPage--;
                 }
             }
         }.execute();
@@ -183,7 +185,7 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The page number is advanced before the request and not rolled back if it fails.
+        // The page number is advanced before the request and rolled back if it fails or is empty.
         currPage++;
         requestData(false);
     }
