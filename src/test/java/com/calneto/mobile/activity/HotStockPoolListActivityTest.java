@@ -52,6 +52,16 @@ public class HotStockPoolListActivityTest {
         assertTrue(texts.toString(), texts.contains("王先生(137****0532)刚刚发了红包"));
     }
 
+    /** A confirmed payment (WXPayEntryActivity's broadcast) reloads the page; the subscription feed lists each entry once. */
+    @Test
+    public void aConfirmedPaymentReloadsTheFeedWithoutRepeatingIt() {
+        HotStockPoolListActivity hot = openFromAdviserTab();
+        hot.sendBroadcast(new android.content.Intent(PayActivity.PAY_SUCCESS).setPackage(hot.getPackageName()));
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(hot.findViewById(R.id.operateLin));
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "张先生(138****2201)刚刚订阅了股池"));
+    }
+
     /** The daily stock goes through LoadingTypeActivityNew, which asks the pool's state and opens the running pool's detail. */
     @Test
     public void dailyStockRoutesByThePoolsStateToItsDetail() {
