@@ -146,4 +146,20 @@ public class BullSeriesHomeActivityTest {
         texts = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row((ListView) history.findViewById(R.id.listview), 0));
         assertTrue(texts.toString(), texts.contains("招商银行(600036)") && texts.contains("发布时间: 2026-12-06"));
     }
+
+    @Test
+    public void aFollowChangeTheServerRefusesSetsTheBoxBack() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        BackendStandIn.answer("clb.api.stockservice.example/bigbusiness/getDataDetails.json", DATA_PAID);
+        BackendStandIn.answer("clb.api.stockservice.example/bigbusiness/continueFollow.json", "{\"code\":0,\"message\":\"fail\"}");
+        DataSeriesHomeActivity series = (DataSeriesHomeActivity) SecretActivityTest.openFromHomeMenu(main, "数据系列");
+        NewBigBusinessHomeActivityTest.row((ListView) series.findViewById(R.id.listview), 0).performClick();
+        DataSeriesDetailActivity detail = (DataSeriesDetailActivity) AppStart.next(series);
+        android.widget.CheckBox follow = (android.widget.CheckBox) detail.findViewById(R.id.followingCheckBox);
+        follow.performClick();
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=continueFollow").contains("switchOn=0"));
+        assertTrue(follow.isChecked());
+    }
 }

@@ -134,6 +134,18 @@ public class DataCenterMainActivityTest {
     }
 
     @Test
+    public void aHolderHistoryWithNoDataAndNoMorePagesShowsAnEmptyList() {
+        Activity psh = open(openDataCenter(), R.id.item_bsh);
+        BackendStandIn.answer("mk2.api.stockapp.example/data_center/loose_stock_detail.json",
+                "{\"code\":1,\"message\":\"ok\",\"hasmore\":false,\"data\":null}");
+        ListView list = (ListView) psh.findViewById(R.id.refresh_listview);
+        list.getChildAt(2).findViewById(R.id.look_more).performClick();
+        Activity detail = AppStart.next(psh);
+        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=sh601318"));
+        assertEquals(0, ((ListView) detail.findViewById(R.id.refresh_listview)).getAdapter().getCount());
+    }
+
+    @Test
     public void aStockSearchedOnTheDispersionScreenOpensItsHolderHistory() {
         Activity psh = open(openDataCenter(), R.id.item_bsh);
         psh.findViewById(R.id.search_text).performClick();
