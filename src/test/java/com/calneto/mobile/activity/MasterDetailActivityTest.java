@@ -130,6 +130,15 @@ public class MasterDetailActivityTest {
         assertEquals(ErrorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aLiveListTheServerDoesNotGiveKeepsTheProfileAndItsEmptyNote() {
+        MasterListActivity list = MasterListActivityTest.openList();
+        BackendStandIn.answer("clb.api.mobile-host.example/policy_new/getPolicyList.json", "{\"code\":0,\"message\":\"fail\"}");
+        MasterDetailActivity detail = openProfile(list);
+        List<String> texts = AppStart.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("陈明远") && texts.contains("策略直播，敬请期待！"));
+    }
+
     static MasterDetailActivity openProfile(MasterListActivity list) {
         ListView rows = (ListView) list.findViewById(R.id.masters_listview);
         rows.getAdapter().getView(0, null, rows).performClick();
