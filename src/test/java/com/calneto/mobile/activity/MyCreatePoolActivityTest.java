@@ -332,6 +332,22 @@ public class MyCreatePoolActivityTest {
         assertTrue(released, released.contains("a=getList")); // the feed reloads after the release
     }
 
+    /** A guidance text the server does not take tells the seller it was not sent. */
+    @Test
+    public void aGuidanceTextTheServerRefusesIsReportedAsNotSent() {
+        ExchangeActivity exchange = openGuidance();
+        BackendStandIn.answer("seller.api.mobile-host.example/combine_new_comments/add.json", "{\"code\":0,\"message\":\"fail\"}");
+        exchange.findViewById(R.id.inputEt).performClick();
+        android.content.Intent write = shadowOf(exchange).peekNextStartedActivity();
+        ExchangeReleaseText text = (ExchangeReleaseText) AppStart.next(exchange);
+        type(text, R.id.liveEdit, "明日开盘关注白酒板块，仓位维持六成");
+        text.findViewById(R.id.view_top_bar_button_right).performClick();
+        shadowOf(exchange).receiveResult(write, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=add").contains("combine_new_comments"));
+        assertEquals("发布失败!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The 运作中 tab's list (getMyList[status=1].json: pool 3211, may stop and extend). */
     private static ListView runningList(MyCreatePoolActivity pools) {
         ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
