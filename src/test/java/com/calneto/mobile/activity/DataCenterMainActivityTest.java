@@ -64,6 +64,18 @@ public class DataCenterMainActivityTest {
     }
 
     @Test
+    public void anUnlockDetailWithNoDataAndNoMorePagesShowsAnEmptyList() {
+        Activity xsjj = open(openDataCenter(), R.id.item_xsjj);
+        BackendStandIn.answer("mk2.api.stockapp.example/data_center/bansell_detail.json",
+                "{\"code\":1,\"message\":\"ok\",\"hasmore\":false,\"data\":null}");
+        ListView list = (ListView) xsjj.findViewById(R.id.refresh_listview);
+        list.getChildAt(1).findViewById(R.id.item_content_container).performClick();
+        Activity detail = AppStart.next(xsjj);
+        assertTrue(AppStart.sent("a=bansell_detail", "300750"));
+        assertEquals(0, ((ListView) detail.findViewById(R.id.refresh_listview)).getAdapter().getCount());
+    }
+
+    @Test
     public void executiveHoldingChangesColourTheChangeTypeAndOpenTheStocksDetail() {
         Activity ggcgbd = open(openDataCenter(), R.id.item_ggcgbd);
         ListView list = (ListView) ggcgbd.findViewById(R.id.refresh_scroll_View);
@@ -119,6 +131,18 @@ public class DataCenterMainActivityTest {
         assertEquals(2, history.getAdapter().getCount());
         assertEquals("715880", text(history.getChildAt(1), R.id.TOT_HOLDER));
         assertEquals("-1.36%", text(history.getChildAt(1), R.id.AVG_PCT_CHNG));
+    }
+
+    @Test
+    public void aHolderHistoryWithNoDataAndNoMorePagesShowsAnEmptyList() {
+        Activity psh = open(openDataCenter(), R.id.item_bsh);
+        BackendStandIn.answer("mk2.api.stockapp.example/data_center/loose_stock_detail.json",
+                "{\"code\":1,\"message\":\"ok\",\"hasmore\":false,\"data\":null}");
+        ListView list = (ListView) psh.findViewById(R.id.refresh_listview);
+        list.getChildAt(2).findViewById(R.id.look_more).performClick();
+        Activity detail = AppStart.next(psh);
+        assertTrue(AppStart.sent("a=loose_stock_detail", "finalCode=sh601318"));
+        assertEquals(0, ((ListView) detail.findViewById(R.id.refresh_listview)).getAdapter().getCount());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.application.BaseApplication;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+
+import standin.backend.BackendStandIn;
 
 
 /** 投顾 tab → 直播间: the live rooms (data/app.backend.example/policy_new/), the wind vane, a room, its posts and viewpoints. */
@@ -183,9 +189,35 @@ public class MasterLiveActivityTest {
         assertTrue(shown.contains("评论（3）"));
     }
 
+    /** A room with no posts yet, whose page comes without a post list, opens with its title and the empty note. */
+    @Test
+    public void aRoomWhosePageHasNoPostListOpensEmpty() throws Exception {
+        String file = "app.backend.example/policy_new/getPolicyList.json";
+        JSONObject page = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8));
+        page.getJSONObject("data").remove("policy_list");
+        MasterLiveActivity lives = openLives();
+        BackendStandIn.answer(file, page.toString());
+        MasterLiveRoomActivity room = openRoom(lives);
+        assertTrue(AppStart.shownTexts(room.getWindow().getDecorView()).contains("陈明远的直播间"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.emptyView).getVisibility());
+    }
+
     private static void tap(View v, float x) {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 30, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, 30, 0));
+    }
+
+    @Test
+    public void aDeletedForwardedPostShowsItsForwardingText() throws Exception {
+        MainFrameActivity main = AppStart.toMainFrame();
+        String file = "app.backend.example/policy_new/policySellers.json"; // 嘉琪看盘's forwarded post, now deleted
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
+                java.nio.charset.StandardCharsets.UTF_8).replace("\"is_del\":0,\"is_forwarding\":1", "\"is_del\":1,\"is_forwarding\":1"));
+        Activity tab = AppStart.tab(main, 3);
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "直播间");
+        MasterLiveActivity lives = (MasterLiveActivity) AppStart.next(tab);
+        List<String> texts = AppStart.shownTexts(lives.findViewById(R.id.scrollview));
+        assertTrue(texts.toString(), texts.contains("沪指3200点附近震荡，控制仓位在五成以内"));
     }
 
     static MasterLiveActivity openLives() {

@@ -149,6 +149,37 @@ public class MasterLiveRoomOwnerTest {
         assertEquals("10.52", ((TextView) add.findViewById(R.id.curPriceTv)).getText().toString());
     }
 
+    /** A price field holding only a decimal point asks for a right price; the form stays and nothing is sent. */
+    @Test
+    public void aTipWithALoneDecimalPointForAPriceIsNotSent() {
+        Activity mine = signInAsSeller();
+        mine.findViewById(R.id.ace_pack_lin).performClick();
+        Activity tips = AppStart.next(mine);
+        tips.findViewById(R.id.view_top_bar_button_right).performClick();
+        Activity add = AppStart.next(tips);
+        add.findViewById(R.id.addTipStockCodeLin).performClick();
+        android.content.Intent search = org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        com.calneto.mobile.model.stock.StockBase pick = new com.calneto.mobile.model.stock.StockBase();
+        pick.setFcode("sh600519");
+        pick.setScode("600519");
+        pick.setSname("贵州茅台");
+        org.robolectric.Shadows.shadowOf(add).receiveResult(search, Activity.RESULT_OK, new android.content.Intent().putExtra("data", pick));
+        AppStart.settle();
+        ((android.widget.EditText) add.findViewById(R.id.yanjiufenxi)).setText("业绩稳定，回调到位后分批买入");
+        ((android.widget.EditText) add.findViewById(R.id.firstBuyPrice)).setText(".");
+        ((android.widget.EditText) add.findViewById(R.id.secondBuyPrice)).setText("10.30");
+        ((android.widget.EditText) add.findViewById(R.id.firstStopInPrice)).setText("11.00");
+        ((android.widget.EditText) add.findViewById(R.id.secondStopInPrice)).setText("11.40");
+        ((android.widget.EditText) add.findViewById(R.id.firstStopOutPrice)).setText("10.00");
+        ((android.widget.EditText) add.findViewById(R.id.secondStopOutPrice)).setText("9.80");
+        AppStart.settle();
+        add.findViewById(R.id.view_top_bar_button_right).performClick(); // 发布
+        AppStart.settle();
+        assertEquals("请填写正确的价格", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppStart.count("a=postJn"));
+        assertTrue(!add.isFinishing());
+    }
+
     private static void rename(Activity room, String name) {
         room.findViewById(R.id.updateNameLin).performClick();
         AppStart.settle();
@@ -318,6 +349,22 @@ public class MasterLiveRoomOwnerTest {
         row.performClick();
         AppStart.next(commends);
         assertTrue(AppStart.lastRequest("a=details").contains("policy_id=88102"));
+    }
+
+    @Test
+    public void aForwardedProductPostWithoutTextShowsInTheComments() throws Exception {
+        Activity mine = signInAsSeller();
+        String file = "seller.api.example/live_comment/getSellerComments.json"; // the product post 88106 sent without its text
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
+                java.nio.charset.StandardCharsets.UTF_8).replace("\"content\": \"加仓设备股\", ", ""));
+        mine.findViewById(R.id.myliveLin).performClick();
+        Activity room = AppStart.next(mine);
+        room.findViewById(R.id.commendLin).performClick();
+        Activity commends = AppStart.next(room);
+        ListView list = (ListView) commends.findViewById(R.id.commendListView);
+        View row = list.getAdapter().getView(5, null, list);
+        assertEquals("转发：组合调仓说明", ((TextView) row.findViewById(R.id.transpondContentTv)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.content).getVisibility());
     }
 
     private static Activity releaseScreen(int button) {
