@@ -112,10 +112,12 @@ public class SchoolAdapter extends BaseAdapter {
                     // The tag is parsed back to an int, so it must always be one of FAVED or
                     // UN_FAV.
                     final int isFav = Integer.valueOf(holder.fav.getTag().toString());
-                    // Only the unsubscribed state triggers a request; clicking an already
-                    // subscribed button does nothing here.
+                    // The unsubscribed state sends a subscribe request; an already subscribed
+                    // button sends an unsubscribe request.
                     if (isFav == UN_FAV) {
                         addFavorite(holder.fav, model);
+                    } else if (isFav == FAVED) {
+                        delFavorite(holder.fav, model);
                     }
                 }
             }
