@@ -35,8 +35,8 @@ import org.afinal.simplecache.ACache;
 public class SearchStockAdapter extends CalneToBaseAdapter<StockBase> {
 
     /**
-     * Snapshot read once in the constructor; later adds and removes update the cache but not this
-     * list, so rows rebound later still follow the old snapshot.
+     * Read once in the constructor and replaced by the cached list after each successful add or
+     * remove, so rows rebound later follow the latest state.
      */
     ArrayList<MyStocks.MyStock> myStocks;
 
@@ -147,6 +147,7 @@ public class SearchStockAdapter extends CalneToBaseAdapter<StockBase> {
                             }
                             myStocksTemp.add(myStock);
                             cache.put("my_stock_list_" + BaseApplication.getMember_id(), myStocksTemp);
+                            myStocks = myStocksTemp;
                         }
                         ((Activity)mContext).setResult(Activity.RESULT_OK);
                     }
@@ -196,6 +197,7 @@ public class SearchStockAdapter extends CalneToBaseAdapter<StockBase> {
                                 myStocksTemp = new ArrayList<>();
                             }
                             cache.put("my_stock_list_" + BaseApplication.getMember_id(), myStocksTemp);
+                            myStocks = myStocksTemp;
                         }
                         ((Activity)mContext).setResult(Activity.RESULT_OK);
                     }
