@@ -58,10 +58,12 @@ public class SplendidLiveMasterAdapter extends CalneToRecycleBaseAdapter<Investm
         wonderfulLive.showBig = false;
         holder.masterTip.setText(wonderfulLive.getMember_name());
         CommonType.CommonTypeBean typeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(wonderfulLive.getMember_type(), CommonTypeUtils.Type.Seller);
-        // With no matching seller type the previous text stays in place, which on a recycled
-        // holder can be another item's type.
+        // With no matching seller type the label is cleared, so a recycled holder does not
+        // show another item's type.
         if(typeBean != null){
             holder.masterType.setText(typeBean.getType_name());
+        } else {
+            holder.masterType.setText("");
         }
         // position is captured at bind time and goes to the listener as given.
         holder.masterImg.setOnClickListener(new View.OnClickListener() {
