@@ -156,9 +156,13 @@ public class StockBoardBrandAdapter extends BaseAdapter {
             viewHolder.indexData4.setText(bean.getSZJS() + "/" + bean.getXDJS());
             setTextColor(viewHolder.indexData6);
             // This value is divided by 100 before unit formatting, for example "250000" shows as
-            // 2500 in Chinese units; a null or non-numeric value throws and aborts the rest of the
-            // try block.
-            viewHolder.indexData6.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(bean.getZCJSL()) / 100));
+            // 2500 in Chinese units; a null or non-numeric value is shown as "--".
+            try {
+                viewHolder.indexData6.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(bean.getZCJSL()) / 100));
+            } catch (Exception e) {
+                e.printStackTrace();
+                viewHolder.indexData6.setText("--");
+            }
             viewHolder.indexData5.setText(CalneToCommon.number2CnUnitWithDecimal(bean.getZCJJE()));
             setTextColor(viewHolder.indexData5);
             CalneToCommon.setStockValueSymbol(viewHolder.indexData7, bean.getHSL(), true);
