@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,8 +83,7 @@ public class StockInBoardAdapter extends CalneToBaseAdapter<StockInBoardBrandLis
     }
 
     /**
-     * Every text and color is set on each bind, so a recycled row keeps nothing from its last item
-     * except the name color.
+     * Every text and color is set on each bind, so a recycled row keeps nothing from its last item.
      */
     private void boardBrandBind(ViewHolder holder, StockInBoardBrandList.StockInBrandBean boardBrandBean) {
         holder.indexName.setText(boardBrandBean.getSNAM());
@@ -120,8 +120,9 @@ public class StockInBoardAdapter extends CalneToBaseAdapter<StockInBoardBrandLis
         CalneToCommon.setStockValueSymbol(holder.indexData3, boardBrandBean.getZDF(),true);
         setValue(holder.indexData2, boardBrandBean.getZLJL());
 
-        // Only sets the highlight color and never resets it, so a recycled row that was
-        // highlighted keeps that color.
+        // Restores the row's original name color first, so a recycled row that was highlighted
+        // does not keep that color.
+        holder.indexName.setTextColor(holder.nameColors);
         if(myStocks!=null) {
             for (int i = 0; i < myStocks.size(); i++) {
                 // FCOD, not SCOD, is matched against the cached stock codes; an empty FCOD never
@@ -221,9 +222,11 @@ public class StockInBoardAdapter extends CalneToBaseAdapter<StockInBoardBrandLis
         LinearLayout scrollViewLin;
         @Bind(R.id.index_scroll)
         CHScrollView indexScroll;
+        ColorStateList nameColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            nameColors = indexName.getTextColors();
         }
     }
 }
