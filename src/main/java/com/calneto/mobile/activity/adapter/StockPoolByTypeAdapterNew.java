@@ -359,11 +359,12 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
         CalneToCommon.setCommonNumber(mContext, holder.masterTotalRate, stockpool.getRate(), true);
         CalneToCommon.setCommonNumber(mContext, holder.maxRate, stockpool.getMax_total_rate(), true);
 
-        // Resets the first stock to "--" before filling it, so a pool with no stocks does not show
-        // a recycled row's values. The second stock is not reset and only changes when at least
-        // two stocks exist.
+        // Resets both stocks to "--" before filling them, so a pool with fewer stocks does not
+        // show a recycled row's values.
         holder.firstStockName.setText("--");
         holder.firstStockTotalRate.setText("--");
+        holder.secondStockName.setText("--");
+        holder.secondStockTotalRate.setText("--");
         if (stockpool.getStock_list() != null) {
             if (stockpool.getStock_list().size() > 0) {
                 holder.firstStockName.setText(stockpool.getStock_list().get(0).getStock_name());
