@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,9 +181,10 @@ public class StockPoolViewAdapter extends CalneToBaseAdapter<CombineInfo> {
                     .getColor(R.color.text_first_title));
         }
         holder.runDays.setText(stockpool.getRun_days() + "交易日");
-        // A price of "0" marks a free pool. A null price skips to the paid branch, where
-        // Double.parseDouble can be reached and throw on null or non-numeric text.
-        if (stockpool.getPrice() != null
+        // A price of "0" marks a free pool. A missing price (getPrice gives "") skips to the paid
+        // branch, where it counts as not below 10; Double.parseDouble can still throw on
+        // non-numeric text.
+        if (!TextUtils.isEmpty(stockpool.getPrice())
                 && Double.parseDouble(stockpool.getPrice()) == 0) {
             // Shows "subscribed" only when the viewer holds permission 1 and is not the seller. A
             // seller viewing their own pool gets the free-subscribe button instead.
@@ -267,12 +269,17 @@ public class StockPoolViewAdapter extends CalneToBaseAdapter<CombineInfo> {
                     holder.poolBuyTv1.setEnabled(false);
                     holder.poolBuyTv1.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
                 } else {
-                    // Price below 10: stop-loss pools hide the button and leave poolBuyTv1 as the
-                    // previous bind left it. Otherwise both buttons offer subscription through
+                    // Price below 10: stop-loss pools hide the button and blank and disable
+                    // poolBuyTv1. Otherwise both buttons offer subscription through
                     // viewOnclick2.
-                    if (Double.parseDouble(stockpool.getPrice()) < 10) {
+                    if (!TextUtils.isEmpty(stockpool.getPrice())
+                            && Double.parseDouble(stockpool.getPrice()) < 10) {
                         if (stockpool.getIs_stop_loss() == 1) {
                             holder.poolBuyTv.setVisibility(View.GONE);
+                            holder.poolBuyTv.setEnabled(false);
+                            holder.poolBuyTv1.setText("");
+                            holder.poolBuyTv1.setEnabled(false);
+                            holder.poolBuyTv1.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
 
                         } else {
                             holder.poolBuyTv.setVisibility(View.VISIBLE);
@@ -427,10 +434,12 @@ public class StockPoolViewAdapter extends CalneToBaseAdapter<CombineInfo> {
                 stockpool.getMember_id_list().getCombine_real_rate(), true);
         CalneToCommon.setCommonNumber(mContext, holder.maxRate,
                 stockpool.getMax_total_rate(), true);
-        // Only the first stock's fields are reset to "--". The second-stock fields keep any text
-        // left from a recycled row when the list has fewer than two entries.
+        // Both stocks' fields are reset to "--" so a recycled row shows no text left from an
+        // earlier item when the list has fewer than two entries.
         holder.firstStockName.setText("--");
         holder.firstStockTotalRate.setText("--");
+        holder.secondStockName.setText("--");
+        holder.secondStockTotalRate.setText("--");
         if (stockpool.getStock_list() != null) {
             if (stockpool.getStock_list().size() > 0) {
                 holder.firstStockName.setText(stockpool.getStock_list().get(0)
