@@ -232,21 +232,27 @@ public class TodayHotAdapter extends CalneToBaseAdapter<HotPointEntity.ListBean>
         viewHolder.articleTitle3.setText(listBean.getArticle_title());
         List<HotPointEntity.ListBean.ImgBean> imgBeanList = listBean.getArticle_discription_img();
         // Each of the three image views loads only when a URL exists at that index. Slots past the
-        // list size keep whatever the recycled view last showed. A null list throws here.
+        // list size are cleared. A null list throws here.
         if (imgBeanList.size() > 0) {
             HotPointEntity.ListBean.ImgBean imgBean = imgBeanList.get(0);
             ImageLoaderUtil.load(mContext, imgBean.getUrl(), viewHolder.type3Image1);
 
+        } else {
+            viewHolder.type3Image1.setImageDrawable(null);
         }
         if (imgBeanList.size() > 1) {
             HotPointEntity.ListBean.ImgBean imgBean = imgBeanList.get(1);
             ImageLoaderUtil.load(mContext, imgBean.getUrl(), viewHolder.type3Image2);
 
+        } else {
+            viewHolder.type3Image2.setImageDrawable(null);
         }
         if (imgBeanList.size() > 2) {
             HotPointEntity.ListBean.ImgBean imgBean = imgBeanList.get(2);
             ImageLoaderUtil.load(mContext, imgBean.getUrl(), viewHolder.type3Image3);
 
+        } else {
+            viewHolder.type3Image3.setImageDrawable(null);
         }
         // Unlike the plain layout, this uses the year-less time format, again scaling seconds by
         // 1000.
