@@ -72,6 +72,8 @@ public class BaseActivity extends Activity
 
 	private AnaswerRecevier anaswerRecevier;
 
+	private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+
 	private AnswerToast answerToast;
 	protected LiteHttp liteHttp;
 
@@ -472,6 +474,11 @@ public class BaseActivity extends Activity
 			unregisterReceiver(anaswerRecevier);
 		}
 
+		if (lifecycleCallbacks != null)
+		{
+			getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+		}
+
 		super.onDestroy();
 	}
 
@@ -482,8 +489,10 @@ public class BaseActivity extends Activity
 		public void onReceive(Context context, Intent intent)
 		{
 			if ("com.calneto.mobile.answer_toast".equals(intent.getAction())
-					&& "com.calneto.mobile.answer_toast_hide".equals(intent.getAction())
-					&& "NORMAL_PUSH_MESSAGE".equals(intent.getAction()))
+					|| "com.calneto.mobile.answer_toast_hide".equals(intent.getAction())
+					|| "NORMAL_PUSH_MESSAGE".equals(intent.getAction())
+					|| "STOCK_WARM".equals(intent.getAction())
+					|| "STOCK_WARM_DISMISS".equals(intent.getAction()))
 			{
 				if ("STOCK_WARM".equals(intent.getAction()))
 				{
@@ -939,7 +948,7 @@ public class BaseActivity extends Activity
 	 */
 	private void initLiveCycle()
 	{
-		getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks()
+		lifecycleCallbacks = new Application.ActivityLifecycleCallbacks()
 		{
 
 			@Override
@@ -985,7 +994,8 @@ public class BaseActivity extends Activity
 			@Override
 			public void onActivityCreated(Activity arg0, Bundle arg1)
 			{}
-		});
+		};
+		getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
 
 	}
 
