@@ -195,10 +195,14 @@ public class BaseAdSystemActivity extends BaseFragmentActivity {
 
                                 // The size check is always true because a size is never negative,
                                 // so only a null module, data or list counts as a failure. In that
-                                // case the refresh indicators are not finished.
+                                // case the refresh indicators are finished before returning.
                                 if (CommonADsystemModule == null || CommonADsystemModule.getData() == null ||
                                         CommonADsystemModule.getData().getList() == null || !(CommonADsystemModule.getData().getList().size() >= 0)) {
                                     loadDataFailure = true;
+                                    if (refreshLayout != null) {
+                                        refreshLayout.refreshFinish(0);
+                                        refreshLayout.loadmoreFinish(0);
+                                    }
                                     return;
                                 }
                                 try {
