@@ -44,7 +44,7 @@ public class BaseFragment2 extends Fragment {
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.calneto_network_connect");
         intentFilter.addAction("android.intent.action.calneto_network_disconnect");
-        // Registered on the host activity in onCreate but unregistered in onDestroyView. The two
+        // Registered on the host activity in onCreate and unregistered in onDestroy. The two
         // calls must stay balanced if the view is destroyed and rebuilt while the fragment is
         // kept.
         getActivity().registerReceiver(connectionReceiver, intentFilter);
@@ -134,7 +134,12 @@ public class BaseFragment2 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         getActivity().unregisterReceiver(connectionReceiver);
+        super.onDestroy();
     }
 
     /**
