@@ -70,9 +70,8 @@ public class BaseFragment3 extends Fragment {
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.calneto_network_connect");
         intentFilter.addAction("android.intent.action.calneto_network_disconnect");
-        // Registered on the hosting activity in onCreate and unregistered in onDestroyView; a
-        // fragment whose view is destroyed and recreated without a new onCreate is left
-        // unregistered after the first onDestroyView.
+        // Registered on the hosting activity in onCreate and unregistered in onDestroy, so it
+        // stays registered while the view is destroyed and recreated without a new onCreate.
         getActivity().registerReceiver(connectionReceiver, intentFilter);
     }
     @Override
@@ -154,6 +153,11 @@ public class BaseFragment3 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the registration in onCreate; calling unregisterReceiver for a receiver that
         // is not registered throws IllegalArgumentException.
         getActivity().unregisterReceiver(connectionReceiver);
