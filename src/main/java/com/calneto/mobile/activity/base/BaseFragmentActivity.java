@@ -756,6 +756,10 @@ public class BaseFragmentActivity extends FragmentActivity {
                 e.printStackTrace();
             }
         }
+        if (lifecycleCallbacks != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            lifecycleCallbacks = null;
+        }
         super.onDestroy();
     }
 
@@ -1014,8 +1018,10 @@ public class BaseFragmentActivity extends FragmentActivity {
         }
     }
 
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+
     private void initLiveCycle() {
-        getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 
             @Override
             public void onActivityStopped(Activity activity) {
