@@ -51,7 +51,7 @@ public  class BaseStockActivity extends BaseFragmentActivity {
 	}
 	/**
 	 * Returns null for a null or empty source. Summary fields such as AVPRI, HSL, ZD, ZDF and ZF
-	 * come from the last entry of the list; with 241 entries that is index 240. Null entries in
+	 * come from the last non-null entry of the list; with 241 entries and none null that is index 240. Null entries in
 	 * the list are dropped rather than copied.
 	 */
 	protected MinChartData transMinData(BKMinChartData data){
@@ -61,14 +61,19 @@ public  class BaseStockActivity extends BaseFragmentActivity {
 		if(data.getData()==null||data.getData().size()==0)
 			return null;
 		int lastShowIndex=data.getData().size()-1;
+		while(lastShowIndex>0&&data.getData().get(lastShowIndex)==null)
+			lastShowIndex--;
+		BKMinChartData.BKMinChartBean lastBean=(BKMinChartData.BKMinChartBean) data.getData().get(lastShowIndex);
 		minChartData.setZSZ(data.getZsz());
-		minChartData.setAVPRI(((BKMinChartData.BKMinChartBean) data.getData().get(lastShowIndex)).getAvpri());
+		if(lastBean!=null)
+			minChartData.setAVPRI(lastBean.getAvpri());
 		minChartData.setDSYL(data.getDsyl());
 		minChartData.setFLNUM(data.getFlnum());
 		minChartData.setFNUM(data.getFnum());
 		minChartData.setRNUM(data.getRnum());
 		minChartData.setHPRI(data.getHpri());
-		minChartData.setHSL(((BKMinChartData.BKMinChartBean) data.getData().get(lastShowIndex)).getHsl());
+		if(lastBean!=null)
+			minChartData.setHSL(lastBean.getHsl());
 		minChartData.setLPRI(data.getLpri());
 		minChartData.setLTSZ(data.getLtsz());
 		minChartData.setNPRI(data.getNpri());
@@ -77,9 +82,11 @@ public  class BaseStockActivity extends BaseFragmentActivity {
 		minChartData.setSCOD(data.getScod());
 		minChartData.setSNAM(data.getSnam());
 		minChartData.setSYL(data.getSyl());
-		minChartData.setZD(((BKMinChartData.BKMinChartBean) data.getData().get(lastShowIndex)).getCval());
-		minChartData.setZDF(((BKMinChartData.BKMinChartBean) data.getData().get(lastShowIndex)).getCrat());
-		minChartData.setZF(((BKMinChartData.BKMinChartBean) data.getData().get(lastShowIndex)).getZf());
+		if(lastBean!=null){
+			minChartData.setZD(lastBean.getCval());
+			minChartData.setZDF(lastBean.getCrat());
+			minChartData.setZF(lastBean.getZf());
+		}
 		// timeZ and dateZ are copied into new lists so the result does not share them with the
 		// source.
 		if(data.getTimeZ()!=null){
