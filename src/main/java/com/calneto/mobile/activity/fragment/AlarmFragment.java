@@ -591,6 +591,8 @@ public class AlarmFragment extends BaseFragment2 {
             public void onSuccess(MyStock myStock, Response<MyStock> response) {
                 super.onSuccess(myStock, response);
                 dismissLoadingDialog();
+                if (layout == null)
+                    return;
                 if(myStock != null && myStock.getCode() == 1){
                     AlarmFragment.this.myStock = myStock;
                     try {
@@ -633,8 +635,8 @@ public class AlarmFragment extends BaseFragment2 {
         try {
             String up = CalneToCommon.number2StockDecimal(myStock.getData().getUp());
             input0.setText(myStock.getData().getUp() ==null ? "" : up);
-            // A null value throws here and is caught. The input is then cleared, but the field
-            // keeps whatever it held before.
+            // A null value throws here and is caught. The input and the field are then
+            // cleared.
             float ff = Float.valueOf(up);
             this.up = up;
             if(ff == 0) {
@@ -643,6 +645,7 @@ public class AlarmFragment extends BaseFragment2 {
             }
         }catch (Exception e){
             input0.setText("");
+            this.up = "";
             e.printStackTrace();
         }
         try {
@@ -656,6 +659,7 @@ public class AlarmFragment extends BaseFragment2 {
             }
         }catch (Exception e){
             input1.setText("");
+            this.down = "";
             e.printStackTrace();
         }
         try {
@@ -669,6 +673,7 @@ public class AlarmFragment extends BaseFragment2 {
             }
         }catch (Exception e){
             input2.setText("");
+            this.upRate = "";
             e.printStackTrace();
         }
         try {
@@ -682,6 +687,7 @@ public class AlarmFragment extends BaseFragment2 {
             }
         }catch (Exception e){
             input3.setText("");
+            this.downRate = "";
             e.printStackTrace();
         }
         try {
@@ -695,6 +701,7 @@ public class AlarmFragment extends BaseFragment2 {
             }
         }catch (Exception e){
             input4.setText("");
+            this.upRate5 = "";
             e.printStackTrace();
         }
         try {
@@ -708,6 +715,7 @@ public class AlarmFragment extends BaseFragment2 {
             }
         }catch (Exception e){
             input5.setText("");
+            this.downRate5 = "";
             e.printStackTrace();
         }
         try {
@@ -721,6 +729,7 @@ public class AlarmFragment extends BaseFragment2 {
             }
         }catch (Exception e){
             input6.setText("");
+            this.buy1 = "";
             e.printStackTrace();
         }
         try {
@@ -734,6 +743,7 @@ public class AlarmFragment extends BaseFragment2 {
             }
         }catch (Exception e){
             input7.setText("");
+            this.sell1 = "";
             e.printStackTrace();
         }
 
@@ -1676,6 +1686,8 @@ public class AlarmFragment extends BaseFragment2 {
                 dismissLoadingDialog();
                 if(myStock != null && myStock.getCode() == 1){
                     AlarmFragment.this.myStock = myStock;
+                    if (layout != null)
+                        initData(AlarmFragment.this.myStock);
                 }else{
                     AlarmFragment.this.myStock =  null;
                 }
