@@ -166,6 +166,9 @@ public class AlarmListFragment extends BaseFragment2 {
                     return;
                 }
                 dismissLoadingDialog();
+                if (refreshLayout == null) {
+                    return;
+                }
 
                 if (currentPage == 1) {
                     refreshLayout.refreshFinish(0);
@@ -197,6 +200,9 @@ public class AlarmListFragment extends BaseFragment2 {
                     return;
                 }
                 dismissLoadingDialog();
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (currentPage == 1) {
                     refreshLayout.refreshFinish(1);
                 } else {
