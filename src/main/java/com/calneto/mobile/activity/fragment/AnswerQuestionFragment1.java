@@ -106,7 +106,7 @@ public class AnswerQuestionFragment1 extends BaseFragment3 implements PullToRefr
                     dismissLoadingDialog();
                 // The loading dialog is dismissed before this check, so it never stays on screen
                 // after the fragment is detached.
-                if(!isAdded())
+                if(!isAdded() || mRefreshLayout == null)
                     return;
                 if (data != null && data.getData() != null && data.getData().getList() != null) {
                     // On page 1 the old rows are cleared before the new ones are appended, so a
@@ -149,14 +149,17 @@ public class AnswerQuestionFragment1 extends BaseFragment3 implements PullToRefr
                 if (isShowLoading)
                     dismissLoadingDialog();
                 // Page 1 is a refresh and later pages are load-more, so each gets its own failure
-                // toast. CUR_PAGE is not rolled back, so the next load-more skips the page that
-                // failed.
+                // toast. A failed load-more rolls CUR_PAGE back, so the next load-more requests the
+                // same page again.
                 if (CUR_PAGE == 1) {
                     ShowToast("刷新失败，请稍后重试!", Toast.LENGTH_SHORT);
                 }
                 if (CUR_PAGE > 1) {
                     ShowToast("数据加载失败，请稍后重试!", Toast.LENGTH_SHORT);
+                    CUR_PAGE--;
                 }
+                if (mRefreshLayout == null)
+                    return;
                 mRefreshLayout.refreshFinish(0);
                 mRefreshLayout.loadmoreFinish(4);
             }
