@@ -64,8 +64,9 @@ public class AnswerQuestionFragment2 extends BaseFragment3 implements PullToRefr
     PullToRefreshLayout mRefreshLayout;
 
     /**
-     * These static fields point at the bound views of the most recent onCreateView and stay set
-     * after unbind; the request callbacks go through them rather than through the bound fields.
+     * These static fields point at the bound views of the most recent onCreateView and are cleared
+     * when that view is destroyed; the request callbacks go through them rather than through the
+     * bound fields.
      */
     public static PullToRefreshLayout mRefreshLayout1;
     public static PullableListView   mListView1;
@@ -133,7 +134,7 @@ public class AnswerQuestionFragment2 extends BaseFragment3 implements PullToRefr
                 }
                 // The response can arrive after the fragment has been detached; view work stops
                 // here, though the dialog is already dismissed.
-                if(!isAdded()){
+                if(!isAdded()||mRefreshLayout1==null){
                     return;
                 }
                 // A null body, data or list is handled as "no data". On page 1 this shows the
@@ -186,15 +187,18 @@ public class AnswerQuestionFragment2 extends BaseFragment3 implements PullToRefr
                 }
                 // Page 1 failures show the refresh text, and later-page failures show the
                 // load-more text. CUR_PAGE has already been advanced at this point, so a failed
-                // load-more leaves it one page ahead.
+                // load-more steps it back to the last loaded page.
                 if(CUR_PAGE==1){
                     ShowToast("刷新失败，请稍后重试!", Toast.LENGTH_SHORT);
                 }
                 if (CUR_PAGE>1){
                     ShowToast("数据加载失败，请稍后重试!", Toast.LENGTH_SHORT);
+                    CUR_PAGE--;
                 }
-                mRefreshLayout1.refreshFinish(0);
-                mRefreshLayout1.loadmoreFinish(4);
+                if(mRefreshLayout1!=null){
+                    mRefreshLayout1.refreshFinish(0);
+                    mRefreshLayout1.loadmoreFinish(4);
+                }
             }
         }));
     }
@@ -379,8 +383,12 @@ public class AnswerQuestionFragment2 extends BaseFragment3 implements PullToRefr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the bound fields, but the static copies mListView1 and mRefreshLayout1
-        // still hold the old views.
+        // Unbinding nulls the bound fields, and the static copies mListView1 and mRefreshLayout1
+        // are cleared when they still point at this view.
+        if(mRefreshLayout1==mRefreshLayout){
+            mRefreshLayout1=null;
+            mListView1=null;
+        }
         ButterKnife.unbind(this);
     }
 }
