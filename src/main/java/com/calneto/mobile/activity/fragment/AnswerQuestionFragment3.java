@@ -153,12 +153,14 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
                             dismissLoadingDialog();
                         }
                         // Page 1 means a refresh failed; higher pages mean a load-more failed.
-                        // CUR_PAGE is not rolled back, so the next load-more skips the failed
-                        // page.
+                        // A failed load-more rolls CUR_PAGE back, so the next load-more asks for
+                        // the same page again.
                         if (CUR_PAGE == 1)
                             ShowToast("刷新失败，请稍后重试!", Toast.LENGTH_SHORT);
-                        if (CUR_PAGE > 1)
+                        if (CUR_PAGE > 1) {
                             ShowToast("数据加载失败，请稍后重试!", Toast.LENGTH_SHORT);
+                            CUR_PAGE--;
+                        }
 
                         mRefreshLayout1.refreshFinish(0);
                         mRefreshLayout1.loadmoreFinish(4);
