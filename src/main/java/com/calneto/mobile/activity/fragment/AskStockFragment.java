@@ -179,10 +179,11 @@ public class AskStockFragment extends BaseFragment2 {
                 if(!isAdded())
                     return;
                 text.setText("出现了点小情况,请点击重试");
-                // A failed page is not rolled back, so the next scroll skips it.
+                // A failed page is rolled back, so the next scroll asks for it again.
                 if(curpage == 1){
                     refreshLayout.refreshFinish(1);
                 }else{
+                    curpage--;
                     refreshLayout.loadmoreFinish(1);
                 }
             }
