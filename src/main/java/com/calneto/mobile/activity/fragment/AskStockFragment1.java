@@ -48,8 +48,8 @@ public class AskStockFragment1 extends BaseFragment2 implements PullToRefreshLay
     private AskStockAdapter mAdapter;
     private List<MyQuestions.MyQuestion> mListData;
     /**
-     * Static copies of the bound views, reassigned on every onCreateView; they outlive unbind in
-     * onDestroyView, which only nulls the instance fields.
+     * Static copies of the bound views, reassigned on every onCreateView and cleared in
+     * onDestroyView.
      */
     public static  PullableListView mListView1;
     public static PullToRefreshLayout mRefreshLayout1;
@@ -144,13 +144,17 @@ public class AskStockFragment1 extends BaseFragment2 implements PullToRefreshLay
                         if(mActivity!=null&&!mActivity.isFinishing()){
                             loadingDialog.dismiss();
                         }
-                        // CUR_PAGE is not rolled back on failure, so the next load-more asks for
-                        // the page after the one that failed.
+                        // CUR_PAGE is rolled back on a load-more failure, so the next load-more
+                        // asks for the failed page again.
                         if(CUR_PAGE==1){
                             ShowToast("刷新失败，请稍后重试!",0);
                         }
                         if(CUR_PAGE>1){
                             ShowToast("数据加载失败，请稍后重试!",0);
+                            CUR_PAGE--;
+                        }
+                        if(mRefreshLayout1==null){
+                            return;
                         }
                         mRefreshLayout1.refreshFinish(0);
                         // Code 4 ends load-more on failure, unlike the 0 used on success.
@@ -191,6 +195,8 @@ public class AskStockFragment1 extends BaseFragment2 implements PullToRefreshLay
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        mListView1 = null;
+        mRefreshLayout1 = null;
     }
     /**
      * Shares the fragment's list; the fragment changes that list and then calls
