@@ -154,12 +154,16 @@ public class AskStockFragment3 extends BaseFragment2 implements
 								// load-more failed, so the message differs.
 								if(AskStockFragment3.CUR_PAGE == 1)
 									ShowToast("刷新失败，请稍后重试!", Toast.LENGTH_SHORT);
-								if(AskStockFragment3.CUR_PAGE > 1)
+								if(AskStockFragment3.CUR_PAGE > 1) {
 									ShowToast("数据加载失败，请稍后重试!", Toast.LENGTH_SHORT);
-								mRefreshLayout1.refreshFinish(0);
-								// The failure code passed to loadmoreFinish differs from the 0
-								// used on success, marking load-more as failed.
-								mRefreshLayout1.loadmoreFinish(4);
+									AskStockFragment3.CUR_PAGE = AskStockFragment3.CUR_PAGE - 1;
+								}
+								if (mRefreshLayout1 != null) {
+									mRefreshLayout1.refreshFinish(0);
+									// The failure code passed to loadmoreFinish differs from the 0
+									// used on success, marking load-more as failed.
+									mRefreshLayout1.loadmoreFinish(4);
+								}
 							}
 						}));
 
@@ -195,8 +199,8 @@ public class AskStockFragment3 extends BaseFragment2 implements
 	 */
 	@Override
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-		// The page is advanced before the request; a failure leaves it advanced, so the next pull
-		// up skips to the following page.
+		// The page is advanced before the request; a failure steps it back, so the next pull up
+		// asks for the same page again.
 		CUR_PAGE = CUR_PAGE + 1;
 		// 添加数据
 		requestData();
@@ -216,6 +220,10 @@ public class AskStockFragment3 extends BaseFragment2 implements
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (mRefreshLayout1 == mRefreshLayout) {
+			mRefreshLayout1 = null;
+			mListView1 = null;
+		}
 		ButterKnife.unbind(this);
 	}
 
@@ -305,10 +313,10 @@ public class AskStockFragment3 extends BaseFragment2 implements
 
 
 			//评分展示
+			// The old stars are removed first because a recycled row would otherwise collect
+			// five more stars on each bind.
+			holder.ratingBarContainer.removeAllViews();
 			if(question.getScore() > 0){
-				// The old stars are removed first because a recycled row would otherwise collect
-				// five more stars on each bind.
-				holder.ratingBarContainer.removeAllViews();
 				// Always five stars: the first score stars are selected, and a score of 3 gives 3
 				// selected and 2 unselected.
 				for(int i = 1; i <= 5; i++){
