@@ -185,14 +185,17 @@ public class BestHandleFragment extends BaseFragment2 {
         }
         ButterKnife.bind(this, mRootView.get());
 
-        // A fresh timer list is created on every view creation. Timers in an older list are no
-        // longer reachable from stopTimer.
+        // A fresh timer list is created on every view creation. Timers in an older list were
+        // stopped in onDestroyView, and polling restarts below for a known stock.
         timers = new ArrayList<>();
         initLineChart(mRootView.get());
         initBarChart(mRootView.get());
 
         chartHighlighter = new MyChartHighlighter(lineChart);
         initChartAction();
+        if (!isPause) {
+            init();
+        }
 
         return mRootView.get();
     }
@@ -218,6 +221,7 @@ public class BestHandleFragment extends BaseFragment2 {
         stopTimer();
         clearLineChart();
         clearBarChart();
+        maxOL = 0;
         clearData();
         init();
     }
@@ -791,8 +795,8 @@ public class BestHandleFragment extends BaseFragment2 {
                             CalneToCommon.getRed(mActivity, CalneToCommon.isStockBgDark()))));
                 }
             }
-            // maxOL is only ever raised in this class. The bar axis top therefore stays at the
-            // largest minute volume seen since the fragment was created.
+            // maxOL is only raised here and reset in setCode. The bar axis top therefore stays at
+            // the largest minute volume seen for the current stock.
             if (maxOL < Float.valueOf(data.get(i).getMTVOL())) {
                 maxOL = Float.valueOf(data.get(i).getMTVOL());
             }
@@ -1356,12 +1360,13 @@ public class BestHandleFragment extends BaseFragment2 {
     }
 
     /**
-     * Releases the bound views. The cached root view and charts are reused on the next
-     * onCreateView.
+     * Stops polling and releases the bound views. The cached root view and charts are reused on
+     * the next onCreateView.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopTimer();
         ButterKnife.unbind(this);
     }
 
