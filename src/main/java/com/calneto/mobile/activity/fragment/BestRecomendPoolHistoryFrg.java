@@ -200,9 +200,9 @@ public class BestRecomendPoolHistoryFrg extends BaseFragment3 {
                             historyList.add(historyentity);
                         }
                     }
-                    // With an empty group list the adapter is not notified, so after a refresh the
-                    // cleared list may still be shown until the next change.
-                    if(data.getData().getPosition_stock_group_list().size() >= 1){
+                    // With an empty group list on a load-more nothing changed, so the adapter is
+                    // not notified; a refresh always notifies because the list was cleared.
+                    if(isRefresh || data.getData().getPosition_stock_group_list().size() >= 1){
                         stockHistoryAdapter.notifyDataSetChanged();
                     }
                     if(pullToRefreshLayout != null){
