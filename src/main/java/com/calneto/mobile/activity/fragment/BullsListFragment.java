@@ -222,6 +222,9 @@ public class BullsListFragment extends BaseFragment2 implements PullToRefreshLay
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
                 // Unlike onSuccess, this does not check for unbound views and would throw if the
                 // view was already destroyed.
                 mRefreshLayout.loadmoreFinish(1);
