@@ -103,9 +103,9 @@ public class BullsTakeFragment extends BaseFragment2 implements PullToRefreshLay
             public void onSuccess(ReportFavoritesListBean listBean, Response<ReportFavoritesListBean> response) {
                 super.onSuccess(listBean, response);
 
-                // Responses that arrive after the fragment is detached are dropped before any view
-                // is touched.
-                if (!isAdded()) {
+                // Responses that arrive after the fragment is detached or its views are unbound are
+                // dropped before any view is touched.
+                if (!isAdded() || mRefreshLayout == null) {
                     return;
                 }
                 // The pull-down indicator is finished on every attached response, even a rejected
