@@ -216,15 +216,20 @@ public class CollectFragment extends BaseFragment2 implements PullToRefreshLayou
                 if (myFavorites != null && myFavorites.getData() != null) {
                     if (isfresh) {
                         mListData.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     if (myFavorites.getData().getList() != null && myFavorites.getData().getList().size() > 0) {
                         mListData.addAll(myFavorites.getData().getList());
                         mAdapter.notifyDataSetChanged();
-                        mRefreshLayout.loadmoreFinish(0);
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.loadmoreFinish(0);
+                        }
                     } else {
                         // State 2 is reported when a page comes back empty, distinct from 0 (rows
                         // added) and 1 (request failed).
-                        mRefreshLayout.loadmoreFinish(2);
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.loadmoreFinish(2);
+                        }
                     }
                 }
                 if(mRefreshLayout!=null){
