@@ -204,6 +204,7 @@ public class CompanyBalanceFragment extends BaseFragment3 {
                     public void onSuccess(ComFinanceBean result, Response<ComFinanceBean> response) {
                         super.onSuccess(result, response);
                         if (!isAdded()) return;
+                        if (emptyLin == null) { dismissLoadingDialog(); return; }
                         // A missing result, a code other than 1, or missing data shows the empty
                         // view but still puts one blank FinanceInfo in the list, so each list
                         // renders a single empty column.
@@ -539,8 +540,8 @@ public class CompanyBalanceFragment extends BaseFragment3 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views. Network callbacks that arrive later stop at the isAdded check
-        // before touching them.
+        // Nulls the bound views. Network callbacks that arrive later stop at the isAdded check or
+        // the bound-view check before touching them.
         ButterKnife.unbind(this);
     }
 }
