@@ -215,6 +215,10 @@ public class CompanyCashFragment extends BaseFragment3 {
                 // Drops the result if the fragment is no longer attached; the bound views and
                 // getActivity() could not be used then.
                 if (!isAdded()) return;
+                if (emptyLin == null) {
+                    dismissLoadingDialog();
+                    return;
+                }
 
                 // A code of 1 with non-null data counts as success; anything else goes to the else
                 // branch.
@@ -225,10 +229,10 @@ public class CompanyCashFragment extends BaseFragment3 {
                     cashInfos.clear();
                     if (data.getList() != null && data.getList().size() > 0) {
                         cashInfos.addAll(data.getList());
-                        companyCashAdapter1.notifyDataSetChanged();
-                        companyCashAdapter2.notifyDataSetChanged();
-                        companyCashAdapter3.notifyDataSetChanged();
                     }
+                    companyCashAdapter1.notifyDataSetChanged();
+                    companyCashAdapter2.notifyDataSetChanged();
+                    companyCashAdapter3.notifyDataSetChanged();
 
                     // The empty view is shown whenever the reply held no rows.
                     emptyLin.setVisibility(cashInfos.size() < 1 ? View.VISIBLE : View.GONE);
