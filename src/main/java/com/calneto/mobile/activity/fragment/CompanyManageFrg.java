@@ -72,12 +72,13 @@ public class CompanyManageFrg extends BaseFragment2{
 
     /**
      * Builds new sub-views every time the view is created. If a cached root still holds the old
-     * sub-view, addView adds a second child next to it.
+     * sub-view, it is removed from the container first.
      */
     private void initView(){
         companyManageView1=new CompanyManageView1(getActivity());
         companyManageView2=new CompanyManageView2(getActivity());
         //首次进入默认展示基本信息
+        containLin.removeAllViews();
         containLin.addView(companyManageView1);
         // The code is set after the view is added, and again every time the tab switches, so the
         // sub-view gets it each time it is shown.
