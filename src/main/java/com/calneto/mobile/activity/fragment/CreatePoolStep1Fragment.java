@@ -237,6 +237,10 @@ public class CreatePoolStep1Fragment extends BaseFragment2 {
                 }
             });
             mPriceContainer.addView(rb);
+            if (i == 0) {
+                mPriceContainer.check(0);
+                mPrice = mPrices.get(0);
+            }
             // getPrice() is called on the cached info without a null check. A cached object with a
             // null price throws here.
             if (mPoolInfo != null && mPoolInfo.getPrice().equals(price)) {
@@ -244,8 +248,6 @@ public class CreatePoolStep1Fragment extends BaseFragment2 {
                 mPrice = price;
             }
         }
-        mPriceContainer.check(0);
-        mPrice = mPrices.get(0);
 
     }
 
@@ -275,8 +277,10 @@ public class CreatePoolStep1Fragment extends BaseFragment2 {
             });
             mYieldContainer.addView(rb);
 
-            mYieldContainer.check(0);
-            mPlanIncomeRate = rates.get(0);
+            if (i == 0) {
+                mYieldContainer.check(0);
+                mPlanIncomeRate = rates.get(0);
+            }
             if (mPoolInfo != null && mPoolInfo.getPlan_income_rate().equals(rates.get(i))) {
                 mYieldContainer.check(rb.getId());
                 mPlanIncomeRate = rates.get(i);
@@ -310,8 +314,10 @@ public class CreatePoolStep1Fragment extends BaseFragment2 {
             });
             mPeriodContainer.addView(rb);
 
-            mPeriodContainer.check(0);
-            mPerationCycle = times.get(0);
+            if (i == 0) {
+                mPeriodContainer.check(0);
+                mPerationCycle = times.get(0);
+            }
 
             if (mPoolInfo != null && mPoolInfo.getPlan_time().equals(times.get(i))) {
                 mPeriodContainer.check(rb.getId());
@@ -346,8 +352,10 @@ public class CreatePoolStep1Fragment extends BaseFragment2 {
             });
             mSellDayContainer.addView(rb);
 
-            mSellDayContainer.check(0);
-            mExpectedCycle = times.get(0);
+            if (i == 0) {
+                mSellDayContainer.check(0);
+                mExpectedCycle = times.get(0);
+            }
 
             if (mPoolInfo != null && mPoolInfo.getPlan_time().equals(times.get(i))) {
                 mSellDayContainer.check(rb.getId());
