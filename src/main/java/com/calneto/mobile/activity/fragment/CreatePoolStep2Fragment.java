@@ -195,6 +195,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
      */
     private String tp = "", PPRI;
     private String toastText = "提示：";
+    private TextWatcher mPriceWatcher, mSumWatcher;
 
     /**
      * 买入理由字数监听
@@ -277,6 +278,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
         {
             mCombineId = bundle.getInt(PARAM_COMBINE_ID, 0);
         }
+        mIntro.removeTextChangedListener(textWatcher);
         mIntro.addTextChangedListener(textWatcher);
         // Watchers are registered before any cached stock is shown, so the prices set by the quote
         // request pass through them.
@@ -315,8 +317,16 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
     private void initData()
     {
         mPoolStocks = new ArrayList<PoolStockModel>();
-        mBuyPrice.addTextChangedListener(textWatcher(TYPE_PRICE));
-        mMaiRuLiang.addTextChangedListener(textWatcher(TYPE_SUM));
+        bindPoolStockData();
+        if (mPriceWatcher != null)
+        {
+            mBuyPrice.removeTextChangedListener(mPriceWatcher);
+            mMaiRuLiang.removeTextChangedListener(mSumWatcher);
+        }
+        mPriceWatcher = textWatcher(TYPE_PRICE);
+        mSumWatcher = textWatcher(TYPE_SUM);
+        mBuyPrice.addTextChangedListener(mPriceWatcher);
+        mMaiRuLiang.addTextChangedListener(mSumWatcher);
 
         setPankou();
     }
@@ -910,9 +920,12 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
                     @Override
                     public void onClick(View v)
                     {
-                        // The balance is given back before the row is removed, while its amount
-                        // and price can still be read.
-                        setAvailableBalance(2, mPoolStocks.get(finalI).getEntrust_amount(), mPoolStocks.get(finalI).getEntrust_price());
+                        // An entrust's balance is given back before the row is removed, while its
+                        // amount and price can still be read; holding rows never took any.
+                        if (!mPoolStocks.get(finalI).isHibit())
+                        {
+                            setAvailableBalance(2, mPoolStocks.get(finalI).getEntrust_amount(), mPoolStocks.get(finalI).getEntrust_price());
+                        }
                         mPoolStocks.remove(finalI);
                         bindPoolStockData();
                     }
