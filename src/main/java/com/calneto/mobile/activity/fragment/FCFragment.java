@@ -204,8 +204,10 @@ public class FCFragment extends BaseFragment2 implements PullToRefreshLayout.OnR
                         mListData.addAll(mData.getData().getList());
                         // loadmoreFinish(0) is used when rows arrive and 2 when a page comes back
                         // empty. On failure, both refresh and load-more finish with 1.
-                        mRefreshLayout.loadmoreFinish(0);
-                    } else {
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.loadmoreFinish(0);
+                        }
+                    } else if (mRefreshLayout != null) {
                         mRefreshLayout.loadmoreFinish(2);
                     }
                     mAdapter.notifyDataSetChanged();
@@ -218,6 +220,9 @@ public class FCFragment extends BaseFragment2 implements PullToRefreshLayout.OnR
             @Override
             public void onFailure(HttpException e, Response<SchoolSubscribeModel> response) {
                 super.onFailure(e, response);
+                if (currPage > 1) {
+                    currPage--;
+                }
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
