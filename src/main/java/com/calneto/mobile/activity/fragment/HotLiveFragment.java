@@ -120,7 +120,8 @@ public class HotLiveFragment extends BaseFragment2 implements PullToRefreshLayou
         mListView.setAdapter(hotLiveAdapter);
         mRefreshLayout.setOnRefreshListener(this);
         mListView.setOnScrollListener(onScrollListener);
-        // Each creation reloads from the current page with the list cleared.
+        // Each creation reloads from the first page with the list cleared.
+        CUR_PAGE = 1;
         getDataList(true);
         return mRootView.get();
     }
