@@ -157,8 +157,10 @@ public class HotNewsFragment extends BaseFragment2 {
                     if (isPullReflash) {
                         listBeans.clear();
                     }
-                    // Assumes getList() is non-null whenever getData() is present.
-                    listBeans.addAll(hotStockResultEntity.getData().getList());
+                    // getList() may be null even when getData() is present.
+                    if (hotStockResultEntity.getData().getList() != null) {
+                        listBeans.addAll(hotStockResultEntity.getData().getList());
+                    }
                     todayHotAdapter.notifyDataSetChanged();
                     text.setText("暂时没有更多数据");
                 } else {
@@ -184,11 +186,12 @@ public class HotNewsFragment extends BaseFragment2 {
                 loadSuccess = true;
                 if (!isAdded()) return;
                 text.setText("出现了点小情况,请点击重试");
-                // curpage is not rolled back on failure, so a failed later page is skipped on the
-                // next scroll.
+                // A failed later page undoes the increment, so the next scroll asks for the same page
+                // again.
                 if (curpage == 1) {
                     refreshLayout.refreshFinish(1);
                 } else {
+                    curpage--;
                     refreshLayout.loadmoreFinish(1);
                 }
             }
