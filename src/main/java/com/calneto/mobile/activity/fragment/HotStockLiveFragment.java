@@ -95,6 +95,7 @@ public class HotStockLiveFragment extends BaseFragment2
         initAdapter();
         // Every onCreateView starts a first-page load that replaces the list, including when the
         // cached view is reused.
+        curpage = 1;
         hotStockLives(true);
         return mRootView.get();
     }
@@ -230,6 +231,7 @@ public class HotStockLiveFragment extends BaseFragment2
                         if (curpage == 1) {
                             refreshLayout.refreshFinish(1);
                         } else {
+                            curpage --;
                             refreshLayout.loadmoreFinish(1);
                         }
 
