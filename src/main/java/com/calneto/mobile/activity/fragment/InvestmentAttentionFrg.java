@@ -505,6 +505,9 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
             @Override
             public void onSuccess(StockPoolAffirmModel stockPoolAffirmModel, Response<StockPoolAffirmModel> response) {
                 super.onSuccess(stockPoolAffirmModel, response);
+                if (!isAdded()) {
+                    return;
+                }
                 if (null != stockPoolAffirmModel) {
                     if (1 == stockPoolAffirmModel.getCode()) {
                         SpannableStringBuilder mess = new SpannableStringBuilder(stockPoolAffirmModel.getData().getText() + "\n\n");
@@ -630,7 +633,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
             @Override
             public void onSuccess(ApiModel apiModel, Response<ApiModel> response) {
                 super.onSuccess(apiModel, response);
-                if (null == apiModel) return;
+                if (null == apiModel || !isAdded()) return;
                 // Any code of 1 or above counts as success. The row is marked as permitted locally
                 // instead of being refetched.
                 if (apiModel.getCode() >= 1) {
@@ -691,6 +694,9 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
                     @Override
                     public void onFailure(HttpException e, Response<InvestmentAttentionBean> response) {
                         super.onFailure(e, response);
+                        if (!isRefresh && curpage > 1) {
+                            curpage--;
+                        }
                         if (!isAdded()) {
                             return;
                         }
