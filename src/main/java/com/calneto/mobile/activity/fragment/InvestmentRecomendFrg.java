@@ -192,8 +192,9 @@ public class InvestmentRecomendFrg extends BaseFragment2 {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
                 }
-                // Assumes getSeller_id_list() is not null here, unlike viewOnclick2, which checks
-                // it.
+                // Ignores the tap when getSeller_id_list() is null, like viewOnclick2.
+                if (data.getSeller_id_list() == null)
+                    return;
                 startActivity(new Intent(getActivity(), PaidQuestionActivity.class)
                         .putExtra("masterName", data.getSeller_id_list().getMember_name())
                         .putExtra("masterId", data.getSeller_id_list().getMember_id()).putExtra("mastertype",data.getSeller_id_list().getMember_type()));
@@ -411,7 +412,7 @@ public class InvestmentRecomendFrg extends BaseFragment2 {
                     @Override
                     public void onSuccess(ApiModel apiModel, Response<ApiModel> response) {
                         super.onSuccess(apiModel, response);
-                        if (apiModel == null)
+                        if (apiModel == null || !isAdded())
                             return;
 
                         // Any code of 1 or more counts as success here, unlike the == 1 check used
@@ -435,7 +436,7 @@ public class InvestmentRecomendFrg extends BaseFragment2 {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (!baseDialog.isShowing())
+                                    if (!baseDialog.isShowing() || !isAdded())
                                         return;
                                     if (baseDialog != null)
                                         baseDialog.dismiss();
@@ -480,6 +481,7 @@ public class InvestmentRecomendFrg extends BaseFragment2 {
                     @Override
                     public void onSuccess(StockPoolAffirmModel stockPoolAffirmModel, Response<StockPoolAffirmModel> response) {
                         super.onSuccess(stockPoolAffirmModel, response);
+                        if (!isAdded()) return;
                         if (stockPoolAffirmModel != null) {
                             if (stockPoolAffirmModel.getCode() == 1) {
                                 SpannableStringBuilder message = new SpannableStringBuilder(stockPoolAffirmModel.getData().getText() + "\n\n");
