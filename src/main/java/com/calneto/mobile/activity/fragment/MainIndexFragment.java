@@ -466,21 +466,24 @@ public class MainIndexFragment extends BaseFragment3{
                 if(!isAdded()){
                     return;
                 }
+                if(emptyLin == null){
+                    dismissLoadingDialog();
+                    return;
+                }
                 // Only code 1 with a non-null data body counts as success. Anything else takes the
                 // else branch below.
                 if(data != null && data.getCode() == 1 && data.getData() != null){
                     dataList.clear();
-                    // When the body holds an empty or null list, the cleared dataList gets no
-                    // notify here, so the adapters can still show the old rows behind the empty
-                    // view.
+                    // When the body holds an empty or null list, the cleared dataList is still
+                    // notified, so the adapters drop the old rows behind the empty view.
                     if(data.getData().getData() != null && data.getData().getData().size() > 0){
                         dataList.addAll(data.getData().getData());
-                        mainIndexAdapter1.notifyDataSetChanged();
-                        mainIndexAdapter2.notifyDataSetChanged();
-                        mainIndexAdapter3.notifyDataSetChanged();
-                        mainIndexAdapter4.notifyDataSetChanged();
-                        mainIndexAdapter5.notifyDataSetChanged();
                     }
+                    mainIndexAdapter1.notifyDataSetChanged();
+                    mainIndexAdapter2.notifyDataSetChanged();
+                    mainIndexAdapter3.notifyDataSetChanged();
+                    mainIndexAdapter4.notifyDataSetChanged();
+                    mainIndexAdapter5.notifyDataSetChanged();
                     emptyLin.setVisibility(dataList.size()<1?View.VISIBLE:View.GONE);
                 }else{
                     emptyLin.setVisibility(View.VISIBLE);
