@@ -130,6 +130,9 @@ public class ManagerChangeFragment extends BaseHorizontalListFragment {
                 super.onSuccess(bean, response);
                 // If the fragment is no longer added, the refresh spinner is still stopped, but
                 // the list and the empty view are left as they were.
+                if (refreshLayout == null) {
+                    return;
+                }
                 if(!isAdded()){
                     refreshLayout.refreshFinish(0);
                     return;
@@ -159,7 +162,9 @@ public class ManagerChangeFragment extends BaseHorizontalListFragment {
             @Override
             public void onFailure(HttpException e, Response<ManagerChangeBean> response) {
                 super.onFailure(e, response);
-                refreshLayout.refreshFinish(1);
+                if (refreshLayout != null) {
+                    refreshLayout.refreshFinish(1);
+                }
             }
         }));
     }
