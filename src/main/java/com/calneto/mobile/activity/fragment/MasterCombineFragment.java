@@ -278,6 +278,8 @@ public class MasterCombineFragment extends BaseFragment3 implements MyCreatePool
                 super.onFailure(e, response);
                 if (isShowLoading)
                     dismissLoadingDialog();
+                if (refreshLayout != null)
+                    refreshLayout.refreshFinish(1);
             }
         }));
 
@@ -410,6 +412,8 @@ public class MasterCombineFragment extends BaseFragment3 implements MyCreatePool
             @Override
             protected void onPostExecute(BaseStringData baseStringData) {
                 super.onPostExecute(baseStringData);
+                if (mProlongContainer == null)
+                    return;
                 mProlongContainer.setVisibility(View.GONE);
                 if (baseStringData != null && baseStringData.getCode() == 1) {
                     ShowToast("操作成功", Toast.LENGTH_SHORT);
@@ -432,9 +436,13 @@ public class MasterCombineFragment extends BaseFragment3 implements MyCreatePool
             @Override
             public void onSuccess(BaseBooleanData baseBooleanData, Response<BaseBooleanData> response) {
                 super.onSuccess(baseBooleanData, response);
-                // Success is shown without checking the response code, unlike stopService.
-                ShowToast("操作成功", Toast.LENGTH_SHORT);
-                initData(false);
+                // As in stopService, code 1 means success; any other code shows the server's message.
+                if (baseBooleanData.getCode() == 1) {
+                    ShowToast("操作成功", Toast.LENGTH_SHORT);
+                    initData(false);
+                } else {
+                    ShowToast(baseBooleanData.getMessage(), Toast.LENGTH_SHORT);
+                }
             }
 
             @Override
