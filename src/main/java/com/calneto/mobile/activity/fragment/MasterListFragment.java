@@ -222,6 +222,9 @@ public class MasterListFragment extends BaseFragment2 implements SelectListLinea
             @Override
             public void onFailure(HttpException e, Response<MasterList> response) {
                 super.onFailure(e, response);
+                if (!isfresh) {
+                    masterbean.curpage--;
+                }
                 if (mastersRefreshlayout != null) {
                     mastersRefreshlayout.refreshFinish(1);
                     mastersRefreshlayout.loadmoreFinish(1);
@@ -415,7 +418,7 @@ public class MasterListFragment extends BaseFragment2 implements SelectListLinea
                 if (loadingDialog != null && mActivity != null && !mActivity.isFinishing()) {
                     loadingDialog.dismiss();
                 }
-                if (o.getCode() == 1) {
+                if (o != null && o.getCode() == 1) {
                     object.setIs_fav(true);
                     try {
                         // The follow count is raised by one only locally. If fav_num is not a
