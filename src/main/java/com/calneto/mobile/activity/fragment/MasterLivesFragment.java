@@ -401,9 +401,10 @@ public class MasterLivesFragment extends BaseFragment2 {
     }
 
     public void addData(final PullToRefreshLayout stockDetailRefreshLayout) {
-        // The page number goes up before the request and is not rolled back on failure. For
-        // example, if page 2 fails, the next load-more asks for page 3.
+        // The page number goes up before the request and is rolled back on failure. For
+        // example, if page 2 fails, the next load-more asks for page 2 again.
         currentPage++;
+        final int requestedPage = currentPage;
         BaseApplication.liteHttp.executeAsync(new GetLiveParam(seller_id, 0, 0, currentPage, pageSize)
                 .setHttpListener(new HttpListener<MasterLive>() {
                     @Override
@@ -431,6 +432,9 @@ public class MasterLivesFragment extends BaseFragment2 {
                     @Override
                     public void onFailure(HttpException e, Response<MasterLive> response) {
                         super.onFailure(e, response);
+                        if (currentPage == requestedPage) {
+                            currentPage--;
+                        }
                         if (linenser != null) {
                             linenser.onLoadmore(MasterLivesFragment.this);
                         }
