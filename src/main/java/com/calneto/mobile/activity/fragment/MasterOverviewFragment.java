@@ -396,6 +396,10 @@ public class MasterOverviewFragment extends BaseFragment2 {
                             @Override
                             public void onSuccess(StockPoolAffirmModel stockPoolAffirmModel, Response<StockPoolAffirmModel> response) {
                                 super.onSuccess(stockPoolAffirmModel, response);
+                                if (!isAdded()) {
+                                    dismissLoadingDialog();
+                                    return;
+                                }
                                 if (stockPoolAffirmModel != null) {
                                     if (stockPoolAffirmModel.getCode() == 1) {
                                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(stockPoolAffirmModel.getData().getText() + "\n\n");
@@ -495,6 +499,8 @@ public class MasterOverviewFragment extends BaseFragment2 {
                                     object.setIs_buy(true);
                                     object.setPermissions(1);
                                     masterStockPoolAdapter.notifyDataSetChanged();
+                                    if (!isAdded())
+                                        return;
                                     startActivity(new Intent(getActivity(), StockPoolDetailActivityNew1.class)
                                             .putExtra("combine_id", String.valueOf(object.getCombine_id())));
 
