@@ -400,6 +400,9 @@ public class MasterSearchFragment extends BaseFragment2 implements PullToRefresh
             @Override
             public void onFailure(HttpException e, Response<MasterSearchList> response) {
                 super.onFailure(e, response);
+                if (type == 1 && curr_page > 1) {
+                    curr_page--;
+                }
                 mRefreshLayout.loadmoreFinish(1);
 
             }
@@ -728,6 +731,7 @@ public class MasterSearchFragment extends BaseFragment2 implements PullToRefresh
                     holder.masters_follow.setText("已关注");
                     holder.masters_follow.setBackgroundResource(R.drawable.gray_button_search);
                     holder.masters_follow.setTextColor(getResources().getColor(R.color.gary_search));
+                    holder.masters_follow.setOnClickListener(null);
                 }
                 holder.masters_follow.setTag(item);
             }
