@@ -136,8 +136,12 @@ public class MasterViewpointFragment extends BaseFragment3 {
 
     private void requestData(final boolean isShowLoading, final PullToRefreshLayout pullToRefreshLayout) {
         // When the host activity reports no product, no request is sent, and a passed refresh
-        // layout is left unfinished.
+        // layout is finished at once.
         if (getActivity() instanceof  ShouXiJianGuActivity && !((ShouXiJianGuActivity)getActivity()).isHasArcProduct()) {
+           if(pullToRefreshLayout != null){
+               pullToRefreshLayout.refreshFinish(0);
+               pullToRefreshLayout.loadmoreFinish(0);
+           }
            return;
         }
         if(isShowLoading){
