@@ -395,10 +395,10 @@ public class MinChartFragment extends BaseFragment2 {
                                 CalneToCommon.isStockBgDark()))));
                     }
                 } else {
-                    if (Float.valueOf(temp.get(i - 1).getNPRI()) > Float.valueOf(temp.get(i).getNPRI())) {
+                    if (temp.get(i - 1) != null && Float.valueOf(temp.get(i - 1).getNPRI()) > Float.valueOf(temp.get(i).getNPRI())) {
                         vals2.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()), i).setColor(mActivity.getResources().getColor(CalneToCommon.getGreen(mActivity,
                                 CalneToCommon.isStockBgDark()))));
-                    } else if (Float.valueOf(temp.get(i - 1).getNPRI()) < Float.valueOf(temp.get(i).getNPRI())) {
+                    } else if (temp.get(i - 1) != null && Float.valueOf(temp.get(i - 1).getNPRI()) < Float.valueOf(temp.get(i).getNPRI())) {
                         vals2.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()), i).setColor(mActivity.getResources().getColor(CalneToCommon.getRed(mActivity,
                                 CalneToCommon.isStockBgDark()))));
                     } else {
