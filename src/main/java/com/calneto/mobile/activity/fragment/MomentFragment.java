@@ -1,5 +1,6 @@
 package com.calneto.mobile.activity.fragment;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -165,16 +166,17 @@ public class MomentFragment extends BaseFragment2 implements PullToRefreshLayout
     }
 
     public  void  addData(){
-        // The page counter moves forward before the request, so a failed or empty load still
-        // leaves it advanced until the next refresh resets it to 1.
+        // The page counter moves forward before the request and steps back when the load fails
+        // or returns nothing.
         CUR_PAGE++;
+        final Application app = getActivity().getApplication();
         new SimpleTask<StockNewsData>(){
 
             @Override
             protected StockNewsData doInBackground() {
                 // Runs on a background thread and reads CUR_PAGE and sourse when it runs, not when
                 // it was scheduled.
-                return BaseApplication.liteHttp.execute(new GetAutoStockNewsRichParam(getActivity().getApplication(),""+PAGE_SIZE,""+CUR_PAGE,sourse)).getResult();
+                return BaseApplication.liteHttp.execute(new GetAutoStockNewsRichParam(app,""+PAGE_SIZE,""+CUR_PAGE,sourse)).getResult();
             }
 
             @Override
@@ -191,11 +193,13 @@ public class MomentFragment extends BaseFragment2 implements PullToRefreshLayout
                         mDatas.addAll(data.getData());
                         mAdapter.updateView(mDatas);
                     }else {
+                        CUR_PAGE--;
                         mRefreshLayout.refreshFinish(2);
                         mRefreshLayout.loadmoreFinish(2);
                     }
                     return;
                 }else {
+                    CUR_PAGE--;
                     mRefreshLayout.refreshFinish(2);
                     mRefreshLayout.loadmoreFinish(2);
                     return;
