@@ -154,7 +154,7 @@ public class MyQuestionFragment1 extends BaseFragment3 implements PullToRefreshL
                 if (isShowLoading) dismissLoadingDialog();
                 // Results that arrive after the fragment has left its activity are dropped, but
                 // the loading dialog is dismissed first.
-                if (!isAdded()) {
+                if (!isAdded() || mRefreshLayout == null) {
                     return;
                 }
                 if (result != null && result.getData() != null) {
@@ -201,7 +201,7 @@ public class MyQuestionFragment1 extends BaseFragment3 implements PullToRefreshL
             public void onFailure(HttpException e, Response<MyLiveQuestion> response) {
                 super.onFailure(e, response);
                 if (isShowLoading) dismissLoadingDialog();
-                if (!isAdded()) {
+                if (!isAdded() || mRefreshLayout == null) {
                     return;
                 }
                 // Page 1 and later pages get different messages; both then stop the refresh and
@@ -211,6 +211,7 @@ public class MyQuestionFragment1 extends BaseFragment3 implements PullToRefreshL
                 }
                 if (CUR_PAGE > 1) {
                     ShowToast("数据加载失败，请稍后重试!", 0);
+                    CUR_PAGE--;
                 }
                 mRefreshLayout.refreshFinish(0);
                 // Load-more ends with status 4 on failure.
@@ -546,6 +547,7 @@ public class MyQuestionFragment1 extends BaseFragment3 implements PullToRefreshL
                         }
 
                     } else { // 阅后即焚并且未开始倒计时
+                        holder.count_down_timer.stopTimer();
                         // Without a setting, the layout text of read_answer_root is used as the
                         // prompt.
                         String text = holder.read_answer_root.getText().toString();
