@@ -120,7 +120,7 @@ public class MyQuestionFragment2 extends BaseFragment3 implements PullToRefreshL
                             dismissLoadingDialog();
                         // The loading dialog is dismissed before this check, so it closes even
                         // when the fragment is no longer attached.
-                        if (!isAdded()) {
+                        if (!isAdded() || mRefreshLayout == null) {
                             return;
                         }
                         if (response != null && response.getData() != null && response.getData().getList() != null) { //数据拉取完毕，正常显示数据
@@ -163,6 +163,9 @@ public class MyQuestionFragment2 extends BaseFragment3 implements PullToRefreshL
                         super.onFailure(e, response2);
                         if (isShowLoading)
                             dismissLoadingDialog();
+                        if (!isAdded() || mRefreshLayout == null) {
+                            return;
+                        }
 
                         // Page 1 failures come from opening or refreshing and page 2 onward from
                         // load-more, so each gets its own message.
@@ -172,6 +175,7 @@ public class MyQuestionFragment2 extends BaseFragment3 implements PullToRefreshL
 
                         if (CUR_PAGE > 1) {
                             ShowToast("数据加载失败，请稍后重试!", Toast.LENGTH_SHORT);
+                            CUR_PAGE--;
                         }
 
                         mRefreshLayout.refreshFinish(0);
