@@ -193,7 +193,10 @@ public class MyQuestionFragment3 extends BaseFragment3 implements PullToRefreshL
                         // The toast text depends on whether page 1 (refresh) or a later page
                         // (load-more) failed.
                         if(CUR_PAGE==1) ShowToast("刷新失败，请稍后重试!", 0);
-                        if(CUR_PAGE>1) ShowToast("数据加载失败，请稍后重试!", 0);
+                        if(CUR_PAGE>1) {
+                            ShowToast("数据加载失败，请稍后重试!", 0);
+                            CUR_PAGE--;
+                        }
                         mRefreshLayout1.refreshFinish(0);
                         mRefreshLayout1.loadmoreFinish(4);
                     }
