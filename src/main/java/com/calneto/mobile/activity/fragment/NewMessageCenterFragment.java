@@ -108,6 +108,10 @@ public class NewMessageCenterFragment extends BaseFragment3 implements MessageCe
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        if (mNumberReceiver != null) {
+            getActivity().unregisterReceiver(mNumberReceiver);
+            mNumberReceiver = null;
+        }
     }
 
     private void initView() {
