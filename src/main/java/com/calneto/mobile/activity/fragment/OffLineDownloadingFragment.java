@@ -116,11 +116,15 @@ public class OffLineDownloadingFragment extends BaseFragment2
             }
 
         }
-        // This only hides the action bar when the list is empty. It never shows it again when
-        // items reappear.
+        // This hides the action bar when the list is empty and shows it again when items
+        // reappear.
         if (mDownloadingInfos.size() <= 0)
         {
             mActionContainer.setVisibility(View.GONE);
+        }
+        else
+        {
+            mActionContainer.setVisibility(View.VISIBLE);
         }
         Collections.reverse(mDownloadingInfos);
     }
@@ -272,7 +276,7 @@ public class OffLineDownloadingFragment extends BaseFragment2
 
             ImageLoaderUtil.load(mContext,downloadInfo.getBox_img(), holder.voice_img);
             holder.download_pb.setBackgroundColor(Color.parseColor("#F5F5F5"));
-            if(downloadInfo.getState() == HttpHandler.State.CANCELLED){
+            if(downloadInfo.getState() == HttpHandler.State.CANCELLED || downloadInfo.getState() == HttpHandler.State.FAILURE){
                 holder.pause_container.setVisibility(View.VISIBLE);
                 holder.downloading_container.setVisibility(View.GONE);
                 holder.download_pb.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progress_barbg_red));
