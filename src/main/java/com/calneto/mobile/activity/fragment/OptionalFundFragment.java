@@ -517,16 +517,22 @@ public class OptionalFundFragment extends BaseHorizontalListFragment implements 
 
             holder.indexCode.setText(bean.getStock_scode());
 
-            // Float.valueOf throws on text that is not a number. The catch skips the rest of the
-            // columns, so a recycled row can keep text from an earlier item.
+            // Float.valueOf throws on text that is not a number. A price that does not parse gets
+            // the theme text color, and the remaining columns are still filled.
             try {
                 // The price is red when NPRI is above PPRI and green when below. Otherwise it uses
                 // the theme text color. Example: NPRI "10.5" with PPRI "10.0" gives red.
-                if (!StringUtil.isEmpty(bean.getNPRI()) && (!StringUtil.isEmpty(bean.getPPRI())) && Float.valueOf(bean.getNPRI()) > Float.valueOf(bean.getPPRI())) {
-                    holder.indexData0.setTextColor(mContext.getResources().getColor(R.color.red1));
-                } else if (!StringUtil.isEmpty(bean.getNPRI()) && (!StringUtil.isEmpty(bean.getPPRI())) && Float.valueOf(bean.getNPRI()) < Float.valueOf(bean.getPPRI())) {
-                    holder.indexData0.setTextColor(mContext.getResources().getColor(R.color.green1));
-                } else {
+                try {
+                    if (!StringUtil.isEmpty(bean.getNPRI()) && (!StringUtil.isEmpty(bean.getPPRI())) && Float.valueOf(bean.getNPRI()) > Float.valueOf(bean.getPPRI())) {
+                        holder.indexData0.setTextColor(mContext.getResources().getColor(R.color.red1));
+                    } else if (!StringUtil.isEmpty(bean.getNPRI()) && (!StringUtil.isEmpty(bean.getPPRI())) && Float.valueOf(bean.getNPRI()) < Float.valueOf(bean.getPPRI())) {
+                        holder.indexData0.setTextColor(mContext.getResources().getColor(R.color.green1));
+                    } else {
+                        holder.indexData0.setTextColor(CalneToCommon.isStockBgDark()
+                                ? mContext.getResources().getColor(R.color.hq_first_text_dark)
+                                : mContext.getResources().getColor(R.color._222222));
+                    }
+                } catch (NumberFormatException e) {
                     holder.indexData0.setTextColor(CalneToCommon.isStockBgDark()
                             ? mContext.getResources().getColor(R.color.hq_first_text_dark)
                             : mContext.getResources().getColor(R.color._222222));
