@@ -161,7 +161,7 @@ public class OrderBuyFragment extends BaseFragment2 implements PullToRefreshLayo
         }
 
         public void bindHolderData(ViewHolder holder, int index){
-            Orders.Order order = mList.get(index);
+            final Orders.Order order = mList.get(index);
             ImageLoaderUtil.load(mContext, order.getGoods_img(), holder.goods_img);
             holder.goods_name.setText(order.getGoods_name());
             holder.add_time.setText(TimeUtil.timeAgo(order.getAdd_time()));
@@ -179,8 +179,8 @@ public class OrderBuyFragment extends BaseFragment2 implements PullToRefreshLayo
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, PayActivity.class);
-                        // A fixed amount is passed to the pay screen, not this order's price.
-                        intent.putExtra("PARAM_PAY_FIGURE","20.00");
+                        // This order's price is passed to the pay screen.
+                        intent.putExtra("PARAM_PAY_FIGURE",String.valueOf(order.getPrice()));
                         startActivity(intent);
                     }
                 });
