@@ -407,6 +407,9 @@ public class PaidQuestionFragment1 extends BaseFragment2 implements CalneToBaseA
                     public void onSuccess(AddQuestionBean questionBean, Response<AddQuestionBean> response) {
                         super.onSuccess(questionBean, response);
                         dismissLoadingDialog();
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (questionBean != null) {
                             if(questionBean.getCode()>=1){
                                 String answer_id = questionBean.getData().getAnswer_id();
