@@ -391,6 +391,7 @@ public class PanKouCommonFragment extends BasePanKouFragment{
                             }
                         } else {
                             if (minChartData.getData() == null) return;
+                            if (!fCode.equals(BaseApplication.stockCode)) return;
                             MinChartData chartData = handleData(minChartData);
                             // tp is the suspension flag. "1" blocks order submission and turns off
                             // the buy-count recalculation.
@@ -919,7 +920,7 @@ public class PanKouCommonFragment extends BasePanKouFragment{
         String buyInPrice = mBuyPrice.getText().toString();
         if (requestPageType == PAGE_REQUEST_TYPE_SOLD_OUT) {
             //判断卖出价
-            if (StringUtil.isEmpty(buyInPrice)) {
+            if (StringUtil.isEmpty(buyInPrice) || buyInPrice.equals(".")) {
                 toast("\u8bf7\u8f93\u5165\u5356\u51fa\u4ef7");
                 return;
             } else {
@@ -959,7 +960,7 @@ public class PanKouCommonFragment extends BasePanKouFragment{
 
         } else {
             //判断买入价
-            if (StringUtil.isEmpty(buyInPrice)) {
+            if (StringUtil.isEmpty(buyInPrice) || buyInPrice.equals(".")) {
                 toast("\u8bf7\u8f93\u5165\u4e70\u5165\u4ef7");
                 return;
             } else {
