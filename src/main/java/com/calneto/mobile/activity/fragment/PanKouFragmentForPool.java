@@ -351,7 +351,9 @@ public class PanKouFragmentForPool extends BaseFragment2 {
             containerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPanKouItemListener.onItemClick(price);
+                    if (mPanKouItemListener != null) {
+                        mPanKouItemListener.onItemClick(price);
+                    }
                 }
             });
         }
