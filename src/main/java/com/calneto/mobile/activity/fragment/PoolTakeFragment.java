@@ -176,9 +176,11 @@ public class PoolTakeFragment extends BaseFragment2 implements PullToRefreshLayo
                         // empty view shows.
                         if (data.getData().getList() == null
                                 || data.getData().getList().size() <= 0) {
-                            mRefreshLayout.loadmoreFinish(2);
+                            mAdapter.notifyDataSetChanged();
+                            if (!isfresh) CUR_SIZE--;
 
                             if (mRefreshLayout != null) {
+                                mRefreshLayout.loadmoreFinish(2);
                                 mRefreshLayout.refreshFinish(0);
                             }
                             return;
@@ -187,16 +189,18 @@ public class PoolTakeFragment extends BaseFragment2 implements PullToRefreshLayo
                         // filtered out.
                         mListData.addAll(data.getData().getList());
                         mAdapter.notifyDataSetChanged();
-                        mRefreshLayout.loadmoreFinish(0);
                         if (mRefreshLayout != null) {
+                            mRefreshLayout.loadmoreFinish(0);
                             mRefreshLayout.refreshFinish(0);
                         }
                     }
 
-                    // On failure both finishers receive 1. Rows and CUR_SIZE stay as they were.
+                    // On failure both finishers receive 1. Rows stay as they were, and a failed
+                    // load-more steps CUR_SIZE back so the same page is asked for again.
                     @Override
                     public void onFailure(HttpException e, Response<StockPool> response) {
                         super.onFailure(e, response);
+                        if (!isfresh) CUR_SIZE--;
                         if (mRefreshLayout != null) {
                             mRefreshLayout.refreshFinish(1);
                             mRefreshLayout.loadmoreFinish(1);
@@ -375,10 +379,12 @@ public class PoolTakeFragment extends BaseFragment2 implements PullToRefreshLayo
             CalneToCommon.setCommonNumber(mContext, holder.maxRate, stockpool.getMax_total_rate(), true);
             CalneToCommon.setCommonNumber(mContext, holder.masterTotalRate, stockpool.getRate(), true);
 
-            // The first stock fields are reset to "--" before filling, so a row with a null or
+            // The stock fields are reset to "--" before filling, so a row with a null or
             // empty stock list shows placeholders.
             holder.firstStockName.setText("--");
             holder.firstStockTotalRate.setText("--");
+            holder.secondStockName.setText("--");
+            holder.secondStockTotalRate.setText("--");
             if (stockpool.getStock_list() != null) {
                 if (stockpool.getStock_list().size() > 0) {
                     holder.firstStockName.setText(stockpool.getStock_list().get(0).getStock_name());
