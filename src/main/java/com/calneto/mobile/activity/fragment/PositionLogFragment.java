@@ -115,6 +115,8 @@ public class PositionLogFragment extends BaseFragment2 implements PullToRefreshL
                     mPullableLayout.refreshFinish(1);
                     mPullableLayout.loadmoreFinish(1);
                 }
+                if(curPage>1)
+                curPage--;
             }
 
             @Override
@@ -153,7 +155,7 @@ public class PositionLogFragment extends BaseFragment2 implements PullToRefreshL
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // curPage is advanced before the request and is not rolled back if the request fails.
+        // curPage is advanced before the request and is rolled back if the request fails.
         curPage++;
 
         requestPositionList();
