@@ -226,12 +226,13 @@ public class RevokeFragment extends BaseFragment3 implements PullToRefreshLayout
                         long time = BaseApplication.time;
                         String curDate = DateUtil.getStringDate();
                         // Unlike requestData, the end time here keeps the exact time of day and
-                        // not 23:59:59. The reload also keeps the current curPage, so on a later
-                        // page it appends that page again instead of replacing the list.
+                        // not 23:59:59. The reload starts again from page 1 and replaces the list.
                         String endTime = time == 0 ? curDate : TimeUtil.getTimeStr(time, "yyyy-MM-dd HH:mm:ss");
+                        curPage = 1;
                         requestPositionList(false, origin_value + " 00:00:00", endTime);
                     } else {
                         if (!isRevokeBuyIn) {
+                            curPage = 1;
                             String origin_value = "2000-01-01";
                             long time = BaseApplication.time;
                             String curDate = DateUtil.getStringDate();
