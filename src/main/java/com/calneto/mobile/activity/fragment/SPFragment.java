@@ -115,7 +115,7 @@ public class SPFragment extends BaseFragment2 implements PullToRefreshLayout.OnR
                     startActivity(new Intent(getActivity(), MasterInfoErrorActivity.class));
                 } else {
                     // Request code 10 is matched in onActivityResult to reload the list.
-                    startActivityForResult(new Intent(getActivity(), MasterDetailActivity.class).putExtra("id", master.getSeller_id()), 10);
+                    startActivityForResult(new Intent(getActivity(), MasterDetailActivity.class).putExtra("id", StringUtil.isEmpty(master.getSeller_id())?0:Integer.parseInt(master.getSeller_id())), 10);
                     pos = position;
                 }
             }
@@ -199,6 +199,7 @@ public class SPFragment extends BaseFragment2 implements PullToRefreshLayout.OnR
                     if (BaseData != null && BaseData.getData() != null) {
                         if (isNew) {
                             mListData.clear();
+                            mAdapter.notifyDataSetChanged();
 
                         }
                         // A missing or empty page ends paging with state 2. A filled page
