@@ -321,7 +321,9 @@ public class StockBoardFragment extends BaseHorizontalListFragment implements Fl
                 }
 
                 // 接近列表底部时加大请求条数并重新拉取
-                if (view.getLastVisiblePosition() > view.getCount() - 20) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                        && view.getLastVisiblePosition() > view.getCount() - 20
+                        && view.getCount() >= pageSizeTemp) {
                     pageSizeTemp+=pageSize;
                     getSortData(false);
 
