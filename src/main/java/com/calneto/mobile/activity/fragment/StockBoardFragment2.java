@@ -383,7 +383,8 @@ public class StockBoardFragment2 extends BaseHorizontalListFragment implements F
                 }
 
                 // 接近列表底部时扩大请求条数并重新加载
-                if (view.getLastVisiblePosition() > view.getCount() - 20) {
+                if (scrollState == SCROLL_STATE_IDLE && view.getCount() >= pageSizeTemp
+                        && view.getLastVisiblePosition() > view.getCount() - 20) {
                     pageSizeTemp = pageSizeTemp + pageSize;
                     getSortData(false);
                 }
