@@ -353,7 +353,8 @@ public class StockBoardFragment4 extends BaseHorizontalListFragment implements F
                         break;
                 }
                 // near the end of the list: enlarge the requested page and reload
-                if (absListView.getLastVisiblePosition() > absListView.getCount() - 20) {
+                if (scrollState == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() > absListView.getCount() - 20
+                        && adapter.getCount() >= pageSizeTemp) {
                     pageSizeTemp = pageSizeTemp + pageSize;
                     getSortData(false);
                 }
