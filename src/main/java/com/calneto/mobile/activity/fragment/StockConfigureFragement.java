@@ -254,7 +254,7 @@ public class StockConfigureFragement extends BaseFragment3 {
     /**
      * Requests the configuration and fills the charts and rate text. It does nothing when the host
      * is a ShouXiJianGuActivity without an arc product, or when asc_id is empty. In those cases,
-     * and on failure or a null response, view is never finished.
+     * and on a null response, view is never finished.
      */
     public void initData(final PullToRefreshLayout view) {
         if (getActivity() instanceof ShouXiJianGuActivity) {
@@ -291,6 +291,9 @@ public class StockConfigureFragement extends BaseFragment3 {
             @Override
             public void onFailure(HttpException e, Response<StockConfigure> response) {
                 super.onFailure(e, response);
+                if (view != null) {
+                    view.refreshFinish(1);
+                }
             }
         }));
     }
