@@ -90,9 +90,11 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
             @Override
             public void onSuccess(StockFAQ stockFAQ, Response<StockFAQ> response) {
                 super.onSuccess(stockFAQ, response);
-                // On a null response or null data, the listener is not notified, so the refresh
-                // indicator is never completed.
+                // On a null response or null data, the listener is still notified, so the refresh
+                // indicator is completed.
                 if (null == stockFAQ || null == stockFAQ.getData()) {
+                    if (null != linenser)
+                        linenser.onRefresh(StockFAQFragment.this);
                     return;
                 } else {
                     if (stockFAQ.getCode() >= 1) {
@@ -118,8 +120,8 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
     }
 
     /**
-     * curPage is advanced before the request and is not rolled back on failure, so the next
-     * load-more skips the failed page.
+     * curPage is advanced before the request and is rolled back on failure, so the next
+     * load-more retries the failed page.
      */
     public void addData() {
         curPage++;
@@ -128,6 +130,9 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
             public void onSuccess(StockFAQ stockFAQ, Response<StockFAQ> response) {
                 super.onSuccess(stockFAQ, response);
                 if (null == stockFAQ || null == stockFAQ.getData()) {
+                    curPage--;
+                    if (null != linenser)
+                        linenser.onLoadmore(StockFAQFragment.this);
                     return;
                 } else {
                     if (stockFAQ.getCode() >= 1) {
@@ -136,6 +141,7 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
                         stockEntityList.addAll(stockFAQ.getData().getList());
                         stockFAQAdapter.notifyDataSetChanged();
                     } else {
+                        curPage--;
                         ShowToast(stockFAQ.getMessage(), 0);
                     }
                     if (null != linenser)
@@ -146,6 +152,7 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
             @Override
             public void onFailure(HttpException e, Response<StockFAQ> response) {
                 super.onFailure(e, response);
+                curPage--;
                 ShowToast("网络错误!", 0);
                 if (null != linenser)
                     linenser.onLoadmore(StockFAQFragment.this);
