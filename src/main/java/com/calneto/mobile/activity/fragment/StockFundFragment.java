@@ -205,7 +205,7 @@ public class StockFundFragment extends BaseFragment2 {
                                     return;
                                 dismissLoadingDialog();
                                 // A response with no data leaves every view as the layout drew it.
-                                if (fund != null && fund.getData() != null) {
+                                if (getView() != null && fund != null && fund.getData() != null) {
                                     bindData(fund);
                                 }
 
