@@ -204,10 +204,12 @@ public class StockHomeTab_HQ_Fragment extends BaseHorizontalListFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        boolean reused = false;
         // The root view is held through a weak reference and reused while it is still alive. It is
-        // detached from its old parent first, because a view can have only one parent. The header,
-        // adapter and bindings below are still rebuilt each time.
+        // detached from its old parent first, because a view can have only one parent. The adapter
+        // and bindings below are still rebuilt each time; the header is kept with a reused view.
         if (null != mRootView && null != mRootView.get()) {
+            reused = true;
             ViewGroup parent = (ViewGroup) mRootView.get().getParent();
             if (null != parent) {
                 parent.removeView(mRootView.get());
@@ -222,16 +224,18 @@ public class StockHomeTab_HQ_Fragment extends BaseHorizontalListFragment impleme
         mListView = (PullableListView) mRootView.get().findViewById(R.id.stock_list_listview);
 
         ButterKnife.bind(this, mRootView.get());
-        stockHomeHeader = new StockHomeHeader(getActivity());
-        // The header must be added before setAdapter. ListView rejects addHeaderView after an
-        // adapter is set on older platforms. Because of the header, list positions are shifted by
-        // one row.
-        mListView.addHeaderView(stockHomeHeader);
-        // Registers both header scroll strips, and later each row strip, so that they scroll
-        // sideways together.
-        addHViews(floatHeaderScroll);
-        if (null != stockHomeHeader) {
-            addHViews(stockHomeHeader.getStokListHeaderScroll());
+        if (!reused) {
+            stockHomeHeader = new StockHomeHeader(getActivity());
+            // The header must be added before setAdapter. ListView rejects addHeaderView after
+            // an adapter is set on older platforms. Because of the header, list positions are
+            // shifted by one row.
+            mListView.addHeaderView(stockHomeHeader);
+            // Registers both header scroll strips, and later each row strip, so that they scroll
+            // sideways together.
+            addHViews(floatHeaderScroll);
+            if (null != stockHomeHeader) {
+                addHViews(stockHomeHeader.getStokListHeaderScroll());
+            }
         }
         stockHomeHeader.setTabOnclickListner(tabOnclickListner);
         singleStockAdapter = new StockIndexDetailAdapter(getActivity(), this);
@@ -330,6 +334,9 @@ public class StockHomeTab_HQ_Fragment extends BaseHorizontalListFragment impleme
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list position counts the header view; the adapter's rows start after it.
+                if (position < mListView.getHeaderViewsCount()) {
+                    return;
+                }
                 StockBrandList.StockBrandBean stockBean = singleStockAdapter.getItem(position - mListView.getHeaderViewsCount());
                 Intent intent = new Intent(getActivity(), StockDetailActivity.class);
                 intent.putExtra("code", stockBean.getFCOD());
