@@ -306,12 +306,24 @@ public class StockHomeTab_ZJ_Fragment extends BaseHorizontalListFragment {
                         super.onSuccess(jsonBean, response);
                         if (!isAdded()) return;
                         if (jsonBean != null && jsonBean.getData() != null) {
-                            stockBrandBeanListOut.clear();
-                            stockBrandBeanListOut.addAll(jsonBean.getData());
-                            stockIndexDetailAdapterOut.notifyDataSetChanged();
-                            pullToRefreshLayout.refreshFinish(0);
-                            if (floatScrollView != null) {
-                                floatScrollView.smoothScrollTo(0, 0);
+                            if (jsonBean.getErrcode() == 0) {
+                                stockBrandBeanListOut.clear();
+                                stockBrandBeanListOut.addAll(jsonBean.getData());
+                                stockIndexDetailAdapterOut.notifyDataSetChanged();
+                                pullToRefreshLayout.refreshFinish(0);
+                                if (floatScrollView != null) {
+                                    floatScrollView.smoothScrollTo(0, 0);
+                                }
+                            } else if (jsonBean.getErrcode() == 1008
+                                    || jsonBean.getErrcode() == 1007
+                                    || jsonBean.getErrcode() == 1002
+                                    || jsonBean.getErrcode() == 1005) {
+                                getToken(true, new BaseFragment2.TokenListener() {
+                                    @Override
+                                    public void onGetToken() {
+                                        getStockZhiJingOut();
+                                    }
+                                });
                             }
                         }
                     }
