@@ -188,6 +188,10 @@ public class StockMemberFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // Unbinding nulls the bound views (see the binder), so a timer callback that arrives after
         // this point must not touch them.
         ButterKnife.unbind(this);
@@ -241,12 +245,11 @@ public class StockMemberFragment extends BaseFragment2 {
                                     return;
                                 if(stockInBoardBrandList.getErrcode() != 0)
                                     return;
-                                if(stockInBoardBrandList.getData() == null)
+                                if(stockInBoardBrandList.getData() == null || stockInBoardBrandList.getData().isEmpty())
                                     return;
 
                                 // The first element of the returned list is discarded before
-                                // display. An empty data list would throw
-                                // IndexOutOfBoundsException here.
+                                // display. An empty data list never reaches this point.
                                 stockInBoardBrandList.getData().remove(0);
 
                                 // The adapter now holds the response's own list. Rows are only
