@@ -407,7 +407,7 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
 
     /**
      * Deletes on the server, then removes the stock from the cached list and from datas. The
-     * position is the one captured when the action sheet opened.
+     * stock object itself is removed from datas, since the list may be re-sorted meanwhile.
      */
     private void delete(final MyStocks.MyStock stock, final int position) {
         BaseApplication.liteHttp.executeAsync(new DeleteMyStockRichParam(stock.getStock_code()).setHttpListener(
@@ -441,7 +441,7 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
                                     aCache.put("my_stock_list_" + BaseApplication.getMember_id(), myStockList);
 
                                 }
-                                datas.remove(position);
+                                datas.remove(stock);
                                 // The header is hidden once the last stock is removed, matching
                                 // the rule at 247.
                                 if (datas.size() == 0) {
@@ -1087,7 +1087,7 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
                                         // position 2 and then removed from its old index.
                                         if (indexBean.getSNAM().contains("创业")) {
                                             indexList.getData().add(2, indexBean);
-                                            indexList.getData().remove(index);
+                                            indexList.getData().remove(index < 2 ? index : index + 1);
                                         }
                                     }
                                     // listIndex keeps the index codes in display order and is
@@ -1114,10 +1114,9 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
                                 // indices plus the placeholder make 6 entries and 2 pages; 7
                                 // entries make 3 pages.
                                 int pageNarray = (int) Math.ceil(stockIndexArray.size() / Double.parseDouble(APP_PAGE_SIZE + ""));
-                                // Grid views are cleared only once the list holds at least twice
-                                // the page count. Below that, the new pages are appended after the
-                                // existing ones.
-                                if (!(mGridViews.size() < pageNarray * 2)) {
+                                // Grid views are cleared on every refresh, so the pages are
+                                // rebuilt rather than appended after the existing ones.
+                                if (mGridViews.size() > 0) {
                                     mGridViews.clear();
                                 }
                                 indexPointList.clear();
