@@ -90,8 +90,8 @@ public class StockPoolFragment extends BaseFragment2 implements
     }
 
     /**
-     * Option lists for the three filter columns; they are filled once in initData and appended to,
-     * so calling initData again would duplicate entries.
+     * Option lists for the three filter columns; initData clears and refills them each time the
+     * view is built.
      */
     private List<SelectBean> orderList = new ArrayList<>();
     private List<SelectBean> priceList = new ArrayList<>();
@@ -118,13 +118,13 @@ public class StockPoolFragment extends BaseFragment2 implements
     private TYPE type = TYPE.TOSELL;
 
     /**
-     * A pay-success broadcast reloads from the current stockBean page rather than resetting
-     * curpage to 1.
+     * A pay-success broadcast resets curpage to 1 and reloads from the first page.
      */
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if("com.calneto.mobile.pay_success".equals(intent.getAction())){
+                stockBean.curpage = 1;
                 stockPoolDate(true,true);
             }
         }
@@ -150,8 +150,8 @@ public class StockPoolFragment extends BaseFragment2 implements
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // curpage is advanced before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next try.
+        // curpage is advanced before the request and is rolled back if a load-more fails, so the
+        // next try asks for that page again.
         stockBean.curpage += 1;
         stockPoolDate(false,false);
     }
@@ -377,6 +377,9 @@ public class StockPoolFragment extends BaseFragment2 implements
     }
 
     private void initData() {
+        orderList.clear();
+        priceList.clear();
+        runList.clear();
         // Filter ranges come from a cached base setting; if it is absent, only the sort list is
         // built and the first two columns stay empty.
         AppBaseSetting.Data baseSettingData = (AppBaseSetting.Data) ACache.get(getActivity()).getAsObject("base_setting");
@@ -514,6 +517,8 @@ public class StockPoolFragment extends BaseFragment2 implements
                 if (mActivity != null && !mActivity.isFinishing())
                     loadingDialog.dismiss();
 
+                if (!fresh && stockBean.curpage > 1)
+                    stockBean.curpage -= 1;
                 if(mastersRefreshlayout != null){
                     mastersRefreshlayout.refreshFinish(1);
                     mastersRefreshlayout.loadmoreFinish(1);
@@ -553,7 +558,8 @@ public class StockPoolFragment extends BaseFragment2 implements
                     stockPoolAdapter.notifyDataSetChanged();
 
                     // getActivity() can be null if the reply arrives after the fragment is
-                    // detached.
+                    // detached; the dialog is skipped then.
+                    if (getActivity() == null) return;
                     final BaseDialog dialog = new BaseDialog(getActivity());
                     dialog.settitle("\u8ba2\u9605\u6210\u529f").setmessage("\u80a1\u6c60\u7684\u6700\u65b0\u52a8\u6001\u5c06\u53ca\u65f6\u63d0\u9192\u60a8,\n\u60a8\u53ef\u4ee5\u5728\u80a1\u4e2d\u5fc3/\u5173\u6ce8\u8ba2\u9605\u4e2d\u67e5\u770b\u8ba2\u9605\u7684\u514d\u8d39\u80a1\u6c60\u3002").setMessageGravity(Gravity.CENTER).setLeftGone().setrightbtntext("\u6211\u77e5\u9053\u4e86");
                     dialog.show();
