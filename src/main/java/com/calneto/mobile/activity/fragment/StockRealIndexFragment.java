@@ -149,10 +149,11 @@ public class StockRealIndexFragment extends BaseFragment2 {
     }
 
     /**
-     * Null data is a no-op. The listener can call this after onDestroyView has nulled the views.
+     * Null data is a no-op. The listener can call this after onDestroyView has nulled the views,
+     * which is also a no-op.
      */
     private void update(MinChartData data) {
-        if (data != null) {
+        if (data != null && value0 != null) {
             CalneToCommon.setStockValueColor(mActivity, value0, data.getZDF5DAY(), CalneToCommon.isStockBgDark());
             CalneToCommon.setStockValueColor(mActivity, value1, data.getZDF8DAY(), CalneToCommon.isStockBgDark());
             // value2 is colored against the fixed reference "1" rather than a price, unlike value5
