@@ -333,6 +333,7 @@ public class StockTalkFragment extends BaseFragment2 implements StockTalkAdapter
                                 initTalkData();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                initTalkData();
                             }
                         }
                     }
@@ -340,6 +341,7 @@ public class StockTalkFragment extends BaseFragment2 implements StockTalkAdapter
                     @Override
                     public void onFailure(HttpException e, Response<CommonADsystemModule> response) {
                         super.onFailure(e, response);
+                        initTalkData();
                     }
                 })
 
