@@ -132,6 +132,9 @@ public class TakePositionFragment extends BaseFragment2 {
                         // fields. Checking one field stands in for all of them, since unbind
                         // clears them together.
                         if(total_money == null){
+                            if (mActivity != null && !mActivity.isFinishing()) {
+                                loadingDialog.dismiss();
+                            }
                             return;
                         }
                         total_money.setText(data.getTotal_money() + "");
@@ -145,8 +148,7 @@ public class TakePositionFragment extends BaseFragment2 {
                 } else {
                     ShowToast(obj.getMessage(), 0);
                 }
-                // Dismissed on every server code, not only on success. An early return above skips
-                // this line.
+                // Dismissed on every server code, not only on success.
                 if (mActivity != null && !mActivity.isFinishing()) {
                     loadingDialog.dismiss();
                 }
@@ -316,7 +318,9 @@ public class TakePositionFragment extends BaseFragment2 {
             @Override
             public void onFailure(HttpException e, Response<BaseBooleanData> response) {
                 super.onFailure(e, response);
-                mAvailableListConainer.setVisibility(View.GONE);
+                if(mAvailableListConainer != null){
+                    mAvailableListConainer.setVisibility(View.GONE);
+                }
                 mStockName="";
                 mStockCode="";
                 mPositionId=0;
@@ -333,7 +337,9 @@ public class TakePositionFragment extends BaseFragment2 {
                 }else {
                     ShowToast(t.getMessage(),0);
                 }
-                mAvailableListConainer.setVisibility(View.GONE);
+                if(mAvailableListConainer != null){
+                    mAvailableListConainer.setVisibility(View.GONE);
+                }
                 mStockName="";
                 mStockCode="";
                 mPositionId=0;
