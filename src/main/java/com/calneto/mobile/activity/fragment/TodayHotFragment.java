@@ -87,6 +87,7 @@ public class TodayHotFragment extends BaseFragment3 {
         // The adapter and list are rebuilt on every view creation, so the first request below
         // starts from an empty list.
         setHeaderAndAdapter();
+        curPage = 1;
         getDataList();
         return mRootView.get();
     }
@@ -168,7 +169,9 @@ public class TodayHotFragment extends BaseFragment3 {
                         mAdapter.notifyDataSetChanged();
                         // getData() is dereferenced without a null check; only its list is
                         // checked.
-                        if (data.getData().getList() != null && data.getData().getList().size() > 0) {
+                        if (mEmptyContainer == null || mListView == null) {
+                            // The view was destroyed while the request was pending.
+                        } else if (data.getData().getList() != null && data.getData().getList().size() > 0) {
                             mEmptyContainer.setVisibility(View.GONE);
                             mListView.setVisibility(View.VISIBLE);
                         } else {
@@ -190,6 +193,7 @@ public class TodayHotFragment extends BaseFragment3 {
                         mRefreshLayout.loadmoreFinish(0);
                     }
                 } else {
+                    if (curPage > 1) curPage--;
                     if (mRefreshLayout != null) {
                         mRefreshLayout.refreshFinish(2);
                         mRefreshLayout.loadmoreFinish(2);
@@ -200,6 +204,7 @@ public class TodayHotFragment extends BaseFragment3 {
             @Override
             public void onFailure(HttpException e, Response<HotPointEntity> response) {
                 super.onFailure(e, response);
+                if (curPage > 1) curPage--;
                 if (mRefreshLayout != null) {
                     // Status 1 reports a network failure, distinct from the server-code failure
                     // above.
@@ -222,8 +227,7 @@ public class TodayHotFragment extends BaseFragment3 {
 
     public void loadMore(PullToRefreshLayout layout) {
         mRefreshLayout = layout;
-        // The page number advances before the request, so a failed load-more still leaves curPage
-        // incremented.
+        // The page number advances before the request and is stepped back if the request fails.
         curPage++;
         getDataList();
     }
