@@ -3,6 +3,7 @@ package com.calneto.mobile.activity.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,11 +144,15 @@ public class TradeFragment extends BaseFragment2 implements PullToRefreshLayout.
     private void getArticleData(final boolean isfresh) {
         // The page number is sent as a string. PAGE_SIZE goes as a separate argument.
         String params = "" + CUR_PAGE;
+        final String requestArticleId = articleId;
         BaseApplication.liteHttp.executeAsync(new HotDataListParam(articleId, params, PAGE_SIZE)
                 .setHttpListener(new HttpListener<HotPointEntity>() {
                     @Override
                     public void onSuccess(HotPointEntity hotPointEntity, Response<HotPointEntity> response) {
                         super.onSuccess(hotPointEntity, response);
+                        if (!TextUtils.equals(requestArticleId, articleId)) {
+                            return;
+                        }
                         // A code of 1 or more counts as success. Anything lower ends the refresh
                         // and load-more spinners with state 2, and failure ends them with state 1.
                         if (hotPointEntity != null && hotPointEntity.getCode() >= 1) {
@@ -155,7 +160,9 @@ public class TradeFragment extends BaseFragment2 implements PullToRefreshLayout.
                             // appended.
                             if(isfresh) {
                                 mListData.clear();
-                                mAdapter.notifyDataSetChanged();
+                                if (mAdapter != null) {
+                                    mAdapter.notifyDataSetChanged();
+                                }
                             }
 
                             HotPointEntity.Data data = hotPointEntity.getData();
@@ -163,7 +170,9 @@ public class TradeFragment extends BaseFragment2 implements PullToRefreshLayout.
                             // Assumes that a successful response always carries data and a list,
                             // because neither is null-checked here.
                             mListData.addAll(data.getList());
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                             // The refresh layout may already be unbound (null) if the view was
                             // destroyed while the request was in flight.
                             if (mRefreshLayout != null) {
@@ -181,6 +190,9 @@ public class TradeFragment extends BaseFragment2 implements PullToRefreshLayout.
                     @Override
                     public void onFailure(HttpException e, Response<HotPointEntity> response) {
                         super.onFailure(e, response);
+                        if (!isfresh && TextUtils.equals(requestArticleId, articleId)) {
+                            CUR_PAGE--;
+                        }
                         if (mRefreshLayout != null) {
                             mRefreshLayout.refreshFinish(1);
                             mRefreshLayout.loadmoreFinish(1);
@@ -198,7 +210,7 @@ public class TradeFragment extends BaseFragment2 implements PullToRefreshLayout.
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         CUR_PAGE++;
         getArticleData(false);
     }
