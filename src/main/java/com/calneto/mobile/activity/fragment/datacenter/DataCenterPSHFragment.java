@@ -136,7 +136,9 @@ public class DataCenterPSHFragment extends BaseFragment3 implements PullToRefres
     }
 
     private void initAdapter() {
-        mDataList = new ArrayList<>();
+        if (mDataList == null) {
+            mDataList = new ArrayList<>();
+        }
         mAdapter = new DataCenterPSHAdapter(getActivity(), mDataList, mPeriodNum);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
