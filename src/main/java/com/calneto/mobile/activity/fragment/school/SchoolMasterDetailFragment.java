@@ -127,12 +127,10 @@ public class SchoolMasterDetailFragment extends BaseFragment2 {
                     return;
                 }
                 if (schoolMasterVideoModel.getCode() == 1) {
-                    if (schoolMasterVideoModel.getData() != null && schoolMasterVideoModel.getData().getList() != null &&
-                            schoolMasterVideoModel.getData().getList().size() > 0) {
+                    if (schoolMasterVideoModel.getData() != null) {
                         List<VideoItemModel> recommentList = schoolMasterVideoModel.getData().getList();
                         // On page 1 the old rows are cleared first so a refresh replaces content;
-                        // the inner empty check cannot pass since the outer one already required
-                        // items.
+                        // an empty first page shows the empty view.
                         if (curPage == 1) {
                             mDataList.clear();
                             mAdapter.notifyDataSetChanged();
@@ -160,12 +158,18 @@ public class SchoolMasterDetailFragment extends BaseFragment2 {
                         mEmptyContainer.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
                     }
+                    if (curPage > 1) {
+                        curPage--;
+                    }
                 }
             }
 
             @Override
             public void onFailure(HttpException e, Response<SchoolMasterVideoModel> response) {
                 super.onFailure(e, response);
+                if (curPage > 1) {
+                    curPage--;
+                }
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
