@@ -211,6 +211,7 @@ public class SchoolSearchFragment extends BaseFragment2 implements PullToRefresh
                             // gives 20.
                             if (type == TYPE_DEFAULT) {
                                 mDataList.clear();
+                                mSchoolAdapter.notifyDataSetChanged();
                                 if (mMagazineModel.getData().getList() != null && mMagazineModel
                                         .getData().getList().size() > 0) {
                                     mDataList.addAll(mMagazineModel.getData().getList());
