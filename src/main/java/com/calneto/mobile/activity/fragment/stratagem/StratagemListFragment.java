@@ -126,13 +126,15 @@ public class StratagemListFragment extends BaseFragment3 implements PullToRefres
         initAdapter();
         requestData(true);
 
-        final IntentFilter intentFilter = new IntentFilter();
-        mResultBroadcastReceiver = new ResultBroadcastReceiver();
-        intentFilter.addAction("com.calneto.mobile.pay_success");
-        intentFilter.addAction("com.calneto.mobile.pay_failure");
-        // Registered each time the view is created but unregistered only in onDestroy, so the
-        // view-creation and destroy counts decide how many registrations are live.
-        getActivity().registerReceiver(mResultBroadcastReceiver, intentFilter);
+        if (mResultBroadcastReceiver == null) {
+            final IntentFilter intentFilter = new IntentFilter();
+            mResultBroadcastReceiver = new ResultBroadcastReceiver();
+            intentFilter.addAction("com.calneto.mobile.pay_success");
+            intentFilter.addAction("com.calneto.mobile.pay_failure");
+            // Registered once on the first view creation and unregistered in onDestroy, so at
+            // most one registration is live.
+            getActivity().registerReceiver(mResultBroadcastReceiver, intentFilter);
+        }
     }
 
     private void initFilterView() {
@@ -336,7 +338,10 @@ public class StratagemListFragment extends BaseFragment3 implements PullToRefres
                     return;
                 }
                 // A failed request reports status 1 to both refresh and load-more. currentPage is
-                // not decremented after a failed load-more, so the next attempt skips a page.
+                // decremented after a failed load-more, so the next attempt retries the same page.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mRefreshLayout.loadmoreFinish(1);
                 mRefreshLayout.refreshFinish(1);
             }
@@ -407,6 +412,7 @@ public class StratagemListFragment extends BaseFragment3 implements PullToRefres
             // After login the list is reloaded, since what is shown may depend on the member, and
             // then the self-purchase check is repeated because the logged-in account may now be
             // the owner.
+            currentPage = 1;
             requestData(false);
             if (mMasterInfo != null && mMasterInfo.getMember_id() == BaseApplication.getMember_id()) {
                 ShowToast("您不能订阅自己的股计", Toast.LENGTH_SHORT);
@@ -417,7 +423,6 @@ public class StratagemListFragment extends BaseFragment3 implements PullToRefres
             startActivity(mPlayIntent);
             mPlayIntent = null;
             mMasterInfo = null;
-            currentPage = 1;
         }
     }
 }
