@@ -106,7 +106,7 @@ public class HomeViewArticles extends RelativeLayout {
                         super.onSuccess(s, response);
                         // Only the first list entry is used. Null checks guard each level before
                         // it is parsed.
-                        if (s == null || s.getData() == null || s.getData().getList() == null || s.getData().getList().get(0) == null)
+                        if (s == null || s.getData() == null || s.getData().getList() == null || s.getData().getList().isEmpty() || s.getData().getList().get(0) == null)
                             return;
 
                         try {
@@ -123,6 +123,22 @@ public class HomeViewArticles extends RelativeLayout {
                 }));
             }
         }, 1000, 3600 * 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null)
+            initData();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
