@@ -120,7 +120,7 @@ public class HomeViewBanner extends RelativeLayout {
                     @Override
                     public void onSuccess(CommonADsystemModule adInfo, Response<CommonADsystemModule> response) {
                         super.onSuccess(adInfo, response);
-                        if (adInfo == null || adInfo.getData() == null || adInfo.getData().getList() == null || adInfo.getData().getList().get(0) == null)
+                        if (adInfo == null || adInfo.getData() == null || adInfo.getData().getList() == null || adInfo.getData().getList().isEmpty() || adInfo.getData().getList().get(0) == null)
                             return;
 
                         try {
@@ -137,6 +137,22 @@ public class HomeViewBanner extends RelativeLayout {
                 }));
             }
         }, 1000, 3600 * 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null)
+            initData();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
