@@ -124,6 +124,21 @@ public class HomeViewBestStock extends RelativeLayout {
     }
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null) initData();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     /**
      * With allowUpdate false the supplied logo and datas are shown once, posted so it runs on the
      * UI thread after construction; otherwise a timer refetches them.
@@ -149,9 +164,8 @@ public class HomeViewBestStock extends RelativeLayout {
                         super.onSuccess(data, response);
                         if (data == null) return;
                         if (data.getData() == null) return;
-                        if (data.getData().getList() == null) return;
-                        // get(0) throws IndexOutOfBoundsException on an empty list; that exception
-                        // is not caught here.
+                        if (data.getData().getList() == null || data.getData().getList().isEmpty()) return;
+                        // An empty list has already returned above, so get(0) has an entry.
                         if (data.getData().getList().get(0) == null) return;
                         try {
                             // The first list entry is parsed again from the raw JSON because its
