@@ -105,9 +105,9 @@ public class HomeViewBoard extends RelativeLayout implements Timer {
                         if (data.getData() == null) return;
                         if (data.getData().getList() == null) return;
                         try {
-                            // This check sits inside the try, but an empty list still throws
-                            // IndexOutOfBoundsException, which the JSONException catch does not
-                            // handle.
+                            // An empty list returns before get(0), as the JSONException catch
+                            // does not handle IndexOutOfBoundsException.
+                            if (data.getData().getList().isEmpty()) return;
                             if (data.getData().getList().get(0) == null) return;
                             JSONObject jo = new JSONObject(response.getRawString());
                             JSONArray jlist = jo.getJSONObject("data").getJSONArray("list");
