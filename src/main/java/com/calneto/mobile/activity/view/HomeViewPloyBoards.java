@@ -215,6 +215,25 @@ public class HomeViewPloyBoards extends RelativeLayout implements CalneToBaseAda
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null)
+        {
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null)
+        {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     @OnClick(R.id.lool_more)
     public void onClick() {
         mContext.startActivity(new Intent(mContext, MasterBillBoardActivity.class));
