@@ -175,6 +175,23 @@ public class HomeViewPloyLive extends RelativeLayout {
             });
         }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null) {
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     @OnClick(R.id.live_more)
     public void onClick() {
         mContext.startActivity(new Intent(mContext, MasterLivesActivity.class));
