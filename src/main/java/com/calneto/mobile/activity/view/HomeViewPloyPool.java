@@ -159,6 +159,23 @@ public class HomeViewPloyPool extends RelativeLayout implements CalneToBaseAdapt
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null) {
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Rebuilds the adapter on every call, so each refresh replaces the previous list contents.
      * When datas is null, the title and icon are left untouched.
