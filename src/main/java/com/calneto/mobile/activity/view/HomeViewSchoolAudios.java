@@ -148,4 +148,21 @@ public class HomeViewSchoolAudios extends RelativeLayout {
         ListScrollUtil.setListViewHeightBasedOnChildren(viewHomeSchoolAudiosListview);
         adapter.notifyDataSetChanged();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null) {
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
 }
