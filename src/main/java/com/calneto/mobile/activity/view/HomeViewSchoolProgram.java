@@ -113,8 +113,8 @@ public class HomeViewSchoolProgram extends RelativeLayout {
             });
             return;
         }
-        // First fetch after 1000 ms, then every 1000*60*60 ms (one hour). The timer is not
-        // cancelled anywhere in this class.
+        // First fetch after 1000 ms, then every 1000*60*60 ms (one hour). The timer is
+        // cancelled when the view is detached and started again when it is re-attached.
         timer = TaskExecutor.startTimerTask(new TimerTask() {
             @Override
             public void run() {
@@ -145,6 +145,23 @@ public class HomeViewSchoolProgram extends RelativeLayout {
                 }));
             }
         }, 1000, 1000 * 60 * 60);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null) {
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @OnClick(R.id.more)
