@@ -98,8 +98,8 @@ public class HomeViewSchoolRecommendChannel extends RelativeLayout {
             });
             return;
         }
-        // First fetch after 1000 ms, then hourly. The returned Timer is kept but never cancelled
-        // here.
+        // First fetch after 1000 ms, then hourly. The returned Timer is cancelled when the view is
+        // detached and started again when it is attached.
         timer = TaskExecutor.startTimerTask(new TimerTask() {
             @Override
             public void run() {
@@ -125,6 +125,22 @@ public class HomeViewSchoolRecommendChannel extends RelativeLayout {
                 }));
             }
         }, 1000, 1000 * 60 * 60);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (allowUpdate && timer == null)
+            initData();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
