@@ -96,9 +96,9 @@ public class PlanTopTenView extends LinearLayout {
                                 if (planTopTen != null && planTopTen.getData() != null && planTopTen.getData().getList() != null && planTopTen.getData().getList().size() > 0) {
                                     PlanTopTenView.this.planTopTen = planTopTen;
                                     try {
-                                        // Only sizes 1 to 3 fill slots; a list of four or more
-                                        // matches no case and leaves every slot unfilled, though
-                                        // planTopTen is still stored.
+                                        // Sizes 1 and 2 fill that many slots; a list of three or
+                                        // more fills all three slots and the remaining items are
+                                        // not shown.
                                         switch (planTopTen.getData().getList().size()) {
                                             case 1:
                                                 setPlan0();
@@ -108,6 +108,7 @@ public class PlanTopTenView extends LinearLayout {
                                                 setPlan1();
                                                 break;
                                             case 3:
+                                            default:
                                                 setPlan0();
                                                 setPlan1();
                                                 setPlan2();
