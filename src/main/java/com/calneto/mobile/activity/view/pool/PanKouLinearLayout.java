@@ -145,10 +145,11 @@ public class PanKouLinearLayout extends LinearLayout{
 
     /**
      * Binding has to happen before initData, because initData attaches listeners to the bound
-     * fields. The layout is inflated with no parent, and only its views are bound to this object.
+     * fields. The layout is inflated into this view, and its views are bound to this object.
      */
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.view_pankou_pool_cell, null, false);
+        this.mActivity = (BaseFragmentActivity) context;
+        View view = LayoutInflater.from(context).inflate(R.layout.view_pankou_pool_cell, this, true);
         ButterKnife.bind(this, view);
         initData();
         requestAvailableBalance();
