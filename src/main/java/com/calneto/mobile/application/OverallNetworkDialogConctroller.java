@@ -17,8 +17,8 @@ public class OverallNetworkDialogConctroller{
 
 
     /**
-     * One shared instance; the context and app given on the first call are kept for all later
-     * calls.
+     * One shared instance; the app given on the first call is kept for all later calls, and the
+     * context is kept until its screen finishes.
      */
     private static OverallNetworkDialogConctroller conctroller;
     Context context;
@@ -26,13 +26,16 @@ public class OverallNetworkDialogConctroller{
 
     /**
      * Arguments are only used the first time. Later calls return the existing controller and
-     * ignore the context passed in.
+     * ignore the context passed in, unless the stored screen is finishing; then it is replaced.
      */
     public static OverallNetworkDialogConctroller getInstance(Context context,BaseApplication app) {
         if (conctroller == null) {
             conctroller = new OverallNetworkDialogConctroller();
             conctroller.context = context;
             conctroller.app = app;
+        } else if (conctroller.context instanceof Activity && ((Activity) conctroller.context).isFinishing()) {
+            conctroller.context = context;
+            conctroller.networkDialog = null;
         }
         return conctroller;
     }
