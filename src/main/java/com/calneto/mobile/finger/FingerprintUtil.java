@@ -24,12 +24,12 @@ public class FingerprintUtil {
      */
     static FingerprintUtil fingerprintUtil;
     private FingerprintUtil(Context mContext) {
-        // Below API 23 every field stays null, so methods that reach manager without a version
-        // check will throw there.
+        // Below API 23 manager and the signal stay null, so methods that reach manager without a
+        // version check will throw there.
+        this.mContext = mContext;
+        mKeyManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            this.mContext = mContext;
             manager = FingerprintManagerCompat.from(mContext);
-            mKeyManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
             mCancellationSignal = new CancellationSignal();
             initSelfCancelled();
         }
@@ -101,8 +101,10 @@ public class FingerprintUtil {
             if (isFinger() == null) {
                 listener.onStartListening();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // The same CancellationSignal is reused, so once cancelled, later authenticate
-                    // calls may end at once.
+                    // A cancelled CancellationSignal is replaced before authenticating again.
+                    if (mCancellationSignal.isCanceled()) {
+                        mCancellationSignal = new CancellationSignal();
+                    }
                     manager.authenticate(helper.buildCryptoObject(),
                             0 , mCancellationSignal, mSelfCancelled, null);
                 }
@@ -111,8 +113,10 @@ public class FingerprintUtil {
             }
         }catch (Exception e) {
             e.printStackTrace();
-            if(count==3)
+            if(count==3) {
+                listener.onFail(false,"识别失败");
                 return;
+            }
             count++;
             // Retries recursively on any exception, e.g. crypto setup failing; stops after count
             // reaches 3.
@@ -155,8 +159,8 @@ public class FingerprintUtil {
     }
     public boolean hasDevice(){
         if(PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(mContext, Manifest.permission.USE_FINGERPRINT)){
-            // Not version-guarded, unlike hasFinger.
-            if(!manager.isHardwareDetected()){
+            // Below API 23 there is no fingerprint manager, as in hasFinger.
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !manager.isHardwareDetected()){
                 return false;
             }
             return true;
