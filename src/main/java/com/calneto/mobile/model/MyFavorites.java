@@ -123,7 +123,7 @@ public class MyFavorites extends ApiModel<MyFavorites.Data> {
                 StringUtil.getFloatOne(favTen);
                 return StringUtil.getFloatOne(favTen) + "万";
             } else {
-                return Integer.valueOf(object_fav_num) + "人";
+                return (int) fav + "人";
             }
         }
     }
