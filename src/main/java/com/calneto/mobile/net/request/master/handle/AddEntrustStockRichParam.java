@@ -51,8 +51,8 @@ public class AddEntrustStockRichParam extends BaseRichParam<BaseStringData> {
         list.add(new NameValuePair("entrust_amount", "" + entrust_amount));
         list.add(new NameValuePair("entrust_price", "" + entrust_price));
         list.add(new NameValuePair("handle", "" + handle));
-        // The reason field always carries this fixed text, whatever was passed to the constructor.
-        list.add(new NameValuePair("reason", "买入"));
+        // The reason field carries the reason passed to the constructor, or the order's direction when none was given.
+        list.add(new NameValuePair("reason", reason != null ? reason : handle == HANDLE_SOLD_OUT ? "卖出" : "买入"));
         return super.createHttpBody();
     }
 }
