@@ -12,7 +12,7 @@ public class QuestionIsPubParam extends BaseRichParam<BaseStringData> {
     private int ispub;
 
     /**
-     * The ispub argument is stored, but createHttpBody never reads it.
+     * The ispub argument is stored and sent by createHttpBody.
      */
     public QuestionIsPubParam(int question_id, int ispub) {
         this.question_id = question_id;
@@ -21,8 +21,8 @@ public class QuestionIsPubParam extends BaseRichParam<BaseStringData> {
     @Override
     protected HttpBody createHttpBody() {
         list.add(new NameValuePair("question_id", question_id + ""));
-        // The request always sends "1", whatever value was passed to the constructor.
-        list.add(new NameValuePair("ispub", "1"));
+        // The request sends the value that was passed to the constructor.
+        list.add(new NameValuePair("ispub", ispub + ""));
         return super.createHttpBody();
     }
 }
