@@ -197,8 +197,12 @@ public class SysPhotoCropper1
 			if (!iscrop) {
 				Bitmap bitmap=getBitmapFormUri(mActivity,uri_outPut_tmp);
 				if(bitmap!=null){
-					saveBitmapFile(bitmap, idCardFilePath);
-					mPhotoCropCallBack.onPhotoCropped(idCardFilePath);
+					String path = saveBitmapFile(bitmap, idCardFilePath);
+					if (path != null) {
+						mPhotoCropCallBack.onPhotoCropped(path);
+					} else {
+						mPhotoCropCallBack.onFailed("cannot save image");
+					}
 				}
 				return;
 			}
@@ -217,7 +221,10 @@ public class SysPhotoCropper1
 	}
 	
 	private String idCardFilePath;
-	public  void saveBitmapFile(Bitmap bitmap,String filepath){
+	/**
+	 * Returns the path written to, or null when the image could not be written.
+	 */
+	public  String saveBitmapFile(Bitmap bitmap,String filepath){
 		// An empty path falls back to the path stored under "idCardFilePath" in shared
 		// preferences.
 		if (TextUtils.isEmpty(filepath)) {
@@ -231,15 +238,14 @@ public class SysPhotoCropper1
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 				bos.flush();
 				bos.close();
+				return filepath;
 			} catch (IOException e) {
-				// Write errors are only logged, while the caller still reports success with the
-				// path.
 				e.printStackTrace();
 			}
         } catch (Exception e) {
             e.printStackTrace();  
         }  
-        
+        return null;
           
     }  
 
@@ -262,8 +268,12 @@ public class SysPhotoCropper1
 					try {
 						Bitmap bitmap=getBitmapFormUri(mActivity,selectedImageUri);
 						if(bitmap!=null){
-							saveBitmapFile(bitmap, idCardFilePath);
-							mPhotoCropCallBack.onPhotoCropped(idCardFilePath);
+							String path = saveBitmapFile(bitmap, idCardFilePath);
+							if (path != null) {
+								mPhotoCropCallBack.onPhotoCropped(path);
+							} else {
+								mPhotoCropCallBack.onFailed("cannot save image");
+							}
 						}
 						
 						
