@@ -30,14 +30,14 @@ public class LoginReceiver extends BroadcastReceiver {
     }
 
     public void showDialog(final Context context) {
-        dialog = new AlertDialog(context).builder().setCancelable(false).setMsg("您的账号已在其他设备登录，请重新登录").setNegativeButton("重新登录", new View.OnClickListener() {
+        dialog = new AlertDialog(context).builder().setCancelable(false).setMsg("您的账号已在其他设备登录，请重新登录").setNegativeButton("狠心退出", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 app.onTerminate();
                 System.exit(0);
                 System.gc();
             }
-        }).setPositiveButton("狠心退出", new View.OnClickListener() {
+        }).setPositiveButton("重新登录", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, LoginActivity.class);
