@@ -38,14 +38,16 @@ public class BetterHighlightSpan extends ReplacementSpan {
         //设置画笔颜色
         paint.setAntiAlias(true);
         paint.setColor(mColor);
-        // drawColor fills the entire canvas white, not only the span area, erasing anything drawn
-        // earlier.
+        // drawColor is clipped to the span area so only the span background is filled white.
+        canvas.save();
+        canvas.clipRect(x, top, x + paint.measureText(charSequence, start, end) + 2, bottom);
         canvas.drawColor(Color.WHITE);
+        canvas.restore();
         paint.setStrokeWidth(3f);
         paint.setStyle(Paint.Style.STROKE);
         //通过画布和画笔画出一个圆角矩形
         RectF rect = new RectF(x , top ,
-                x + (paint.measureText(charSequence, start, end)) + 2, bottom - (bottom - paint.getFontSpacing())+7);
+                x + (paint.measureText(charSequence, start, end)) + 2, top + paint.getFontSpacing() + 7);
         if (bitmap == null) {
             // The bitmap is decoded once and cached, but it is never drawn.
             bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.mr_stock);
