@@ -102,8 +102,8 @@ public class CalneToCommon {
 
     public static int getYValueMount(float maxValue, float minValue) {
 
-        double minV = floatToDouble(maxValue);
-        double maxV = floatToDouble(minValue);
+        double minV = floatToDouble(minValue);
+        double maxV = floatToDouble(maxValue);
 
         double length = (maxV - minV) / 6.0f;
 
@@ -1140,7 +1140,7 @@ public class CalneToCommon {
 
                 NumberFormat formatter = new DecimalFormat(",##0");
                 try {
-                    int tempI = Integer.parseInt(str);
+                    double tempI = Double.parseDouble(str);
                     return formatter.format(tempI);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1479,7 +1479,7 @@ public class CalneToCommon {
         finalDbUtils.setDebugged(false);
         try {
             String safeKeywords = escapeSqlValue(keywords);
-            List<StockBase> finalList = (finalDbUtils.query(QueryBuilder.create(StockBase.class).expr("(sname LIKE '%" + safeKeywords + "%' OR sspl LIKE '%" + safeKeywords + "%' OR scode LIKE '%" + safeKeywords + "%' AND ((stock_type='A' and type='STK') OR type='IND' OR type='HY')) LIMIT " + page + "," + pageSize)));
+            List<StockBase> finalList = (finalDbUtils.query(QueryBuilder.create(StockBase.class).expr("(sname LIKE '%" + safeKeywords + "%' OR sspl LIKE '%" + safeKeywords + "%' OR scode LIKE '%" + safeKeywords + "%') AND ((stock_type='A' and type='STK') OR type='IND' OR type='HY') LIMIT " + page + "," + pageSize)));
             return finalList;
         } catch (Exception e) {
             e.printStackTrace();
