@@ -333,8 +333,11 @@ public class CombinedChartManager {
         LineData d = new LineData();
 
         LineDataSet lineDataSet = null;
-        ArrayList<Entry> entries = new ArrayList<Entry>();
         for (int i = 0; i < linesValue.size(); i++) {
+            if (lineDataSet != null) {
+                d.addDataSet(lineDataSet);
+            }
+            ArrayList<Entry> entries = new ArrayList<Entry>();
             lineDataSet = new LineDataSet(entries, "50对比线");
 
             List<Float> values = linesValue.get(i);
