@@ -76,7 +76,7 @@ public class CommonTypeUtils
         // reply reports to whichever listener was registered last.
         this.lisenter = lisenter;
         if (shouldUpdate) {
-            updateCommonTypeFromServer(id, commonType);
+            updateCommonTypeFromServer(id, commonType, lisenter);
         } else {
             CommonType.CommonTypeBean type = selectCommonType(id, commonType);
             if (type != null) {
@@ -91,7 +91,7 @@ public class CommonTypeUtils
     {
         this.lisenter = lisenter;
         if (shouldUpdate) {
-            updateCommonTypeFromServer(id, commonType);
+            updateCommonTypeFromServer(id, commonType, lisenter);
         } else {
             CommonType.CommonTypeBean type = selectCommonType1(id, commonType);
             if (type != null) {
@@ -101,7 +101,7 @@ public class CommonTypeUtils
     }
 
     /**
-     * Variant of selectCommonType that looks up "id_id", so commonType does not affect the result.
+     * Variant of selectCommonType that matches the type id alone, so commonType does not affect the result.
      */
     private CommonType.CommonTypeBean selectCommonType1(int id, Type commonType)
     {
@@ -112,17 +112,20 @@ public class CommonTypeUtils
                 map = new HashMap<>();
                 if (data != null) {
                     for (CommonType.CommonTypeBean type : data) {
-                        // Same key form as the other cache builder: type id 85 is stored under
-                        // "85_85".
-                        map.put(type.getType_id() + "_" + type.getType_id(), type);
+                        // Same key form as the other cache builders: type id 85 with object type 3
+                        // is stored under "85_3".
+                        map.put(type.getType_id() + "_" + type.getObject_type(), type);
                     }
                 }
             }
             if (data == null) {
                 return null;
             } else {
-                // For id 85 this reads the key "85_85"; commonType is not part of the key.
-                return map.get(id + "_" + id);
+                // The first row with type id 85 is returned; commonType is not part of the match.
+                for (CommonType.CommonTypeBean type : data) {
+                    if (type.getType_id() == id) return type;
+                }
+                return null;
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -147,14 +150,14 @@ public class CommonTypeUtils
     }
 
     /**
-     * The server path passes id 0, and the list result is then not delivered by the success branch
-     * of the refresh.
+     * The server path passes id 0, and the success branch of the refresh then delivers the list
+     * result.
      */
     public void getCommonTypeListByType(Type commonType, CommonTypeLisenter lisenter, boolean isShouldUpdateFromServer)
     {
         this.lisenter = lisenter;
         if (isShouldUpdateFromServer) {
-            updateCommonTypeFromServer(0, commonType);
+            updateCommonTypeFromServer(0, commonType, lisenter);
         } else {
             List<CommonType.CommonTypeBean> typeBeans = selectCommonType(commonType);
             if (typeBeans != null) {
@@ -175,9 +178,9 @@ public class CommonTypeUtils
                 map = new HashMap<>();
                 if (data != null) {
                     for (CommonType.CommonTypeBean type : data) {
-                        // Map keys are built from the type id twice, so a row with type id 82 is
-                        // stored under "82_82".
-                        map.put(type.getType_id() + "_" + type.getType_id(), type);
+                        // Map keys are built from the type id and the object_type code, so a row
+                        // with type id 82 and object type 1 is stored under "82_1".
+                        map.put(type.getType_id() + "_" + type.getObject_type(), type);
                     }
                 }
             }
@@ -443,7 +446,7 @@ public class CommonTypeUtils
                 map = new HashMap<>();
                 if (data != null) {
                     for (CommonType.CommonTypeBean type : data) {
-                        map.put(type.getType_id() + "_" + type.getType_id(), type);
+                        map.put(type.getType_id() + "_" + type.getObject_type(), type);
                     }
                 }
             }
@@ -513,10 +516,10 @@ public class CommonTypeUtils
     private List<CommonType.CommonTypeBean> data;
     private HashMap<String, CommonType.CommonTypeBean> map;
 
-    private void updateCommonTypeFromServer(final int id, final Type commonType)
+    private void updateCommonTypeFromServer(final int id, final Type commonType, final CommonTypeLisenter getter)
     {
-        // The id and commonType arguments are not read here; every refresh fetches the full type
-        // list, whatever lookup triggered it.
+        // Every refresh fetches the full type list, whatever lookup triggered it; id and commonType
+        // only choose what the getter is given.
         BaseApplication.liteHttp.executeAsync(new GetCommonTypesRichParam().setHttpListener(new HttpListener<CommonTypes>() {
             @Override
             public void onSuccess(final CommonTypes commonTypes, Response<CommonTypes> response) {
@@ -540,9 +543,8 @@ public class CommonTypeUtils
                                     BaseApplication.dbUtils.deleteAll(CommonType.CommonTypeBean.class);
                                     BaseApplication.dbUtils.dropTable(CommonType.CommonTypeBean.class);
                                 }
-                                // On success only updateLisenter is told; the CommonTypeLisenter
-                                // stored by the getters gets no onSingleResult or onListResult
-                                // call from this branch.
+                                // After saving, the getter that started this refresh is given
+                                // the stored result, then updateLisenter is told.
                                 BaseApplication.dbUtils.saveAll(commonTypes.getData().getList());
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -550,6 +552,13 @@ public class CommonTypeUtils
                                 // updateLisenter is told it has finished even when the rewrite
                                 // threw, so onFinished does not mean the new list was stored.
                                 BaseApplication.closeDB();
+                                if (getter != null) {
+                                    if (id == 0) {
+                                        getter.onListResult(selectCommonType(commonType));
+                                    } else {
+                                        getter.onSingleResult(selectCommonTypeBean(id, commonType));
+                                    }
+                                }
                                 if (updateLisenter != null) {
                                     updateLisenter.onFinished();
                                 }
@@ -623,7 +632,7 @@ public class CommonTypeUtils
     public void updateCommonTypeDB(CommonTypeUpdateLisenter lisenter)
     {
         updateLisenter = lisenter;
-        updateCommonTypeFromServer(0, Type.Combine);
+        updateCommonTypeFromServer(0, Type.Combine, null);
 
     }
 
