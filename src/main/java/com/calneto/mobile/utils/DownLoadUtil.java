@@ -111,6 +111,11 @@ public class DownLoadUtil {
      */
     public static void downLoad(final Context context, final String url,
                                 final Dialog dialog, final ProgressBar progressBar,final TextView pg, final TextView size) {
+        downLoad(context, url, dialog, progressBar, pg, size, false);
+    }
+
+    private static void downLoad(final Context context, final String url, final Dialog dialog,
+                                 final ProgressBar progressBar, final TextView pg, final TextView size, final boolean retried) {
         BaseApplication.httpUtils.download(url, FileUtils.getDownTarget(url), true, true,
                 new RequestCallBack<File>() {
                     @Override
@@ -141,10 +146,10 @@ public class DownLoadUtil {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         error.printStackTrace();
-                        if(msg.contains("UnknownHostException")) {
+                        if(!retried && msg.contains("UnknownHostException")) {
                             Toast.makeText(context, "网络连接失败，请设置您的网络", Toast.LENGTH_SHORT).show();
                             //断点续传
-                            downLoad(context, url, dialog, progressBar, pg, size);
+                            downLoad(context, url, dialog, progressBar, pg, size, true);
                         }else{
                             Toast.makeText(context, "下载失败",
                                     Toast.LENGTH_SHORT).show();
