@@ -18,7 +18,7 @@ public class MatchHtmlElementAttrValue {
         List<String> result = new ArrayList<String>();
         if (source == null) return result;
         Pattern tag = Pattern.compile("<" + Pattern.quote(element) + "\\b[^>]*>", Pattern.CASE_INSENSITIVE);
-        Pattern value = Pattern.compile("\\b" + Pattern.quote(attr) + "\\s*=\\s*(\"([^\"]*)\"|'([^']*)'|([^\\s>]+))",
+        Pattern value = Pattern.compile("(?<![\\w-])" + Pattern.quote(attr) + "\\s*=\\s*(\"([^\"]*)\"|'([^']*)'|([^\\s>]+))",
                 Pattern.CASE_INSENSITIVE);
         Matcher m = tag.matcher(source);
         while (m.find()) {
