@@ -101,6 +101,8 @@ public class MediaPlayerUtil {
         if (BaseApplication.mediaPlayer.isPlaying()) {
             playTimeHandler.removeCallbacks(playTimeRunnable);
             BaseApplication.mediaPlayer.stop();
+            // A stopped player must be prepared again, so the next start of this URL reloads it.
+            BaseApplication.mAudiosURL = null;
         }
         // Cleared even if the player was not playing, so a later start is not treated as resuming.
         BaseApplication.isAudioPause = false;
