@@ -106,7 +106,10 @@ public class MediaRecorderUtil implements SurfaceHolder.Callback {
             recorder.setProfile(CamcorderProfile.get(cameraId,
                     CamcorderProfile.hasProfile(cameraId, CamcorderProfile.QUALITY_480P)
                             ? CamcorderProfile.QUALITY_480P : CamcorderProfile.QUALITY_LOW));
-            recorder.setOrientationHint(displayOrientation());
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            Camera.getCameraInfo(cameraId, info);
+            recorder.setOrientationHint(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                    ? (360 - displayOrientation()) % 360 : displayOrientation());
             recorder.setOutputFile(path);
             recorder.setPreviewDisplay(holder.getSurface());
             recorder.prepare();
