@@ -13,9 +13,9 @@ public class NetworkUtil {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);  //获取手机所有连接管理对象（包括对wi-fi,net等连接的管理）
         NetworkInfo mobNetInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiNetInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        // A device with no mobile network info counts as connected; wifiNetInfo is dereferenced
+        // A device with no mobile network info relies on Wi-Fi alone; wifiNetInfo is dereferenced
         // without a null check.
-        return mobNetInfo == null || mobNetInfo.isConnected() || wifiNetInfo.isConnected();
+        return (mobNetInfo != null && mobNetInfo.isConnected()) || wifiNetInfo.isConnected();
     }
 
 }
