@@ -40,6 +40,7 @@ public class Player implements
     private TextView mPlayDuration;
     private DownloadManager downloadManager = null;
     private Timer mTimer = new Timer();
+    private boolean mTimerScheduled = false;
     private int count = 0;
     private PlayerListener playerListener;
     private DownloadInfo mDownloadInfo;
@@ -124,9 +125,12 @@ public class Player implements
                     if (mPlayDuration != null) {
                         mPlayDuration.setText(formatTime(mediaPlayer.getDuration()));
                     }
-                    // A TimerTask can be scheduled only once, so a second successful prepare on
-                    // this Player throws IllegalStateException here.
-                    mTimer.schedule(mTimerTask, 0, 1000);
+                    // A TimerTask can be scheduled only once, so it is scheduled on the first
+                    // successful prepare of this Player and keeps running after later ones.
+                    if (!mTimerScheduled) {
+                        mTimer.schedule(mTimerTask, 0, 1000);
+                        mTimerScheduled = true;
+                    }
                 }
             });
             /**播放错误监听**/
@@ -166,6 +170,7 @@ public class Player implements
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        mTimer.cancel();
         am.abandonAudioFocus(afChangeListener);
     }
 
@@ -308,11 +313,7 @@ public class Player implements
                     mPlayTime.setText(formatTime(position));
                 }
             } catch (Exception e) {
-                // db is closed on every tick, in the catch and again in finally.
-                db.close();
                 e.printStackTrace();
-            } finally {
-                db.close();
             }
 
         }
