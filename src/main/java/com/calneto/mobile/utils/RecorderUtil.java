@@ -70,11 +70,12 @@ public class RecorderUtil {
         if (recorderListener != null)
             recorderListener.stopRecord();
         try {
-            // If stop throws, for example because recording never started, the method returns
-            // here; the recorder is not released and no result message is sent.
+            // If stop throws, for example because recording never started, the recorder is
+            // released and the method returns here; no result message is sent.
             mMediaRecorder.stop();
         } catch (Exception e) {
             e.printStackTrace();
+            releaseRecorder();
             return;
         }
         endTime = System.currentTimeMillis();
@@ -194,7 +195,11 @@ public class RecorderUtil {
             mediaPlayer.setOnErrorListener(null);
             // The listeners are cleared first so that stop and release on this player cannot call
             // back into this method.
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
