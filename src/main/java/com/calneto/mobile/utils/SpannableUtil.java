@@ -25,10 +25,9 @@ public class SpannableUtil {
 
     public static String getSpaces(String value){
         String spaces = "" ;
-        // Returns null for an empty alias; getAskText then turns that into the text "null" at the
-        // front.
+        // Returns an empty string for an empty alias, so getAskText puts nothing in front.
         if( StringUtil.isEmpty(value))
-            return null;
+            return spaces;
         for(int i = 0; i < value.length(); ++i) {
             if(isletter(value.charAt(i)))
                 spaces += "\t ";
