@@ -163,9 +163,12 @@ public class StockDiscernUtil
                         }
                         else
                         {
-                            // Color.parseColor throws on a malformed attribute value, and nothing
-                            // here catches it.
-                            linkColor = Color.parseColor(coloarList.get(i));
+                            // A malformed attribute value falls back to the default blue.
+                            try {
+                                linkColor = Color.parseColor(coloarList.get(i));
+                            } catch (Exception e) {
+                                linkColor = Color.parseColor("#2882E0");
+                            }
                         }
                     }
                     AskCustomURLSpan myURLSpan = new AskCustomURLSpan(urls[i].getURL(), context, linkColor);
@@ -233,7 +236,11 @@ public class StockDiscernUtil
                         }
                         else
                         {
-                            color = Color.parseColor(coloarList.get(i));
+                            try {
+                                color = Color.parseColor(coloarList.get(i));
+                            } catch (Exception e) {
+                                color = Color.parseColor("#2882E0");
+                            }
                         }
                     }
                     MyUrlSpan myURLSpan = new MyUrlSpan(urls[i].getURL(),context,color);
