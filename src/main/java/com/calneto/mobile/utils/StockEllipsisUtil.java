@@ -38,9 +38,8 @@ public class StockEllipsisUtil {
 
         int maxLine = getMaxLine(view);
 
-        // Uses >=, unlike StockDiscernUtil, so text that exactly reaches maxLine lines is also
-        // truncated.
-        if (totalLineCount >= maxLine) {
+        // Only text that needs more than maxLine lines is truncated.
+        if (totalLineCount > maxLine) {
             // The last character of the last visible line is dropped to make room for the
             // ellipsis.
             SpannableStringBuilder ellipsis = new SpannableStringBuilder(style.subSequence(0, getCharNum(view) - 1));
@@ -72,12 +71,13 @@ public class StockEllipsisUtil {
     }
 
     /**
-     * Unlike StockDiscernUtil, the text is not set before the listener is added, so the line count
-     * read in onPreDraw is that of whatever text the view already shows.
+     * The text is set before the listener is added, so the line count read in onPreDraw is that
+     * of the new text.
      */
     private static void addViewTreeObserver(final TextView tv, final SpannableStringBuilder style)
     {
 
+        tv.setText(style);
         tv.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
