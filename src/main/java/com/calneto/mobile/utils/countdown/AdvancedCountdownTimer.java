@@ -34,6 +34,7 @@ public class AdvancedCountdownTimer
 	
     public void addCountDownTimer(long millisInFuture, long countDownInterval,
 			OnAdvancedCountdownTimerListener listener) {
+    	cancel();
     	this.listener = listener;
     	mTotalTime = millisInFuture;
         mCountdownInterval = countDownInterval;
