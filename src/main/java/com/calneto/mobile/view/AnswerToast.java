@@ -60,8 +60,11 @@ public class AnswerToast extends TextView {
 
 	public void setContent(AnswerToastContent content) {
 		this.content = content;
-		// Nothing changes, including the current text and mode, when every source is empty; agency
-		// items need both the agency and URL lists.
+		if(content==null){
+			showQuestion = 0;
+		}
+		// Nothing else changes, including the current text and mode, when every source is empty; a
+		// null content only resets the mode. Agency items need both the agency and URL lists.
 		if(content==null||(TextUtils.isEmpty(content.getAnswer())&&TextUtils.isEmpty(content.getQuestion())&&(content.getAgency()==null||content.getAgencyUrl()==null)&&TextUtils.isEmpty(content.getCombine()))){
 			return;
 		}
