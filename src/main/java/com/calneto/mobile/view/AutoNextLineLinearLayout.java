@@ -14,12 +14,13 @@ public class AutoNextLineLinearLayout extends ViewGroup
 	private int mCellHeight;
 	public AutoNextLineLinearLayout(Context context) {
 		super(context);
+		mCellWidth = 130;
+		mCellHeight = 130;
 	}
 	
 	public AutoNextLineLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// Default 130 px cells apply only to the attribute constructor; the one-argument
-		// constructor leaves 0, which makes onLayout divide by zero.
+		// Default 130 px cells, the same as the one-argument constructor.
 		mCellWidth = 130;
 		mCellHeight = 130;
 	}
