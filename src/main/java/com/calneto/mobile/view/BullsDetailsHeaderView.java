@@ -75,17 +75,16 @@ public class BullsDetailsHeaderView extends RelativeLayout {
     }
 
     /**
-     * Chains to the two-argument constructor, which chains again, so initView runs three times
-     * here and the layout is added three times; the last inflation's views are the ones kept in
-     * the fields.
+     * Calls the superclass constructor directly, so initView runs once here and the layout is
+     * added once.
      */
     public BullsDetailsHeaderView(Context context) {
-        this(context, null);
+        super(context);
         initView(context);
     }
 
     public BullsDetailsHeaderView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
         initView(context);
     }
 
