@@ -78,11 +78,14 @@ public class CompanyManageView2 extends LinearLayout {
     /**
      * 盈利和财务
      */
-    private void profitData(String code) {
+    private void profitData(final String code) {
         BaseApplication.liteHttp.executeAsync(new OperateProfitParam(code).setHttpListener(new HttpListener<OperateProfit>() {
             @Override
             public void onSuccess(OperateProfit s, Response<OperateProfit> response) {
                 super.onSuccess(s, response);
+                if (!code.equals(finalCode)) {
+                    return;
+                }
 
                 // All three charts are drawn only when code is 1 and data is non-null; there is no
                 // failure handler here, so errors leave the charts unchanged.
@@ -213,9 +216,9 @@ public class CompanyManageView2 extends LinearLayout {
 
 
         //处理右侧线段
-        viewHolder.epsRightLabel1.setText(CalneToCommon.handlerFloatNumber(minVaule) + "%");
-        viewHolder.epsRightLabel3.setText(CalneToCommon.handlerFloatNumber(maxVaule) + "%");
-        viewHolder.epsRightLabel2.setText(CalneToCommon.handlerFloatNumber((maxVaule + minVaule) / 2.f) + "%");
+        viewHolder.epsRightLabel1.setText(CalneToCommon.handlerFloatNumber(minVaule) + "");
+        viewHolder.epsRightLabel3.setText(CalneToCommon.handlerFloatNumber(maxVaule) + "");
+        viewHolder.epsRightLabel2.setText(CalneToCommon.handlerFloatNumber((maxVaule + minVaule) / 2.f) + "");
         CompnayManageBean compnayManageBean = new CompnayManageBean();
         compnayManageBean.setBarChartYList(barChartYList);
         compnayManageBean.setLineChartYList(lineChartYList);
