@@ -89,9 +89,9 @@ public class CountDownTimerView extends LinearLayout {
                 if (listener != null) {
                     listener.onFinish();
                 }
-                // onFinish reads the field, so it cancels whichever timer is current when it
-                // fires.
-                timer.cancel();
+                // onFinish cancels only the timer it belongs to, not whichever timer is current
+                // when it fires.
+                cancel();
             }
         };
         // Cancelling a timer that has not started does nothing; start then begins the countdown
@@ -144,7 +144,7 @@ public class CountDownTimerView extends LinearLayout {
                 if (listener != null) {
                     listener.onFinish();
                 }
-                timer.cancel();
+                cancel();
             }
         };
         timer.cancel();
@@ -213,7 +213,7 @@ public class CountDownTimerView extends LinearLayout {
                 if (listener != null) {
                     listener.onFinish();
                 }
-                timer.cancel();
+                cancel();
             }
         };
         timer.cancel();
