@@ -24,6 +24,7 @@ public class CustomTabView5 extends RelativeLayout {
     private Drawable selected;
     private Drawable unSelect;
     private View line;
+    private Drawable lineBackground;
 
     private boolean isLeft;
 
@@ -65,6 +66,7 @@ public class CustomTabView5 extends RelativeLayout {
         root = (RelativeLayout)findViewById(R.id.root);
         titleView = (TextView) findViewById(R.id.custom_tab_view_text);
         line = findViewById(R.id.line);
+        lineBackground = line.getBackground();
     }
 
     public void setTitle(String title) {
@@ -73,6 +75,7 @@ public class CustomTabView5 extends RelativeLayout {
 
     public void selectTab(boolean isSelected) {
         if (isSelected) {
+            line.setBackgroundDrawable(lineBackground);
             // 0 means no color was set; any other value is read as a color resource id.
             if (textColor == 0) {
                 titleView.setTextColor(getResources().getColor(R.color.home_ask_blue));
@@ -95,8 +98,7 @@ public class CustomTabView5 extends RelativeLayout {
                 titleView.setTextColor(getResources().getColor(R.color.text_first_title));
             }
 
-            // Only deselecting touches the line; selecting never restores it, so the line keeps
-            // the layout's look only until the first deselect.
+            // Deselecting hides the line; selecting restores the layout's original background.
             line.setBackgroundResource(R.color.transparent);
             if (unSelect != null) {
                 if (isLeft) {
