@@ -146,10 +146,10 @@ public class CustomVerticalTagPageIndicator extends HorizontalScrollView {
             View checkView = layout.getChildAt(i);
             int k = checkView.getMeasuredWidth();
             int l = checkView.getLeft();
-            // The offset subtracts half the screen height from a horizontal position. For a tab at
-            // left 300 and 200 wide on an 800-high screen, the target is 300 + 100 - 400 = 0.
+            // The offset subtracts half the strip's visible width from the tab's center, so the
+            // tab ends up centered horizontally.
             // smoothScrollTo runs once for each child, always with this same target.
-            int i2 = l + k / 2 - mScreenHeight / 2;
+            int i2 = l + k / 2 - getWidth() / 2;
             smoothScrollTo(i2, 0);
         }
         for (int j = 0; j < layout.getChildCount(); j++) {
