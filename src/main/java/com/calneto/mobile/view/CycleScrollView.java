@@ -50,7 +50,7 @@ public class CycleScrollView<T> extends HorizontalScrollView {
         if (count < 2 || container.getWidth() <= getWidth())
             return;
         View first = container.getChildAt(0);
-        if (l > oldl && l >= first.getWidth()) {
+        if (l > oldl && l > first.getWidth()) {
             // 第一个已完全移出左边：移到末尾并回退相同距离
             container.removeViewAt(0);
             container.addView(first);
