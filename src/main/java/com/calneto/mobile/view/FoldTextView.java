@@ -67,10 +67,10 @@ public class FoldTextView extends AppCompatTextView {
         } else {
             str = text.toString();
         }
-        // The spannable returned here is discarded, and setText receives the plain string.
-        urlSpan(str);
+        // The spannable returned here is passed to setText.
+        SpannableStringBuilder spanned = urlSpan(str);
         setMovementMethod(LinkMovementMethod.getInstance());
-        setText(str);
+        setText(spanned);
     }
 
     /**
