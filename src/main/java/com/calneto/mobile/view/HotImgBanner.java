@@ -72,7 +72,7 @@ public class HotImgBanner extends FrameLayout implements ViewPager.OnPageChangeL
     private ChangeListener mChangeListener;
 
     /**
-     * Handle returned by TaskExecutor for the hourly fetch. Nothing in this class cancels it.
+     * Handle returned by TaskExecutor for the hourly fetch. Cancelled on detach, restarted on attach.
      */
     Timer timer;
 
@@ -92,6 +92,23 @@ public class HotImgBanner extends FrameLayout implements ViewPager.OnPageChangeL
     public void cancelTimer() {
         if (mTimer != null) {
             mTimer.cancel();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            getBannerImg();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
@@ -325,7 +342,7 @@ public class HotImgBanner extends FrameLayout implements ViewPager.OnPageChangeL
             public void onClick(View v) {
                 // The tag holds the banner URL. Clicks only navigate when the hosting Context is a
                 // BaseAdSystemActivity.
-                if (v.getTag().toString() != null && !TextUtils.isEmpty(v.getTag().toString())) {
+                if (v.getTag() != null && !TextUtils.isEmpty(v.getTag().toString())) {
                     try {
                         if (context instanceof BaseAdSystemActivity) {
                             ((BaseAdSystemActivity) context).goToTargetActivity(v.getTag().toString(), WebViewActivity.class);
