@@ -102,6 +102,7 @@ public class HotImgBanner2 extends FrameLayout implements ViewPager.OnPageChange
                         isUserTouched = true;
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         isUserTouched = false;
                         break;
                 }
@@ -134,6 +135,21 @@ public class HotImgBanner2 extends FrameLayout implements ViewPager.OnPageChange
         pageItemWidth = DensityUtil.dip2px(context, 6);
         viewPager.addOnPageChangeListener(this);
         addView(view);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bannerBeanList.size() > 1) {
+            handler.removeCallbacks(mImageTimerTask);
+            handler.postDelayed(mImageTimerTask, 1000 * 4 + 500);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(mImageTimerTask);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -184,7 +200,7 @@ public class HotImgBanner2 extends FrameLayout implements ViewPager.OnPageChange
 
         @Override
         public int getCount() {
-            return totalCount;
+            return showCount == 0 ? 0 : totalCount;
         }
 
         @Override
@@ -271,7 +287,7 @@ public class HotImgBanner2 extends FrameLayout implements ViewPager.OnPageChange
         bannerView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getTag().toString() != null && !TextUtils.isEmpty(v.getTag().toString())) {
+                if (v.getTag() != null && !TextUtils.isEmpty(v.getTag().toString())) {
                     try {
                         String url = v.getTag().toString();
                         if (TextUtils.isEmpty(url)) {
