@@ -79,6 +79,26 @@ public class ImageBinnar extends LinearLayout {
         executor.shutdown();
     }
 
+    private boolean stoppedOnDetach = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (stoppedOnDetach && executor.isShutdown()) {
+            startAutoScroll();
+        }
+        stoppedOnDetach = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (!executor.isShutdown()) {
+            stopAutoScroll();
+            stoppedOnDetach = true;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * This runs from initView before viewPager is assigned. The first tick only comes after
      * INITIAL_DELAY, and by then the pager exists.
@@ -215,7 +235,7 @@ public class ImageBinnar extends LinearLayout {
 
         @Override
         public int getItemPosition(Object object) {
-            return super.getItemPosition(object);
+            return POSITION_NONE;
         }
 
         @Override
@@ -230,8 +250,7 @@ public class ImageBinnar extends LinearLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            position = position % imageViewList.size();
-            container.recomputeViewAttributes(imageViewList.get(position));
+            container.removeView((View) object);
         }
 
         @Override
@@ -244,6 +263,7 @@ public class ImageBinnar extends LinearLayout {
     public void clearAllBinnar() {
         if (imageViewList == null) return;
         imageViewList.clear();
+        binnarAdapter.notifyDataSetChanged();
     }
 
     /**
