@@ -91,7 +91,11 @@ public class MasterListTopView extends LinearLayout {
             @Override
             public void OnClick1(MasterListOtherInfo.RecommendMaster postion) {
                 // The seller id string is parsed to an int and passed as the "id" extra.
-                int id = Integer.parseInt(postion.getSeller_id());
+                int id = 0;
+                try {
+                    id = Integer.parseInt(postion.getSeller_id());
+                } catch (NumberFormatException e) {
+                }
                 context.startActivity(new Intent(context, MasterDetailActivity.class).putExtra("id", id));
 
             }
