@@ -72,8 +72,8 @@ public class MaxHeightView extends FrameLayout {
     }
 
     /**
-     * The three mode constants are EXACTLY, UNSPECIFIED and AT_MOST. All three clamp the size, and
-     * the original mode is kept.
+     * The three mode constants are EXACTLY, UNSPECIFIED and AT_MOST. All three clamp the size;
+     * UNSPECIFIED becomes AT_MOST with the cap as its size, and the other modes are kept.
      */
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
@@ -87,14 +87,10 @@ public class MaxHeightView extends FrameLayout {
             }
         }
 
-        // In UNSPECIFIED mode the size is often 0, so the clamp does not apply and no cap takes
-        // effect.
+        // In UNSPECIFIED mode the size is often 0, so the cap is applied as an AT_MOST bound.
         if (modeHeight == 0) {
-            if (sizeHeight > (int)this.mMaxHeight) {
-                sizeHeight = (int)this.mMaxHeight;
-            } else {
-                sizeHeight = sizeHeight;
-            }
+            sizeHeight = (int)this.mMaxHeight;
+            modeHeight = MeasureSpec.AT_MOST;
         }
 
         if (modeHeight == -2147483648) {
