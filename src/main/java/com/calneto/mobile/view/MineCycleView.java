@@ -38,9 +38,8 @@ public class MineCycleView extends LinearLayout {
     private int count;
 
     public MineCycleView(Context context) {
-        // This constructor inflates nothing and leaves mViewPager null, so setImageResources
-        // called on such an instance throws.
-        super(context);
+        // This constructor delegates to the attribute constructor, which inflates the layout.
+        this(context, null);
     }
 
     public MineCycleView(Context context, AttributeSet attrs) {
@@ -131,14 +130,11 @@ public class MineCycleView extends LinearLayout {
 
         @Override
         public void run() {
-            // mLayouts is never assigned here, so this task never changes the page and is not
-            // rescheduled after it runs.
-            if (mLayouts != null) {
-                // The index cycles through 1..mLayouts.length and starts at 1; for 3 layouts the
-                // pages go 2, 3, 1, 2.
-                if (++mImageIndex == (mLayouts.length + 1)) {
-                    mImageIndex = 1;
-                }
+            // This task changes the page once pages are set; the scroll settling reschedules it.
+            if (count > 0) {
+                // The next page after the current one, wrapping from the last page to the first;
+                // for 3 pages the pages go 1, 2, 0, 1.
+                mImageIndex = (mViewPager.getCurrentItem() + 1) % count;
                 mViewPager.setCurrentItem(mImageIndex);
             }
         }
