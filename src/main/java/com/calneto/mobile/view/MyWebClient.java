@@ -38,7 +38,7 @@ public class MyWebClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Loads the address returned by CalneToCommon.getKeyUrl in this view.
         view.loadUrl(CalneToCommon.getKeyUrl(url));
-        return false;
+        return true;
     }
 
     @Override
