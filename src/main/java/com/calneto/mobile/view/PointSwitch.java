@@ -75,6 +75,7 @@ public class PointSwitch extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
 
                 startX = event.getX();
+                postion = 0;
                 // width is recorded here, but the step size comes from unit.
                 width = getWidth();//圆点游标可滑动宽度
                 // One step is half the middle block, plus half a side dot, plus one arrow image.
@@ -82,8 +83,7 @@ public class PointSwitch extends LinearLayout {
                         .getWidth() / 2 + holder.loseArrowImg.getWidth()); //
                 // 每个圆点单位可滑动的宽度
                 break;
-            // Only the latest move is kept. A tap with no move reuses the distance from the
-            // previous gesture.
+            // Only the latest move is kept. A tap with no move leaves the distance at zero.
             case MotionEvent.ACTION_MOVE:
                 endX = event.getX();
                 //元素滑动的实时距离
