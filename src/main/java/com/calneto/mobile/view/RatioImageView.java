@@ -21,7 +21,7 @@ public class RatioImageView extends AppCompatImageView {
         super(context, attrs);
         // The ratio is read from this namespace's ratio attribute, defaulting to 0 when absent.
         // The three-argument constructor does not read it.
-        this.ratio = attrs.getAttributeFloatValue("https://schemas.android.com/apk/res/com.example.imageview", "ratio", 0);
+        this.ratio = attrs.getAttributeFloatValue("http://schemas.android.com/apk/res/com.example.imageview", "ratio", 0);
     }
 
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
