@@ -63,7 +63,7 @@ public class ReadMoreTextView extends TextView {
      */
     private void setUpdateText(String str) {
         isInner = true;
-        setText(Html.fromHtml(str));
+        setText(str);
         StockDiscernUtil.setText(this,getContext());
     }
 
