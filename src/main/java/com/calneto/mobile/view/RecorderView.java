@@ -166,6 +166,8 @@ public class RecorderView extends LinearLayout implements MP3Recorder.Mp3Recorde
             recorderUtil.startRecording();
         } catch (IOException e) {
             e.printStackTrace();
+            stopRecordHandle(true);
+            return;
         }
         recorderUtil.playPurse();
         viewHolder.voiceImg.setVisibility(VISIBLE);
