@@ -58,6 +58,12 @@ public class ReleaseCommendDialog extends Dialog {
 			@Override
 			public void run() {
 				mFilter = new SensitiveWordFilter(context);
+				Set<String> found = mFilter.getSensitiveWord(viewHolder.edittext.getText().toString(), 2);
+				if(null!=found && found.size()>0){
+					hasWarmWord = true;
+					viewHolder.warmWordLin.setVisibility(View.VISIBLE);
+					viewHolder.warmWord.setText("包含敏感词"+StringUtil.join(found, "、"));
+				}
 			}
 		}, 100);
 	}
