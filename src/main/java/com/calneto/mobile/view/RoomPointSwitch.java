@@ -117,6 +117,7 @@ public class RoomPointSwitch   extends LinearLayout{
             if (maxP<=1){
                 return;
             }
+            layoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
             layoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             holder.pointCursor.setBackgroundResource(R.drawable.red_circle);
             holder.middleTv.setBackgroundResource(R.drawable.grayblue_circle);
@@ -127,11 +128,12 @@ public class RoomPointSwitch   extends LinearLayout{
             // The cursor's existing RelativeLayout params are resized in place so the align rule
             // just added survives; setCircleSize would replace them and drop it.
             setCircleSize1(holder.pointCursor,true);
-            maxP--;
+            maxP = 1;
         }else{
             if (maxP>=3){
                 return;
             }
+            layoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
             layoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             holder.pointCursor.setBackgroundResource(R.drawable.green_circle);
             holder.middleTv.setBackgroundResource(R.drawable.grayblue_circle);
@@ -140,7 +142,7 @@ public class RoomPointSwitch   extends LinearLayout{
             holder.raiseArrowImg.setImageResource(R.mipmap.raise_arrow_false);
             holder.loseArrowImg.setImageResource(R.mipmap.lose_arrow_true);
             setCircleSize1(holder.pointCursor,true);
-            maxP++;
+            maxP = 3;
         }
         holder.pointCursor.setLayoutParams(layoutParam);
     }
