@@ -154,9 +154,9 @@ public class SchoolFilterView extends RelativeLayout {
             if(children == null){
                 children = new ArrayList<>();
             }
-            // The second-level "全部" gets its parent_id from filters.get(0), which is the
-            // first-level "全部" item with id 0.
-            addAllItem(children, filters.get(0));
+            // The second-level "全部" gets its parent_id from filters.get(firstPosition), which is
+            // the first-level entry resolved above.
+            addAllItem(children, filters.get(firstPosition));
             mSecondAdapter = new SchoolFilterTypeAdapter(context, children, 1);
             mFilterTypeListSecond.setAdapter(mSecondAdapter);
             // Only a child tag (non-zero parent_id) preselects a row in the second column. A
@@ -346,12 +346,14 @@ public class SchoolFilterView extends RelativeLayout {
                 // This rebuilds the confirmed selection from the current selected flags. Each
                 // child is stamped with its group's type so a listener can tell the groups apart.
                 mOtherItemFilters = new ArrayList<>();
-                for (SchoolOtherFilterModel filter : mOtherFilters) {
-                    List<SchoolOtherItemFilterModel> children = filter.getData();
-                    for (SchoolOtherItemFilterModel child : children) {
-                        if (child.isSelected()) {
-                            child.setType(filter.getType());
-                            mOtherItemFilters.add(child);
+                if (mOtherFilters != null) {
+                    for (SchoolOtherFilterModel filter : mOtherFilters) {
+                        List<SchoolOtherItemFilterModel> children = filter.getData();
+                        for (SchoolOtherItemFilterModel child : children) {
+                            if (child.isSelected()) {
+                                child.setType(filter.getType());
+                                mOtherItemFilters.add(child);
+                            }
                         }
                     }
                 }
@@ -412,6 +414,7 @@ public class SchoolFilterView extends RelativeLayout {
                 // confirmed selection.
                 allItem.setSelected(!isSelected(item.getType()));
                 data.add(0, allItem);
+                item.setData(data);
                 gridView.setAdapter(new SchoolFilterOtherItemAdapter(context, data));
                 mOtherList.addView(otherContainer);
             }
@@ -557,9 +560,10 @@ public class SchoolFilterView extends RelativeLayout {
                 } else if (type == DISMISS_MJ) {
                     mFilterTitleMj.setTextColor(getResources().getColor(R.color.text_first_title));
                     mFilterStatusIvMj.setImageResource(R.mipmap.icon_cxt_filter_normal);
-                    // This assumes setMjData has already been called, since mSchoolFilterMjAdapter
-                    // is only created there.
-                    mSchoolFilterMjAdapter.clearAll();
+                    // mSchoolFilterMjAdapter is only created in setMjData, so it may still be null.
+                    if (mSchoolFilterMjAdapter != null) {
+                        mSchoolFilterMjAdapter.clearAll();
+                    }
                 } else if (type == DISMISS_TYPE) {
                     mFilterTitleFl.setTextColor(getResources().getColor(R.color.text_first_title));
                     mFilterStatusIvFl.setImageResource(R.mipmap.icon_cxt_filter_normal);
