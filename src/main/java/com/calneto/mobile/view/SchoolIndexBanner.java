@@ -141,6 +141,7 @@ public class SchoolIndexBanner extends FrameLayout implements ViewPager.OnPageCh
                         mIsUserTouched = true;
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mIsUserTouched = false;
                         break;
                 }
@@ -186,6 +187,23 @@ public class SchoolIndexBanner extends FrameLayout implements ViewPager.OnPageCh
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mViewPager != null && mViewPager.getAdapter() != null) {
+            initBanner();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Log.d("CarouselView", "onPageScrolled was invoke()");
     }
@@ -221,7 +239,7 @@ public class SchoolIndexBanner extends FrameLayout implements ViewPager.OnPageCh
     private class ViewPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return mTotalCount;
+            return mShowCount == 0 ? 0 : mTotalCount;
         }
 
         @Override
