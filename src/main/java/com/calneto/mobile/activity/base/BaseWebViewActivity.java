@@ -115,6 +115,8 @@ public class BaseWebViewActivity extends BaseFragmentActivity {
                     toSigleStockDetail(url);
                 } else if (url.contains("plan_id")) {
                     toStockDetail(url);
+                } else {
+                    return super.shouldOverrideUrlLoading(view, url);
                 }
                 return true;
             }
