@@ -235,9 +235,13 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
                 // outright when is_position is 2 and offered a peek otherwise.
                 if (Double.parseDouble(stockpool.getPrice()) < 10) {
                     if (stockpool.getIs_stop_loss() == 1) {
-                        // Only poolBuyTv is hidden here. poolBuyTv1 keeps whatever text and
-                        // listener the recycled row last had.
+                        // poolBuyTv is hidden and poolBuyTv1 is cleared and disabled, as for
+                        // pools with no residue days.
                         holder.poolBuyTv.setVisibility(View.GONE);
+                        holder.poolBuyTv.setEnabled(false);
+                        holder.poolBuyTv1.setText("");
+                        holder.poolBuyTv1.setEnabled(false);
+                        holder.poolBuyTv1.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
                     } else {
                         holder.poolBuyTv.setVisibility(View.VISIBLE);
                         holder.poolBuyTv.setText("立即订阅");
