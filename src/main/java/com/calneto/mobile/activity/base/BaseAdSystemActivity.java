@@ -248,6 +248,10 @@ public class BaseAdSystemActivity extends BaseFragmentActivity {
                                 if (CommonADsystemModule == null || CommonADsystemModule.getData() == null ||
                                         CommonADsystemModule.getData().getList() == null || !(CommonADsystemModule.getData().getList().size() >= 0)) {
                                     loadDataFailure = true;
+                                    if (refreshLayout != null) {
+                                        refreshLayout.refreshFinish(0);
+                                        refreshLayout.loadmoreFinish(0);
+                                    }
                                     return;
                                 }
 
