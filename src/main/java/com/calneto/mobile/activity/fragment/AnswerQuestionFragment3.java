@@ -61,8 +61,8 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
     private List<MyAnswerLiveQuestion.MyLiveQuestionModel> mListData;
     private AskStockAdapter mAdapter;
     /**
-     * Static copies of the bound views, set on each onCreateView; they keep pointing at the last
-     * bound views after unbind.
+     * Static copies of the bound views, set on each onCreateView and cleared when that view is
+     * destroyed.
      */
     public static PullToRefreshLayout mRefreshLayout1;
     public static PullableListView mListView1;
@@ -116,7 +116,7 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
                         if (isShowLoading) {
                             dismissLoadingDialog();
                         }
-                        if (!isAdded()) {
+                        if (!isAdded() || mRefreshLayout1 == null) {
                             return;
                         }
                         if (myAnswerLiveQuestion != null && myAnswerLiveQuestion.getData() != null && myAnswerLiveQuestion.getData().getList() != null) {
@@ -162,8 +162,10 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
                             CUR_PAGE--;
                         }
 
-                        mRefreshLayout1.refreshFinish(0);
-                        mRefreshLayout1.loadmoreFinish(4);
+                        if (mRefreshLayout1 != null) {
+                            mRefreshLayout1.refreshFinish(0);
+                            mRefreshLayout1.loadmoreFinish(4);
+                        }
                     }
                 }));
     }
@@ -194,6 +196,10 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRefreshLayout1 == mRefreshLayout) {
+            mRefreshLayout1 = null;
+            mListView1 = null;
+        }
         ButterKnife.unbind(this);
 
     }
