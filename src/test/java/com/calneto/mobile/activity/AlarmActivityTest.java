@@ -16,6 +16,8 @@ import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 
+import standin.backend.BackendStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -91,6 +93,24 @@ public class AlarmActivityTest {
         assertTrue(AppStart.lastRequest("c=stock&a=post").contains("sh600519")); // not in the watchlist yet: added first
         String put = AppStart.lastRequest("c=stock&a=put");
         assertTrue(put, put.contains("stock_code=sh600519") && put.contains("down=1650"));
+    }
+
+    @Test
+    public void aPickedStockAlreadyOnTheWatchlistShowsItsSavedAlertsInTheForm() {
+        Activity alarms = openAlarms();
+        BackendStandIn.answer("u.api.service.example/stock/check.json", "{\"code\":1,\"message\":\"ok\",\"data\":"
+                + "{\"stock_name\":\"贵州茅台\",\"stock_scode\":\"600519\",\"now\":\"1726.00\",\"up\":\"1800.00\",\"down\":\"1600.00\"}}");
+        AppStart.find(alarms.findViewById(R.id.radio_group), "添加预警").performClick();
+        AppStart.settle();
+        alarms.findViewById(R.id.empty_notic).performClick();
+        Intent pick = shadowOf(alarms).peekNextStartedActivityForResult().intent;
+        Activity search = AppStart.next(alarms);
+        StockSearchTest.type(search, "600", "5", "1", "9");
+        ((ListView) search.findViewById(R.id.pullable_list_view)).getChildAt(0).performClick();
+        shadowOf(alarms).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        AppStart.settle();
+        assertEquals("1800.00", ((EditText) alarms.findViewById(R.id.input0)).getText().toString());
+        assertEquals("1600.00", ((EditText) alarms.findViewById(R.id.input1)).getText().toString());
     }
 
     static Activity openAlarms() {
