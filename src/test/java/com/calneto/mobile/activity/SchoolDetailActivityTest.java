@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
@@ -15,6 +17,8 @@ import com.calneto.mobile.download.DownloadManager;
 import com.calneto.mobile.download.DownloadService;
 import com.calneto.mobile.utils.ActivityJumpUtils;
 import com.lidroid.xutils.http.HttpHandler;
+
+import standin.backend.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,5 +80,24 @@ public class SchoolDetailActivityTest {
         assertEquals(0, AppStart.count("c=favorites&a=post"));
         SignIn.through(detail);
         assertEquals(1, AppStart.count("c=favorites&a=post"));
+    }
+
+    @Test
+    public void aSubscribedRelatedProgrammeIsUnsubscribedByItsButton() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        BackendStandIn.answer("api.study-portal.example/vc/one.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"svc_id\":301,"
+                + "\"title\":\"股市夜话\",\"isfav\":false,\"total\":\"1268\",\"fav_num\":1268,\"xgs\":[{\"svc_id\":302,"
+                + "\"svc_title\":\"盘前早知道\",\"svc_intro\":\"开盘前十分钟\",\"svc_fav_num\":86,\"isfav\":true}]}}");
+        ActivityJumpUtils.goToTargetActivity("calneto://app?ActId=3&id=301&title=%E8%82%A1%E5%B8%82%E5%A4%9C%E8%AF%9D", null, null, mine, 0);
+        Activity detail = AppStart.next(mine);
+        for (int i = 0; i < 5; i++) AppStart.settle();
+        detail.findViewById(R.id.sdh_correlation_recommend).performClick();
+        Activity related = AppStart.next(detail);
+        TextView fav = (TextView) ((ListView) related.findViewById(R.id.school_list_view)).getChildAt(0).findViewById(R.id.fav_txt);
+        assertEquals("取消订阅", fav.getText().toString());
+        AppStart.tap(fav);
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("c=favorites&a=del").contains("302"));
+        assertEquals("订阅", fav.getText().toString());
     }
 }
