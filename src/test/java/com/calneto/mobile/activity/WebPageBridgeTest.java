@@ -56,6 +56,15 @@ public class WebPageBridgeTest {
     }
 
     @Test
+    public void anOrdinaryLinkTappedInThePageOpensInIt() {
+        BaseWebViewActivity page = bannerPage();
+        WebView web = (WebView) page.findViewById(R.id.activity_webview_view);
+        // The WebView asks its client what to do with a link the user tapped.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.sampleapp.example/article/8802.html");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://h5.sampleapp.example/article/8802.html"));
+    }
+
+    @Test
     public void aPageThatFailsToLoadOpensTheErrorPage() {
         BaseWebViewActivity page = bannerPage();
 
