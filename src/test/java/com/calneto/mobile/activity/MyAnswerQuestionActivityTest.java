@@ -16,6 +16,9 @@ import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.activity.fragment.AnswerQuestionFragment1;
 import com.calneto.mobile.application.BaseApplication;
+import com.pulltorefresh.PullToRefreshLayout;
+
+import standin.backend.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +80,23 @@ public class MyAnswerQuestionActivityTest {
         ((android.support.v4.view.ViewPager) manager.findViewById(R.id.pager)).setCurrentItem(2);
         AppStart.settle();
         assertTrue(AppStart.shownTexts(manager.findViewById(R.id.pager)).contains("比亚迪"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheUnansweredQuestionsAsksForTheSamePageAgain() {
+        Activity manager = openQuestionManager();
+        AnswerQuestionFragment1 unanswered = null;
+        for (Fragment f : ((FragmentActivity) manager).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AnswerQuestionFragment1) unanswered = (AnswerQuestionFragment1) f;
+        }
+        PullToRefreshLayout layout = (PullToRefreshLayout) unanswered.getView().findViewById(R.id.pull_to_refresh_layout);
+        BackendStandIn.answer("seller.api.mobile-host.example/member_question/question_manage.json", "busy");
+        unanswered.onLoadMore(layout);
+        AppStart.settle();
+        assertEquals("数据加载失败，请稍后重试!", ShadowToast.getTextOfLatestToast());
+        unanswered.onLoadMore(layout);
+        AppStart.settle();
+        assertEquals(2, AppStart.count("a=question_manage", "status=0", "curpage=2"));
     }
 
     private static Activity openQuestionManager() {
