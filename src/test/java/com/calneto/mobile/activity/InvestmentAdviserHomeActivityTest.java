@@ -18,6 +18,8 @@ import com.calneto.mobile.R;
 import com.calneto.mobile.activity.fragment.InvestmentRecomendFrg;
 import com.calneto.mobile.application.BaseApplication;
 
+import standin.backend.BackendStandIn;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,17 @@ public class InvestmentAdviserHomeActivityTest {
         ((android.support.v4.view.ViewPager) tab.findViewById(R.id.pointViewPager)).setCurrentItem(1, false);
         AppStart.settle();
         assertTrue(AppStart.shownTexts(tab.findViewById(R.id.pointViewPager)).contains("上午收盘前减仓一成，锁定部分利润"));
+    }
+
+    @Test
+    public void aPoolWithNoPriceStillShowsOnTheRecommendPage() throws Exception {
+        MainFrameActivity main = AppStart.toMainFrame();
+        String file = "app.backend.example/seller/seller_recommend.json";
+        String recommend = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
+                java.nio.charset.StandardCharsets.UTF_8);
+        BackendStandIn.answer(file, recommend.replaceFirst("\"price\":\\s*\"98\",", "")); // 稳健价值精选池 without its price
+        Activity tab = AppStart.tab(main, 3);
+        assertTrue(AppStart.shownTexts(tab.findViewById(R.id.investment_frame)).contains("稳健价值精选池"));
     }
 
     /** 推荐 opens at its top: its menu shows, not scrolled off by a list inside the page taking the first focus. */
