@@ -233,7 +233,7 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
                 // Paid pools priced below 10 can only be bought outright; stop-loss pools in this
                 // range get no visible main button. Priced at 10 or more, the pool is bought
                 // outright when is_position is 2 and offered a peek otherwise.
-                if (Double.parseDouble(stockpool.getPrice()) < 10) {
+                if (stockpool.getPrice() != null && Double.parseDouble(stockpool.getPrice()) < 10) {
                     if (stockpool.getIs_stop_loss() == 1) {
                         // poolBuyTv is hidden and poolBuyTv1 is cleared and disabled, as for
                         // pools with no residue days.
