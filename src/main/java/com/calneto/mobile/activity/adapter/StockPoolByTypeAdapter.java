@@ -153,9 +153,9 @@ public class StockPoolByTypeAdapter extends CalneToBaseAdapter<StockPool.Entity>
         CalneToCommon.setCommonNumber(mContext, holder.yesterdayIncome, stockpool.getYesterday_rate(), true);
         //运行天数
         holder.runDays.setText(stockpool.getRun_days()+"交易日");
-        // Price arrives as a string; a non-numeric or null price throws here and the row is not
-        // built.
-        if (Double.parseDouble(stockpool.getPrice()) == 0){//免费
+        // Price arrives as a string; a null price counts as paid, a non-numeric one throws here and
+        // the row is not built.
+        if (stockpool.getPrice() != null && Double.parseDouble(stockpool.getPrice()) == 0){//免费
             // An entry bought by someone other than its seller shows as subscribed; the seller
             // viewing their own pool still gets the free subscribe button.
             if(stockpool.is_buy() && stockpool.getSeller_id()!=BaseApplication.getMember_id()){
