@@ -149,6 +149,24 @@ public class GlobalOverlayTest {
         }
     }
 
+    @Test
+    public void aPriceAlertShowsOverTheInviteScreen() {
+        AppStart.toMainFrame();
+        // nothing in the app opens this screen: it is started by its intent
+        Activity invite = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        // the alert the push receiver sends for a "hq" message
+        invite.sendBroadcast(new Intent("STOCK_WARM").putExtra("msg_content", "贵州茅台股价涨到1800.00").putExtra("object_id", "sh600519"));
+        AppStart.settle();
+        Dialog alert = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && owner != invite) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (owner == invite && dialog.isShowing()) alert = dialog; // not the main frame's own
+        }
+        assertNotNull(alert);
+        assertEquals("贵州茅台股价涨到1800.00", ((TextView) alert.findViewById(R.id.message)).getText().toString());
+    }
+
     /** Delivers a JPush custom message to the app's receiver, as the push service does. */
     private static void push(Activity activity, String extras) {
         Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
