@@ -169,6 +169,9 @@ public class AskStockFragment2 extends BaseFragment2 implements PullToRefreshLay
                         if(CUR_PAGE>1){
                             ShowToast("加载失败，请稍后重试!",0);
                         }
+                        if(mRefreshLayout1==null){
+                            return;
+                        }
                         mRefreshLayout1.refreshFinish(0);
                         // CUR_PAGE is not rolled back here, so a retry skips the page that failed.
                         mRefreshLayout1.loadmoreFinish(4);
@@ -200,6 +203,8 @@ public class AskStockFragment2 extends BaseFragment2 implements PullToRefreshLay
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        mListView1 = null;
+        mRefreshLayout1 = null;
     }
     /**
      * Each row shows the question and either a waiting hint or the seller's answer, depending on
