@@ -72,6 +72,7 @@ public class HotNewsFragment extends BaseFragment2 {
         ButterKnife.bind(this, mRootView.get());
         initView();
         initAdapter();
+        curpage = 1;
         getHotStockNews(true);
         return mRootView.get();
     }
