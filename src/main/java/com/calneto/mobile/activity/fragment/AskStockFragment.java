@@ -69,6 +69,7 @@ public class AskStockFragment extends BaseFragment2 {
         ButterKnife.bind(this, mRootView.get());
         initView();
         initAdapter();
+        curpage = 1;
         askHotListData(true);
         return mRootView.get();
     }
