@@ -240,6 +240,9 @@ public class CollectFragment extends BaseFragment2 implements PullToRefreshLayou
             @Override
             public void onFailure(HttpException e, Response<MyFavorites> response) {
                 super.onFailure(e, response);
+                if (CUR_SIZE > 1) {
+                    CUR_SIZE--;
+                }
                 if(mRefreshLayout!=null){
                     mRefreshLayout.refreshFinish(1);
                     mRefreshLayout.loadmoreFinish(1);
@@ -260,8 +263,8 @@ public class CollectFragment extends BaseFragment2 implements PullToRefreshLayou
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // Advanced before the request, so a failed load-more still leaves the index on the page
-        // that was not received.
+        // Advanced before the request; a failed load-more steps it back, so the next one asks for
+        // the same page again.
         CUR_SIZE++;
         try {
             requestData(false);
