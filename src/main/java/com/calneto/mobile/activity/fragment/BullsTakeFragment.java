@@ -136,6 +136,9 @@ public class BullsTakeFragment extends BaseFragment2 implements PullToRefreshLay
             @Override
             public void onFailure(HttpException e, Response<ReportFavoritesListBean> response) {
                 super.onFailure(e, response);
+                if (CUR_SIZE > 1) {
+                    CUR_SIZE--;
+                }
                 if (!isAdded()) {
                     return;
                 }
