@@ -218,18 +218,20 @@ public class CompanyIncomeFragment extends BaseFragment3 {
                 if(!isAdded()){
                     return;
                 }
+                if(emptyLin == null){
+                    dismissLoadingDialog();
+                    return;
+                }
                 // A body counts as valid only when it is non-null, has code 1 and has data.
                 if (comIncomeBean != null && comIncomeBean.getCode() == 1 && comIncomeBean.getData() != null) {
                     incomeInfoList.clear();
-                    // For a valid response with an empty or null list, the old rows are cleared
-                    // but the adapters are not notified, so the lists can still show stale rows
-                    // until the next notify; emptyLin is shown on top.
+                    // For a valid response with an empty or null list, the cleared list is still
+                    // notified, so the lists drop the old rows behind emptyLin.
                     if (comIncomeBean.getData().getList() != null && comIncomeBean.getData().getList().size() > 0) {
                         incomeInfoList.addAll(comIncomeBean.getData().getList());
-
-                        incomeAdapter1.notifyDataSetChanged();
-                        incomeAdapter2.notifyDataSetChanged();
                     }
+                    incomeAdapter1.notifyDataSetChanged();
+                    incomeAdapter2.notifyDataSetChanged();
                     emptyLin.setVisibility(incomeInfoList.size()<1?View.VISIBLE:View.GONE);
                 } else {
                     emptyLin.setVisibility(View.VISIBLE);
