@@ -11,6 +11,7 @@ import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 import com.calneto.mobile.activity.FollowActivity;
 import com.calneto.mobile.application.BaseApplication;
+import com.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import standin.backend.BackendStandIn;
@@ -55,6 +59,24 @@ public class FCFragmentTest {
         unsubscribe(list, 0);
         assertEquals("该课程暂不支持取消订阅", ShadowToast.getTextOfLatestToast());
         assertEquals(3, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnTheNextPullUp() throws Exception {
+        ListView list = openSubscriptions();
+        Activity follow = (Activity) list.getContext();
+        FCFragment courses = (FCFragment) follow.getFragmentManager().findFragmentById(R.id.follow_frame_layout);
+        PullToRefreshLayout layout = (PullToRefreshLayout) follow.findViewById(R.id.pull_to_refresh_layout);
+        String file = "api.study-portal.example/gxsucenter/mySubscribe.json";
+        BackendStandIn.answer(file, "not an answer");
+        courses.onLoadMore(layout);
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=mySubscribe").contains("page=2"));
+        BackendStandIn.answer(file, new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8));
+        courses.onLoadMore(layout);
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=mySubscribe"), AppStart.lastRequest("a=mySubscribe").contains("page=2"));
+        assertEquals(6, list.getAdapter().getCount());
     }
 
     private static ListView openSubscriptions() {
