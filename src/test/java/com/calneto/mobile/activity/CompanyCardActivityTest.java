@@ -202,6 +202,19 @@ public class CompanyCardActivityTest {
     }
 
     @Test
+    public void aReportKindWithoutIndicatorsShowsNoneOfThePeriodsBefore() {
+        StockDetailActivity stock = openStock("贵州茅台");
+        ((GridView) stock.findViewById(R.id.gridView)).getChildAt(1).findViewById(R.id.companyInfoBtn).performClick();
+        Activity finance = AppStart.next(stock);
+        assertEquals(Arrays.asList("2024一季报", "2023年报"), AppStart.shownTexts(finance.findViewById(R.id.reportTimeRV)));
+        BackendStandIn.answer("quote-api.example/stock_card/finance_primary.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
+        finance.findViewById(R.id.radioBtnYear).performClick();
+        AppStart.settle();
+        assertTrue(AppStart.sent("c=stock_card&a=finance_primary", "tag=4"));
+        assertEquals(Arrays.asList(), AppStart.shownTexts(finance.findViewById(R.id.reportTimeRV)));
+    }
+
+    @Test
     public void theFinanceStatementTabsShowTheIncomeBalanceAndCashTablesByPeriod() {
         StockDetailActivity stock = openStock("贵州茅台");
         String code = stock.getIntent().getStringExtra("code");
