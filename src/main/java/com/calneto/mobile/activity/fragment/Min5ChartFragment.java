@@ -424,10 +424,10 @@ public class Min5ChartFragment extends BaseFragment2 {
                                 , i).setColor(mActivity.getResources().getColor(CalneToCommon.getRed(mActivity, CalneToCommon.isStockBgDark()))));
                     }
                 } else {
-                    if (Float.valueOf(stockBase.get(i - 1).getNPRI()) > Float.valueOf(stockBase.get(i).getNPRI())) {
+                    if (stockBase.get(i - 1) != null && Float.valueOf(stockBase.get(i - 1).getNPRI()) > Float.valueOf(stockBase.get(i).getNPRI())) {
                         dataSets.add(new BarEntry(Float.valueOf(stockBase.get(i).getMTVOL())
                                 , i).setColor(mActivity.getResources().getColor(CalneToCommon.getGreen(mActivity, CalneToCommon.isStockBgDark()))));
-                    } else if (Float.valueOf(stockBase.get(i - 1).getNPRI()) < Float.valueOf(stockBase.get(i).getNPRI())) {
+                    } else if (stockBase.get(i - 1) != null && Float.valueOf(stockBase.get(i - 1).getNPRI()) < Float.valueOf(stockBase.get(i).getNPRI())) {
                         dataSets.add(new BarEntry(Float.valueOf(stockBase.get(i).getMTVOL())
                                 , i).setColor(mActivity.getResources().getColor(CalneToCommon.getRed(mActivity, CalneToCommon.isStockBgDark()))));
                     } else {
