@@ -782,12 +782,12 @@ public class BestHandleFragment extends BaseFragment2 {
                             CalneToCommon.getRed(mActivity, CalneToCommon.isStockBgDark()))));
                 }
             } else {
-                if (Float.valueOf(data.get(i - 1).getNPRI()) > Float.valueOf(data.get(i).getNPRI())) {
+                if (data.get(i - 1) != null && Float.valueOf(data.get(i - 1).getNPRI()) > Float.valueOf(data.get(i).getNPRI())) {
                     // The bar x uses the raw index i, not a compacted index, so bars line up with
                     // timeZ positions.
                     barList.add(new BarEntry(Float.valueOf(data.get(i).getMTVOL()), i).setColor(mActivity.getResources().getColor(
                             CalneToCommon.getGreen(mActivity, CalneToCommon.isStockBgDark()))));
-                } else if (Float.valueOf(data.get(i - 1).getNPRI()) < Float.valueOf(data.get(i).getNPRI())) {
+                } else if (data.get(i - 1) != null && Float.valueOf(data.get(i - 1).getNPRI()) < Float.valueOf(data.get(i).getNPRI())) {
                     barList.add(new BarEntry(Float.valueOf(data.get(i).getMTVOL()), i).setColor(mActivity.getResources().getColor(
                             CalneToCommon.getRed(mActivity, CalneToCommon.isStockBgDark()))));
                 } else {
