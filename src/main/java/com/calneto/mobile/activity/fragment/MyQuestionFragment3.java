@@ -135,7 +135,7 @@ public class MyQuestionFragment3 extends BaseFragment3 implements PullToRefreshL
                         // The dialog is dismissed before the isAdded check, so it closes even if
                         // the fragment has already been detached.
                         if(isShowLoading)dismissLoadingDialog();
-                        if(!isAdded()) return;
+                        if(!isAdded() || mEmptyMessage == null) return;
                         if (data != null && data.getData() != null && data.getData().getList() != null) {
                             // On page 1 the old rows are cleared before appending, so a refresh
                             // replaces the list instead of duplicating it.
