@@ -130,7 +130,7 @@ public class OffLineDownloadFragment extends BaseFragment2 {
 
     /**
      * Rebuilds the list from the manager; inserting at index 0 reverses the manager's order. With
-     * no finished downloads the action bar is hidden.
+     * no finished downloads the action bar is hidden, else shown.
      */
     public void initData() {
         mDownloadedInfos.clear();
@@ -139,6 +139,8 @@ public class OffLineDownloadFragment extends BaseFragment2 {
         }
         if (mDownloadedInfos.size() <= 0) {
             mActionContainer.setVisibility(View.GONE);
+        } else {
+            mActionContainer.setVisibility(View.VISIBLE);
         }
     }
 
