@@ -168,8 +168,14 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
 
     private void curPoolData(String ascId, final boolean isRefresh, final PullToRefreshLayout pullToRefreshLayout) {
         // Does nothing inside ShouXiJianGuActivity unless that activity reports having the
-        // product; isLoading stays unchanged in that case.
-        if(getActivity() instanceof ShouXiJianGuActivity && !((ShouXiJianGuActivity)getActivity()).isHasArcProduct()) return;
+        // product; isLoading stays unchanged and a passed pull layout is finished in that case.
+        if(getActivity() instanceof ShouXiJianGuActivity && !((ShouXiJianGuActivity)getActivity()).isHasArcProduct()) {
+            if(pullToRefreshLayout != null){
+                pullToRefreshLayout.refreshFinish(0);
+                pullToRefreshLayout.loadmoreFinish(0);
+            }
+            return;
+        }
         isLoading = true;
         BaseApplication.liteHttp.executeAsync(new BestRecomendCurPool(ascId , curPage , pageSize).setHttpListener(new HttpListener<BestRecCurPool>() {
             @Override
@@ -232,7 +238,13 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
      * 网络请求
      */
     private void requestData(final boolean isNeedShowDialog, final PullToRefreshLayout pullToRefreshLayout){
-        if(getActivity() instanceof ShouXiJianGuActivity && !((ShouXiJianGuActivity)getActivity()).isHasArcProduct()) return;
+        if(getActivity() instanceof ShouXiJianGuActivity && !((ShouXiJianGuActivity)getActivity()).isHasArcProduct()) {
+            if(pullToRefreshLayout != null){
+                pullToRefreshLayout.refreshFinish(0);
+                pullToRefreshLayout.loadmoreFinish(0);
+            }
+            return;
+        }
         isLoading = true;
         // Uses the shared curPage counter; after the pool marker it counts viewpoint pages
         // starting from 1.
