@@ -154,11 +154,17 @@ public class BestRecomendPoolHistoryFrg extends BaseFragment3 {
 
     private void stockHistory(final boolean isRefresh, final PullToRefreshLayout pullToRefreshLayout){
 
-        // Inside ShouXiJianGuActivity, no request is made unless that activity reports a product,
-        // so the pull layout is never finished in that case.
+        // Inside ShouXiJianGuActivity, no request is made unless that activity reports a product;
+        // the pull layout is then finished at once.
         if(getActivity() instanceof ShouXiJianGuActivity){
             ShouXiJianGuActivity activity = (ShouXiJianGuActivity)getActivity();
-            if(  !activity.isHasArcProduct()) return;
+            if(  !activity.isHasArcProduct()) {
+                if(pullToRefreshLayout != null){
+                    pullToRefreshLayout.refreshFinish(0);
+                    pullToRefreshLayout.loadmoreFinish(0);
+                }
+                return;
+            }
         }
 
         BaseApplication.liteHttp.executeAsync(new BestRecomendTodayTrade(ascId, curPage, pageSize).setHttpListener(new HttpListener<RecomendHistory>() {
