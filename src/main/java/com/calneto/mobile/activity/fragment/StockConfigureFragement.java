@@ -253,12 +253,15 @@ public class StockConfigureFragement extends BaseFragment3 {
 
     /**
      * Requests the configuration and fills the charts and rate text. It does nothing when the host
-     * is a ShouXiJianGuActivity without an arc product, or when asc_id is empty. In those cases,
-     * and on a null response, view is never finished.
+     * is a ShouXiJianGuActivity without an arc product (view is then finished at once), or when
+     * asc_id is empty. In that last case, and on a null response, view is never finished.
      */
     public void initData(final PullToRefreshLayout view) {
         if (getActivity() instanceof ShouXiJianGuActivity) {
             if (!((ShouXiJianGuActivity) getActivity()).isHasArcProduct()) {
+                if (view != null) {
+                    view.refreshFinish(0);
+                }
                 return;
             }
         }
