@@ -497,4 +497,40 @@ public class MyCreatePoolActivityTest {
         assertEquals(2, feed.getAdapter().getCount());
         assertFalse(first == feed.getAdapter().getItem(0) || first == feed.getAdapter().getItem(1));
     }
+
+    /** 停止公开 that the server refuses shows the server's message, not 操作成功. */
+    @Test
+    public void aPublishChangeTheServerRefusesShowsItsMessage() {
+        MyCreatePoolActivity pools = open();
+        BackendStandIn.answer("seller.api.mobile-host.example/combine_new/changePubStatus.json", "{\"code\":0,\"message\":\"股池状态不可更改\"}");
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        int before = BackendStandIn.received().size();
+        list.getChildAt(0).findViewById(R.id.open_button).performClick();
+        AppStart.settle();
+        String sent = AppStart.sentSince(before);
+        assertTrue(sent, sent.contains("a=changePubStatus"));
+        assertEquals("股池状态不可更改", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** On the buy tab a price of only "." asks for a buy price instead of ending the screen. */
+    @Test
+    public void aBuyPriceOfOnlyADotAsksForAPrice() {
+        StockTradeActivity trade = openTrade();
+        ListView positions = (ListView) trade.mFrags.get(2).getView().findViewById(R.id.list_view);
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.buy_in_btn).performClick();
+        AppStart.settle();
+        android.view.View buy = trade.mFrags.get(0).getView();
+        ListView held = (ListView) buy.findViewById(R.id.list_view);
+        held.getAdapter().getView(0, null, held).performClick();
+        AppStart.settle();
+        ((EditText) buy.findViewById(R.id.buy_in_price)).setText(".");
+        ((EditText) buy.findViewById(R.id.mairuliang)).setText("100");
+        buy.findViewById(R.id.add_pool_btn).performClick();
+        assertEquals("请输入买入价", ShadowToast.getTextOfLatestToast());
+    }
 }
