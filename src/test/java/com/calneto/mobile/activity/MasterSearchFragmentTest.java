@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +47,30 @@ public class MasterSearchFragmentTest {
         View first = results.getAdapter().getView(0, null, results);
         assertEquals("陈明远", ((android.widget.TextView) first.findViewById(R.id.masters_name)).getText().toString());
         assertEquals("关注", ((android.widget.TextView) first.findViewById(R.id.masters_follow)).getText().toString());
+    }
+
+    /** Signed in, 关注 on a found adviser follows once; the row then reads 已关注 and a second tap sends nothing. */
+    @Test
+    public void aFollowedAdviserIsNotFollowedAgainOnASecondTap() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
+        Activity list = AppStart.next(tab);
+        list.findViewById(R.id.view_top_bar_button_right).performClick();
+        Activity search = AppStart.next(list);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AppStart.settle();
+        ((EditText) search.findViewById(R.id.search_text)).setText("陈明远");
+        AppStart.settle();
+        android.widget.ListView results = (android.widget.ListView) search.findViewById(R.id.pullable_list_view);
+        AppStart.tap(results.getChildAt(0).findViewById(R.id.masters_follow));
+        AppStart.settle();
+        assertEquals(1, AppStart.count("c=favorites&a=post"));
+        android.widget.TextView follow = (android.widget.TextView) results.getChildAt(0).findViewById(R.id.masters_follow);
+        assertEquals("已关注", follow.getText().toString());
+        AppStart.tap(follow);
+        AppStart.settle();
+        assertEquals(1, AppStart.count("c=favorites&a=post"));
     }
 }
