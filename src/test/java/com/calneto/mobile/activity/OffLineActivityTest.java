@@ -147,4 +147,19 @@ public class OffLineActivityTest {
             assertTrue(info.getFileSavePath(), new File(info.getFileSavePath()).length() > 0);
         }
     }
+
+    /** A download the network cut off shows its resume control in its row on the downloading tab; a tap there resumes it. */
+    @Test
+    public void aFailedDownloadIsResumedFromItsRow() throws Exception {
+        Activity detail = downloadsCutOff();
+        ActivityJumpUtils.goToTargetActivity("calneto://app?ActId=5", null, null, detail, 0);
+        Activity offline = AppStart.next(detail);
+        offline.findViewById(R.id.off_line_tab1).performClick();
+        AppStart.settle();
+        ListView downloading = (ListView) offline.findViewById(R.id.list_view);
+        DownloadInfo first = (DownloadInfo) downloading.getAdapter().getItem(0);
+        AppStart.tap(downloading.getChildAt(0).findViewById(R.id.pause_container));
+        for (int i = 0; i < 3; i++) AppStart.settle();
+        assertEquals(HttpHandler.State.SUCCESS, first.getState());
+    }
 }
