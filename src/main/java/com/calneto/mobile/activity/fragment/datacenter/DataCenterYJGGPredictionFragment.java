@@ -73,6 +73,10 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
         ButterKnife.bind(this, mRootView.get());
 
         initData();
+        if (getUserVisibleHint() && mRequestCount == 0) {
+            requestData(true);
+            mRequestCount++;
+        }
         return mRootView.get();
     }
 
@@ -193,8 +197,9 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // load only the first time the page becomes visible
-        if (isVisibleToUser) {
+        // load only the first time the page becomes visible; a hint before the view is created
+        // leaves the load to onCreateView
+        if (isVisibleToUser && mActivity != null) {
             if (mRequestCount == 0) {
                 requestData(true);
                 mRequestCount++;
