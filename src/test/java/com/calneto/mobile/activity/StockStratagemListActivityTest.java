@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +44,21 @@ public class StockStratagemListActivityTest {
         texts = AppStart.shownTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("白酒、家电与免税三条主线，持有周期一个月"));
         assertTrue(texts.toString(), texts.contains("王立新"));
+    }
+
+    @Test
+    public void aSubscribeTapThatAskedForTheLoginReloadsThePicksFromTheFirstPage() {
+        StockStratagemListActivity picks = (StockStratagemListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "股计");
+        AppStart.tap(picks.findViewById(R.id.guide));
+        View page = picks.mViewPager.getChildAt(0);
+        com.calneto.mobile.activity.fragment.stratagem.StratagemListFragment hot = (com.calneto.mobile.activity.fragment.stratagem.StratagemListFragment)
+                ((com.calneto.mobile.activity.adapter.CommonStatePagerAdapter) picks.mViewPager.getAdapter()).getItem(0);
+        hot.onLoadMore((com.pulltorefresh.PullToRefreshLayout) page.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=mjList"), AppStart.lastRequest("a=mjList").contains("curpage=2"));
+
+        AppStart.tap(AppStart.find(page.findViewById(R.id.refresh_listview), "订阅"));
+        SignIn.through(picks);
+        assertTrue(AppStart.lastRequest("a=mjList"), AppStart.lastRequest("a=mjList").contains("curpage=1"));
     }
 }
