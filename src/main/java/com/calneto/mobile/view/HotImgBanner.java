@@ -110,6 +110,8 @@ public class HotImgBanner extends FrameLayout implements ViewPager.OnPageChangeL
             timer.cancel();
             timer = null;
         }
+        // The page timer stops too; the fetch that attaching starts again rebuilds it in init().
+        cancelTimer();
     }
 
     public HotImgBanner(Context context, AttributeSet attrs) {
@@ -175,6 +177,7 @@ public class HotImgBanner extends FrameLayout implements ViewPager.OnPageChangeL
                         isUserTouched = true;
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         isUserTouched = false;
                         break;
                 }
