@@ -118,11 +118,11 @@ public class CompanyCardActivityTest {
         assertEquals("2023年年报营收1505.60亿元，同比增长18.04%", text(company, R.id.title1));
         assertEquals("2023年年报净利747.34亿元，同比增长19.16%", text(company, R.id.title2));
         assertEquals("2023年年报每股收益（EPS）59.49元", text(company, R.id.title3));
-        // each chart's right axis runs from the lowest to the highest growth (EPS: value) of its years
+        // each chart's right axis runs from the lowest to the highest growth (EPS: value, in yuan) of its years
         assertEquals(Arrays.asList("18.04%", "14.16%", "10.29%"),
                 Arrays.asList(text(company, R.id.rightLabel3), text(company, R.id.rightLabel2), text(company, R.id.rightLabel1)));
         assertEquals("12.34%", text(company, R.id.profitRightLabel1));
-        assertEquals("59.49%", text(company, R.id.epsRightLabel3));
+        assertEquals("59.49", text(company, R.id.epsRightLabel3));
         assertEquals(4, ((com.github.mikephil.charting.charts.CombinedChart) company.findViewById(R.id.combineChart2)).getData().getXValCount());
     }
 
