@@ -267,6 +267,21 @@ public class HomeShellTest {
     }
 
     /** Turns the banner's pager until the page linking to {@code part} shows, then taps it as a finger does. */
+    /** A banner section the server sends without banners (no ads running): the home feed still shows, the banner with no page. */
+    @Test
+    public void aBannerSectionWithoutBannersLeavesTheFeedShowing() throws Exception {
+        answer(tmp, "content.api.sampleapp.example/group_page/index.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":["
+                + "{\"content_id\":101,\"content_type\":19,\"title\":\"首页轮播\",\"logo\":\"\",\"scale\":\"750,300\",\"summary\":\"\",\"top_num\":0,\"child\":[]},"
+                + "{\"content_id\":102,\"content_type\":21,\"title\":\"功能菜单\",\"logo\":\"\",\"scale\":\"\",\"summary\":\"\",\"top_num\":0,\"child\":["
+                + "{\"img\":\"https://static.sampleapp.example/menu/plan.png\",\"title\":\"股机计划\",\"summary\":\"\",\"url\":\"app://plan?ActId=21\"}]}]}}");
+        HomeActivity home = (HomeActivity) AppStart.tab(AppStart.toMainFrame(), 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(0, ((ViewPager) list.getChildAt(0).findViewById(R.id.gallery)).getAdapter().getCount());
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("股机计划"));
+    }
+
     static void tapBanner(View bannerRow, String part) {
         ViewPager pager = (ViewPager) bannerRow.findViewById(R.id.gallery);
         for (int turn = 0; turn < 8; turn++) {
