@@ -73,4 +73,16 @@ public class BullsListActivityTest {
         List<String> texts = AppStart.shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("订阅成功"));
     }
+
+    @Test
+    public void aReportsDetailShowsItsHeaderOnce() {
+        BullsListActivity bulls = (BullsListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "今日牛股");
+        ListView list = (ListView) bulls.findViewById(R.id.refresh_listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        BullsDetailActivity detail = (BullsDetailActivity) AppStart.next(bulls);
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.pullable_list_view));
+        // the list's header: one report, bound (no copy left with the layout's own labels)
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "阅读全文"));
+        assertTrue(texts.toString(), texts.contains("评论（2）") && !texts.contains("全部评论"));
+    }
 }
