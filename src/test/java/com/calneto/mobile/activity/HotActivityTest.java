@@ -12,7 +12,10 @@ import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.pulltorefresh.PullToRefreshLayout;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -28,6 +31,14 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class HotActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        System.clearProperty(BackendStandIn.DATA_PROPERTY);
+    }
 
     private static final List<String> PAGE = Arrays.asList(
             "央行开展2000亿元MLF操作，利率维持2.50%不变",
@@ -119,6 +130,23 @@ public class HotActivityTest {
         for (int i = 0; i < 5 && ((android.support.v4.view.ViewPager) banner.findViewById(R.id.gallery)).getAdapter() == null; i++) AppStart.settle();
         HomeShellTest.tapBanner(banner, "plan/intro.html");
         HomeShellTest.assertOpensThePlans(hot);
+    }
+
+    @Test
+    public void aBannerWithoutALinkStaysOnTheNewsWhenTapped() throws Exception {
+        HomeShellTest.answer(tmp, "content.api.sampleapp.example/group_page/index.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":["
+                + "{\"content_id\":101,\"content_type\":19,\"title\":\"要闻轮播\",\"logo\":\"\",\"scale\":\"750,300\",\"summary\":\"\",\"top_num\":0,\"child\":["
+                + "{\"img\":\"https://static.sampleapp.example/banner/spring_market.png\",\"title\":\"春季行情展望\",\"summary\":\"\"}]}]}}");
+        HotActivity hot = openTab();
+        View banner = ((ListView) hot.findViewById(R.id.pullable_list_view)).getChildAt(0);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.findViewById(R.id.gallery);
+        for (int i = 0; i < 5 && pager.getAdapter() == null; i++) AppStart.settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect())) AppStart.tap(pager.getChildAt(i));
+        }
+        AppStart.settle();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(hot).getNextStartedActivity());
+        assertTrue(AppStart.shownTexts(banner).toString(), AppStart.shownTexts(banner).contains("春季行情展望"));
     }
 
     private static HotActivity openTab() {
