@@ -74,4 +74,25 @@ public class StockTalkFragmentTest {
         assertTrue(dialog.isShowing());
         assertFalse(AppStart.sent("c=bb&a=post"));
     }
+
+    @Test
+    public void aKeptDraftWithASensitiveWordIsNotSent() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.stock_detail_talk).performClick();
+        SignIn.through(detail);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        ((EditText) dialog.findViewById(R.id.edittext)).setText("加群有内幕消息");
+        dialog.findViewById(R.id.cancelBtn).performClick(); // the draft is kept
+        AppStart.settle();
+        // opened again, the dialog brings the draft back, and still refuses it
+        detail.findViewById(R.id.stock_detail_talk).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals("加群有内幕消息", ((EditText) dialog.findViewById(R.id.edittext)).getText().toString());
+        assertTrue(dialog.findViewById(R.id.warmWordLin).isShown());
+        dialog.findViewById(R.id.submitTv).performClick();
+        AppStart.settle();
+        assertFalse(AppStart.sent("c=bb&a=post"));
+    }
 }
