@@ -331,11 +331,12 @@ public class StockBoardFragment3 extends BaseHorizontalListFragment implements F
                         mPageSize.setVisibility(View.VISIBLE);
                         break;
                 }
-                // Each scroll state change with fewer than 20 rows below the last visible one
-                // grows the request by pageSize and restarts polling. With 45 rows, this fires
-                // once the last visible position passes 25. With 15 rows, count - 20 is -5, so
-                // every state change fires.
-                if (view.getLastVisiblePosition() > (view.getCount() - 20)) {
+                // When the list settles with fewer than 20 rows below the last visible one, and
+                // the last reply filled the requested size, the request grows by pageSize and
+                // polling restarts. With 45 rows, this fires once the last visible position
+                // passes 25.
+                if (scrollState == SCROLL_STATE_IDLE && view.getCount() >= pageSizeTemp
+                        && view.getLastVisiblePosition() > (view.getCount() - 20)) {
                     pageSizeTemp = pageSizeTemp + pageSize;
                     getSortData(false);
                 }
