@@ -109,6 +109,27 @@ public class WatchlistFragmentTest {
         assertEquals(com.calneto.mobile.activity.AggregateSearchActivity.class.getName(), search.getComponent().getClassName());
     }
 
+    /** The index strip above my stocks moves 创业板指 to the third place and keeps every other index. */
+    @Test
+    public void theIndexStripKeepsEveryIndexWithChiNextThird() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        BackendStandIn.answer("mk2.api.stock-service.example/ind_list/get.json", "{\"errcode\":0,\"total\":\"4\",\"data\":["
+                + "{\"SCOD\":\"000001\",\"SNAM\":\"上证指数\",\"NPRI\":\"3078.49\",\"CVAL\":\"12.35\",\"CRAT\":\"0.40\",\"FCOD\":\"sh000001\"},"
+                + "{\"SCOD\":\"399001\",\"SNAM\":\"深证成指\",\"NPRI\":\"9364.72\",\"CVAL\":\"-18.61\",\"CRAT\":\"-0.20\",\"FCOD\":\"sz399001\"},"
+                + "{\"SCOD\":\"000300\",\"SNAM\":\"沪深300\",\"NPRI\":\"3650.10\",\"CVAL\":\"0\",\"CRAT\":\"0\",\"FCOD\":\"sh000300\"},"
+                + "{\"SCOD\":\"399006\",\"SNAM\":\"创业板指\",\"NPRI\":\"1803.25\",\"CVAL\":\"5.08\",\"CRAT\":\"0.28\",\"FCOD\":\"sz399006\"}]}");
+        Activity tab = AppStart.tab(main, 2);
+        tab.findViewById(R.id.tab_optional).performClick();
+        AppStart.settle();
+        android.support.v4.view.ViewPager strip = (android.support.v4.view.ViewPager) ((View) tab.findViewById(R.id.stock_board_header_layout).getParent()).findViewById(R.id.viewPager);
+        strip.setCurrentItem(1, false); // the second page too
+        AppStart.settle();
+        List<String> names = new ArrayList<>();
+        for (String text : AppStart.shownTexts(strip)) if (text.matches("\\D+\\d*")) names.add(text);
+        assertEquals(Arrays.asList("上证指数", "深证成指", "创业板指", "沪深300", "更多"), names);
+    }
+
     public static Activity openWatchlist() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
