@@ -105,6 +105,15 @@ public class StockMemberFragmentTest {
         KlineFragmentTest.touch(page, down, MotionEvent.ACTION_UP, 100, y - top - 40);
     }
 
+    /** A board whose member list comes back empty leaves the list empty and the detail open. */
+    @Test
+    public void anEmptyMemberListLeavesTheDetailOpen() {
+        Activity detail = openBoardDetail("{\"errcode\":0,\"total\":\"0\",\"data\":[]}");
+        assertFalse(detail.isFinishing());
+        ListView members = (ListView) detail.findViewById(R.id.stock_detail_framelayout).findViewById(R.id.stock_list_listview);
+        assertEquals(0, members.getAdapter().getCount());
+    }
+
     /** The first board of the market tab's board ranking (锂电池), opened as a user does, once its member list is filled. */
     private static Activity openBoardDetail() {
         return openBoardDetail(null);
