@@ -58,6 +58,17 @@ public class StockTalkFragmentTest {
         assertEquals(texts.toString(), "看好白酒龙头的长期价值", texts.get(texts.indexOf("价值投资老王") - 3));
     }
 
+    /** When the banner above the discussions does not load, the discussions still show. */
+    @Test
+    public void discussionsShowWhenTheBannerFails() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        standin.backend.BackendStandIn.answer("content.api.vendor.example/custom_ad/index.json", "not a banner");
+        detail.findViewById(R.id.detail_tab4).performClick();
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
+        assertTrue(texts.toString(), texts.contains("价值投资老王") && texts.contains("1738附近压力较大，注意冲高回落。"));
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aCommentWithASensitiveWordIsNotSent() {
