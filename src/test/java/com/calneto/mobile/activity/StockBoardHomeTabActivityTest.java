@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -49,6 +51,21 @@ public class StockBoardHomeTabActivityTest {
         assertTrue(AppStart.count("c=bk_sort&", "pageSize=15", "bkType=3") > 0);
         assertTrue(((RadioButton) boards.findViewById(R.id.radiobutton4)).isChecked());
         assertTrue(AppStart.shownTexts(boards.findViewById(R.id.board_frame_layout)).contains("半导体"));
+    }
+
+    /** A finger's drag over a ranking shorter than one page asks for no bigger page. */
+    @Test
+    public void aDragOverAShortRankingAsksForNoBiggerPage() {
+        Activity boards = openBoards(R.id.hotTradeRel);
+        ListView list = (ListView) boards.findViewById(R.id.stock_list_listview);
+        int x = list.getWidth() / 2;
+        int y = list.getChildAt(list.getChildCount() - 1).getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - 150, 0));
+        AppStart.settle();
+        assertEquals(0, AppStart.count("c=bk_sort&", "pageSize=30"));
     }
 
     /** The board ranking that the market tab's header entry {@code entry} opens. */
