@@ -294,6 +294,34 @@ public class MyCreatePoolActivityTest {
         StockDetailActivityTest.assertOpensDetail(trade, "sh603288", "海天味业", "31.20");
     }
 
+    /** 撤单 after a pull-up brought a second page: the orders are listed again from the first page, once each. */
+    @Test
+    public void aRevokeAfterASecondPageListsTheOrdersFromTheFirstPage() {
+        StockTradeActivity trade = openTrade();
+        ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
+        tabs.setCurrentItem(3, false);
+        AppStart.settle();
+        ListView orders = (ListView) trade.mFrags.get(3).getView().findViewById(R.id.pullable_list_view);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        orders.getGlobalVisibleRect(shown);
+        android.view.View window = orders.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        for (int drag = 0; drag < 2; drag++, t += 1000) { // the first drag brings the last order into view
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 6; i++) {
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
+            }
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 250, android.view.MotionEvent.ACTION_UP, x, y - 360, 0));
+            AppStart.settle();
+        }
+        assertEquals(6, orders.getCount()); // entrustList.json answers the second page too
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.revoke_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        assertEquals(3, orders.getCount());
+    }
+
     /** 操盘指导 on a pool of my pools → the seller's guidance screen for it. */
     static ExchangeActivity openGuidance() {
         MyCreatePoolActivity pools = open();
