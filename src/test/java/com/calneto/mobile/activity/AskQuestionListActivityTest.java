@@ -103,6 +103,20 @@ public class AskQuestionListActivityTest {
         assertFalse(AppStart.sent("a=questionsPost"));
     }
 
+    /** A device with no mobile network (Wi-Fi only) and Wi-Fi off is offline: the stock's questions are not asked for. */
+    @Test
+    public void offlineWithoutAMobileNetworkTheQuestionsAreNotAskedFor() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.DISCONNECTED));
+        openStockQuestions(main);
+        assertEquals("网络连接失败，请检查您的网路！", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppStart.sent("a=stock_question", "sh600519"));
+    }
+
     @Test
     public void aFailedRefreshKeepsTheRowsAndSaysSo() throws Exception {
         AskQuestionListActivity page = openStockQuestions(AppStart.toMainFrame());
