@@ -294,6 +294,34 @@ public class MyCreatePoolActivityTest {
         StockDetailActivityTest.assertOpensDetail(trade, "sh603288", "海天味业", "31.20");
     }
 
+    /** 撤单 after a pull-up brought a second page: the orders are listed again from the first page, once each. */
+    @Test
+    public void aRevokeAfterASecondPageListsTheOrdersFromTheFirstPage() {
+        StockTradeActivity trade = openTrade();
+        ViewPager tabs = (ViewPager) trade.findViewById(R.id.pager);
+        tabs.setCurrentItem(3, false);
+        AppStart.settle();
+        ListView orders = (ListView) trade.mFrags.get(3).getView().findViewById(R.id.pullable_list_view);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        orders.getGlobalVisibleRect(shown);
+        android.view.View window = orders.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        for (int drag = 0; drag < 2; drag++, t += 1000) { // the first drag brings the last order into view
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 6; i++) {
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
+            }
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 250, android.view.MotionEvent.ACTION_UP, x, y - 360, 0));
+            AppStart.settle();
+        }
+        assertEquals(6, orders.getCount()); // entrustList.json answers the second page too
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.revoke_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        assertEquals(3, orders.getCount());
+    }
+
     /** 操盘指导 on a pool of my pools → the seller's guidance screen for it. */
     static ExchangeActivity openGuidance() {
         MyCreatePoolActivity pools = open();
@@ -496,5 +524,41 @@ public class MyCreatePoolActivityTest {
         assertTrue(sent, sent.contains("comment_id=" + first.getMessage_id()) && sent.contains("combine_id=3201"));
         assertEquals(2, feed.getAdapter().getCount());
         assertFalse(first == feed.getAdapter().getItem(0) || first == feed.getAdapter().getItem(1));
+    }
+
+    /** 停止公开 that the server refuses shows the server's message, not 操作成功. */
+    @Test
+    public void aPublishChangeTheServerRefusesShowsItsMessage() {
+        MyCreatePoolActivity pools = open();
+        BackendStandIn.answer("seller.api.mobile-host.example/combine_new/changePubStatus.json", "{\"code\":0,\"message\":\"股池状态不可更改\"}");
+        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
+        ListView list = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
+            if (l.getCount() > 0) list = l;
+        }
+        int before = BackendStandIn.received().size();
+        list.getChildAt(0).findViewById(R.id.open_button).performClick();
+        AppStart.settle();
+        String sent = AppStart.sentSince(before);
+        assertTrue(sent, sent.contains("a=changePubStatus"));
+        assertEquals("股池状态不可更改", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** On the buy tab a price of only "." asks for a buy price instead of ending the screen. */
+    @Test
+    public void aBuyPriceOfOnlyADotAsksForAPrice() {
+        StockTradeActivity trade = openTrade();
+        ListView positions = (ListView) trade.mFrags.get(2).getView().findViewById(R.id.list_view);
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.buy_in_btn).performClick();
+        AppStart.settle();
+        android.view.View buy = trade.mFrags.get(0).getView();
+        ListView held = (ListView) buy.findViewById(R.id.list_view);
+        held.getAdapter().getView(0, null, held).performClick();
+        AppStart.settle();
+        ((EditText) buy.findViewById(R.id.buy_in_price)).setText(".");
+        ((EditText) buy.findViewById(R.id.mairuliang)).setText("100");
+        buy.findViewById(R.id.add_pool_btn).performClick();
+        assertEquals("请输入买入价", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -233,11 +233,15 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
                 // Paid pools priced below 10 can only be bought outright; stop-loss pools in this
                 // range get no visible main button. Priced at 10 or more, the pool is bought
                 // outright when is_position is 2 and offered a peek otherwise.
-                if (Double.parseDouble(stockpool.getPrice()) < 10) {
+                if (stockpool.getPrice() != null && Double.parseDouble(stockpool.getPrice()) < 10) {
                     if (stockpool.getIs_stop_loss() == 1) {
-                        // Only poolBuyTv is hidden here. poolBuyTv1 keeps whatever text and
-                        // listener the recycled row last had.
+                        // poolBuyTv is hidden and poolBuyTv1 is cleared and disabled, as for
+                        // pools with no residue days.
                         holder.poolBuyTv.setVisibility(View.GONE);
+                        holder.poolBuyTv.setEnabled(false);
+                        holder.poolBuyTv1.setText("");
+                        holder.poolBuyTv1.setEnabled(false);
+                        holder.poolBuyTv1.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
                     } else {
                         holder.poolBuyTv.setVisibility(View.VISIBLE);
                         holder.poolBuyTv.setText("立即订阅");
@@ -359,11 +363,12 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
         CalneToCommon.setCommonNumber(mContext, holder.masterTotalRate, stockpool.getRate(), true);
         CalneToCommon.setCommonNumber(mContext, holder.maxRate, stockpool.getMax_total_rate(), true);
 
-        // Resets the first stock to "--" before filling it, so a pool with no stocks does not show
-        // a recycled row's values. The second stock is not reset and only changes when at least
-        // two stocks exist.
+        // Resets both stocks to "--" before filling them, so a pool with fewer stocks does not
+        // show a recycled row's values.
         holder.firstStockName.setText("--");
         holder.firstStockTotalRate.setText("--");
+        holder.secondStockName.setText("--");
+        holder.secondStockTotalRate.setText("--");
         if (stockpool.getStock_list() != null) {
             if (stockpool.getStock_list().size() > 0) {
                 holder.firstStockName.setText(stockpool.getStock_list().get(0).getStock_name());

@@ -61,8 +61,8 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
     private List<MyAnswerLiveQuestion.MyLiveQuestionModel> mListData;
     private AskStockAdapter mAdapter;
     /**
-     * Static copies of the bound views, set on each onCreateView; they keep pointing at the last
-     * bound views after unbind.
+     * Static copies of the bound views, set on each onCreateView and cleared when that view is
+     * destroyed.
      */
     public static PullToRefreshLayout mRefreshLayout1;
     public static PullableListView mListView1;
@@ -116,7 +116,7 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
                         if (isShowLoading) {
                             dismissLoadingDialog();
                         }
-                        if (!isAdded()) {
+                        if (!isAdded() || mRefreshLayout1 == null) {
                             return;
                         }
                         if (myAnswerLiveQuestion != null && myAnswerLiveQuestion.getData() != null && myAnswerLiveQuestion.getData().getList() != null) {
@@ -153,15 +153,19 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
                             dismissLoadingDialog();
                         }
                         // Page 1 means a refresh failed; higher pages mean a load-more failed.
-                        // CUR_PAGE is not rolled back, so the next load-more skips the failed
-                        // page.
+                        // A failed load-more rolls CUR_PAGE back, so the next load-more asks for
+                        // the same page again.
                         if (CUR_PAGE == 1)
                             ShowToast("刷新失败，请稍后重试!", Toast.LENGTH_SHORT);
-                        if (CUR_PAGE > 1)
+                        if (CUR_PAGE > 1) {
                             ShowToast("数据加载失败，请稍后重试!", Toast.LENGTH_SHORT);
+                            CUR_PAGE--;
+                        }
 
-                        mRefreshLayout1.refreshFinish(0);
-                        mRefreshLayout1.loadmoreFinish(4);
+                        if (mRefreshLayout1 != null) {
+                            mRefreshLayout1.refreshFinish(0);
+                            mRefreshLayout1.loadmoreFinish(4);
+                        }
                     }
                 }));
     }
@@ -192,6 +196,10 @@ public class AnswerQuestionFragment3 extends BaseFragment3 implements com.pullto
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRefreshLayout1 == mRefreshLayout) {
+            mRefreshLayout1 = null;
+            mListView1 = null;
+        }
         ButterKnife.unbind(this);
 
     }

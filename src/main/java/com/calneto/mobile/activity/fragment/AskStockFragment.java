@@ -69,6 +69,7 @@ public class AskStockFragment extends BaseFragment2 {
         ButterKnife.bind(this, mRootView.get());
         initView();
         initAdapter();
+        curpage = 1;
         askHotListData(true);
         return mRootView.get();
     }
@@ -179,10 +180,11 @@ public class AskStockFragment extends BaseFragment2 {
                 if(!isAdded())
                     return;
                 text.setText("出现了点小情况,请点击重试");
-                // A failed page is not rolled back, so the next scroll skips it.
+                // A failed page is rolled back, so the next scroll asks for it again.
                 if(curpage == 1){
                     refreshLayout.refreshFinish(1);
                 }else{
+                    curpage--;
                     refreshLayout.loadmoreFinish(1);
                 }
             }

@@ -216,15 +216,20 @@ public class CollectFragment extends BaseFragment2 implements PullToRefreshLayou
                 if (myFavorites != null && myFavorites.getData() != null) {
                     if (isfresh) {
                         mListData.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     if (myFavorites.getData().getList() != null && myFavorites.getData().getList().size() > 0) {
                         mListData.addAll(myFavorites.getData().getList());
                         mAdapter.notifyDataSetChanged();
-                        mRefreshLayout.loadmoreFinish(0);
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.loadmoreFinish(0);
+                        }
                     } else {
                         // State 2 is reported when a page comes back empty, distinct from 0 (rows
                         // added) and 1 (request failed).
-                        mRefreshLayout.loadmoreFinish(2);
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.loadmoreFinish(2);
+                        }
                     }
                 }
                 if(mRefreshLayout!=null){
@@ -235,6 +240,9 @@ public class CollectFragment extends BaseFragment2 implements PullToRefreshLayou
             @Override
             public void onFailure(HttpException e, Response<MyFavorites> response) {
                 super.onFailure(e, response);
+                if (CUR_SIZE > 1) {
+                    CUR_SIZE--;
+                }
                 if(mRefreshLayout!=null){
                     mRefreshLayout.refreshFinish(1);
                     mRefreshLayout.loadmoreFinish(1);
@@ -255,8 +263,8 @@ public class CollectFragment extends BaseFragment2 implements PullToRefreshLayou
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // Advanced before the request, so a failed load-more still leaves the index on the page
-        // that was not received.
+        // Advanced before the request; a failed load-more steps it back, so the next one asks for
+        // the same page again.
         CUR_SIZE++;
         try {
             requestData(false);

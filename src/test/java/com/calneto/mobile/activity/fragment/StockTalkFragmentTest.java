@@ -58,6 +58,17 @@ public class StockTalkFragmentTest {
         assertEquals(texts.toString(), "看好白酒龙头的长期价值", texts.get(texts.indexOf("价值投资老王") - 3));
     }
 
+    /** When the banner above the discussions does not load, the discussions still show. */
+    @Test
+    public void discussionsShowWhenTheBannerFails() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        standin.backend.BackendStandIn.answer("content.api.vendor.example/custom_ad/index.json", "not a banner");
+        detail.findViewById(R.id.detail_tab4).performClick();
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.stock_detail_framelayout));
+        assertTrue(texts.toString(), texts.contains("价值投资老王") && texts.contains("1738附近压力较大，注意冲高回落。"));
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aCommentWithASensitiveWordIsNotSent() {
@@ -72,6 +83,27 @@ public class StockTalkFragmentTest {
         dialog.findViewById(R.id.submitTv).performClick();
         AppStart.settle();
         assertTrue(dialog.isShowing());
+        assertFalse(AppStart.sent("c=bb&a=post"));
+    }
+
+    @Test
+    public void aKeptDraftWithASensitiveWordIsNotSent() {
+        StockDetailActivity detail = StockDetailActivityTest.openDetail();
+        detail.findViewById(R.id.stock_detail_talk).performClick();
+        SignIn.through(detail);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        ((EditText) dialog.findViewById(R.id.edittext)).setText("加群有内幕消息");
+        dialog.findViewById(R.id.cancelBtn).performClick(); // the draft is kept
+        AppStart.settle();
+        // opened again, the dialog brings the draft back, and still refuses it
+        detail.findViewById(R.id.stock_detail_talk).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals("加群有内幕消息", ((EditText) dialog.findViewById(R.id.edittext)).getText().toString());
+        assertTrue(dialog.findViewById(R.id.warmWordLin).isShown());
+        dialog.findViewById(R.id.submitTv).performClick();
+        AppStart.settle();
         assertFalse(AppStart.sent("c=bb&a=post"));
     }
 }
