@@ -72,16 +72,7 @@ public class AlarmActivityTest {
     @Test
     public void anAlertForAPickedStockAddsItToTheWatchlistAndSavesTheAlert() {
         Activity alarms = openAlarms();
-        AppStart.find(alarms.findViewById(R.id.radio_group), "添加预警").performClick();
-        AppStart.settle();
-        alarms.findViewById(R.id.empty_notic).performClick();
-        Intent pick = shadowOf(alarms).peekNextStartedActivityForResult().intent;
-        Activity search = AppStart.next(alarms);
-        StockSearchTest.type(search, "600", "5", "1", "9");
-        ((ListView) search.findViewById(R.id.pullable_list_view)).getChildAt(0).performClick();
-        assertTrue(search.isFinishing());
-        shadowOf(alarms).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        AppStart.settle();
+        pickMoutaiForANewAlert(alarms);
         View form = (View) alarms.findViewById(R.id.save).getParent();
         assertEquals("贵州茅台(600519)", ((TextView) form.findViewById(R.id.name)).getText().toString());
 
@@ -100,6 +91,13 @@ public class AlarmActivityTest {
         Activity alarms = openAlarms();
         BackendStandIn.answer("u.api.service.example/stock/check.json", "{\"code\":1,\"message\":\"ok\",\"data\":"
                 + "{\"stock_name\":\"贵州茅台\",\"stock_scode\":\"600519\",\"now\":\"1726.00\",\"up\":\"1800.00\",\"down\":\"1600.00\"}}");
+        pickMoutaiForANewAlert(alarms);
+        assertEquals("1800.00", ((EditText) alarms.findViewById(R.id.input0)).getText().toString());
+        assertEquals("1600.00", ((EditText) alarms.findViewById(R.id.input1)).getText().toString());
+    }
+
+    /** 添加预警 → the stock search → 贵州茅台, handed back to the alarm form. */
+    private static void pickMoutaiForANewAlert(Activity alarms) {
         AppStart.find(alarms.findViewById(R.id.radio_group), "添加预警").performClick();
         AppStart.settle();
         alarms.findViewById(R.id.empty_notic).performClick();
@@ -107,10 +105,9 @@ public class AlarmActivityTest {
         Activity search = AppStart.next(alarms);
         StockSearchTest.type(search, "600", "5", "1", "9");
         ((ListView) search.findViewById(R.id.pullable_list_view)).getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
         shadowOf(alarms).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         AppStart.settle();
-        assertEquals("1800.00", ((EditText) alarms.findViewById(R.id.input0)).getText().toString());
-        assertEquals("1600.00", ((EditText) alarms.findViewById(R.id.input1)).getText().toString());
     }
 
     static Activity openAlarms() {

@@ -137,14 +137,7 @@ public class MasterLiveRoomOwnerTest {
         assertEquals(3, ((android.widget.RadioGroup) add.findViewById(R.id.radio_group_periodTime)).getChildCount());
 
         // the stock search hands back its pick; jn/is_stock_jn.json says a tip may be added for it
-        add.findViewById(R.id.addTipStockCodeLin).performClick();
-        android.content.Intent search = org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
-        com.calneto.mobile.model.stock.StockBase pick = new com.calneto.mobile.model.stock.StockBase();
-        pick.setFcode("sh600519");
-        pick.setScode("600519");
-        pick.setSname("贵州茅台");
-        org.robolectric.Shadows.shadowOf(add).receiveResult(search, Activity.RESULT_OK, new android.content.Intent().putExtra("data", pick));
-        AppStart.settle();
+        pickMoutaiInTheStockSearch(add);
         assertEquals("贵州茅台 600519", ((TextView) add.findViewById(R.id.addTipStockCode)).getText().toString());
         assertEquals("10.52", ((TextView) add.findViewById(R.id.curPriceTv)).getText().toString());
     }
@@ -157,14 +150,7 @@ public class MasterLiveRoomOwnerTest {
         Activity tips = AppStart.next(mine);
         tips.findViewById(R.id.view_top_bar_button_right).performClick();
         Activity add = AppStart.next(tips);
-        add.findViewById(R.id.addTipStockCodeLin).performClick();
-        android.content.Intent search = org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
-        com.calneto.mobile.model.stock.StockBase pick = new com.calneto.mobile.model.stock.StockBase();
-        pick.setFcode("sh600519");
-        pick.setScode("600519");
-        pick.setSname("贵州茅台");
-        org.robolectric.Shadows.shadowOf(add).receiveResult(search, Activity.RESULT_OK, new android.content.Intent().putExtra("data", pick));
-        AppStart.settle();
+        pickMoutaiInTheStockSearch(add);
         ((android.widget.EditText) add.findViewById(R.id.yanjiufenxi)).setText("业绩稳定，回调到位后分批买入");
         ((android.widget.EditText) add.findViewById(R.id.firstBuyPrice)).setText(".");
         ((android.widget.EditText) add.findViewById(R.id.secondBuyPrice)).setText("10.30");
@@ -375,6 +361,18 @@ public class MasterLiveRoomOwnerTest {
         Activity release = AppStart.next(room);
         assertTrue(release instanceof ReleaseLiveActivity);
         return release;
+    }
+
+    /** The tip form's stock search hands back 贵州茅台. */
+    private static void pickMoutaiInTheStockSearch(Activity add) {
+        add.findViewById(R.id.addTipStockCodeLin).performClick();
+        android.content.Intent search = org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        com.calneto.mobile.model.stock.StockBase pick = new com.calneto.mobile.model.stock.StockBase();
+        pick.setFcode("sh600519");
+        pick.setScode("600519");
+        pick.setSname("贵州茅台");
+        org.robolectric.Shadows.shadowOf(add).receiveResult(search, Activity.RESULT_OK, new android.content.Intent().putExtra("data", pick));
+        AppStart.settle();
     }
 
     private static Activity signInAsSeller() {

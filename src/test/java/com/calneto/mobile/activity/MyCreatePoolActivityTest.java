@@ -121,15 +121,33 @@ public class MyCreatePoolActivityTest {
         assertFalse(create.isFinishing());
     }
 
-    /** 交易 on the first of my pools. */
-    private static StockTradeActivity openTrade() {
-        MyCreatePoolActivity pools = open();
+    /** The list of my pools that has pools in it. */
+    private static ListView shownPools(MyCreatePoolActivity pools) {
         ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
         ListView list = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
             if (l.getCount() > 0) list = l;
         }
+        return list;
+    }
+
+    /** A holding's 买入, then the first held stock picked on the buy tab: the buy tab's view. */
+    private static android.view.View buyFormOfTheFirstHolding(StockTradeActivity trade) {
+        ListView positions = (ListView) trade.mFrags.get(2).getView().findViewById(R.id.list_view);
+        positions.getAdapter().getView(0, null, positions).findViewById(R.id.buy_in_btn).performClick();
+        AppStart.settle();
+        android.view.View buy = trade.mFrags.get(0).getView();
+        ListView held = (ListView) buy.findViewById(R.id.list_view);
+        held.getAdapter().getView(0, null, held).performClick();
+        AppStart.settle();
+        return buy;
+    }
+
+    /** 交易 on the first of my pools. */
+    private static StockTradeActivity openTrade() {
+        MyCreatePoolActivity pools = open();
+        ListView list = shownPools(pools);
         list.getChildAt(0).findViewById(R.id.trade_button).performClick();
         StockTradeActivity trade = (StockTradeActivity) AppStart.next(pools);
         AppStart.settle();
@@ -199,13 +217,7 @@ public class MyCreatePoolActivityTest {
     @Test
     public void tradeScreenLimitUpShowsTheHigherPriceAndATapFillsIt() {
         StockTradeActivity trade = openTrade();
-        ListView positions = (ListView) trade.mFrags.get(2).getView().findViewById(R.id.list_view);
-        positions.getAdapter().getView(0, null, positions).findViewById(R.id.buy_in_btn).performClick();
-        AppStart.settle();
-        android.view.View buy = trade.mFrags.get(0).getView();
-        ListView held = (ListView) buy.findViewById(R.id.list_view);
-        held.getAdapter().getView(0, null, held).performClick();
-        AppStart.settle();
+        android.view.View buy = buyFormOfTheFirstHolding(trade);
         // is_available.json: rise 1747.46, fall 1429.74
         android.view.ViewGroup up = (android.view.ViewGroup) AppStart.find(buy, "涨停 ").getParent();
         android.view.ViewGroup down = (android.view.ViewGroup) AppStart.find(buy, "跌停 ").getParent();
@@ -325,12 +337,7 @@ public class MyCreatePoolActivityTest {
     /** 操盘指导 on a pool of my pools → the seller's guidance screen for it. */
     static ExchangeActivity openGuidance() {
         MyCreatePoolActivity pools = open();
-        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
-        ListView list = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
-            if (l.getCount() > 0) list = l;
-        }
+        ListView list = shownPools(pools);
         list.getChildAt(0).findViewById(R.id.direct_container).performClick();
         return (ExchangeActivity) AppStart.next(pools);
     }
@@ -531,12 +538,7 @@ public class MyCreatePoolActivityTest {
     public void aPublishChangeTheServerRefusesShowsItsMessage() {
         MyCreatePoolActivity pools = open();
         BackendStandIn.answer("seller.api.mobile-host.example/combine_new/changePubStatus.json", "{\"code\":0,\"message\":\"股池状态不可更改\"}");
-        ViewPager pager = (ViewPager) pools.findViewById(R.id.pager);
-        ListView list = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            ListView l = (ListView) pager.getChildAt(i).findViewById(R.id.listview);
-            if (l.getCount() > 0) list = l;
-        }
+        ListView list = shownPools(pools);
         int before = BackendStandIn.received().size();
         list.getChildAt(0).findViewById(R.id.open_button).performClick();
         AppStart.settle();
@@ -549,13 +551,7 @@ public class MyCreatePoolActivityTest {
     @Test
     public void aBuyPriceOfOnlyADotAsksForAPrice() {
         StockTradeActivity trade = openTrade();
-        ListView positions = (ListView) trade.mFrags.get(2).getView().findViewById(R.id.list_view);
-        positions.getAdapter().getView(0, null, positions).findViewById(R.id.buy_in_btn).performClick();
-        AppStart.settle();
-        android.view.View buy = trade.mFrags.get(0).getView();
-        ListView held = (ListView) buy.findViewById(R.id.list_view);
-        held.getAdapter().getView(0, null, held).performClick();
-        AppStart.settle();
+        android.view.View buy = buyFormOfTheFirstHolding(trade);
         ((EditText) buy.findViewById(R.id.buy_in_price)).setText(".");
         ((EditText) buy.findViewById(R.id.mairuliang)).setText("100");
         buy.findViewById(R.id.add_pool_btn).performClick();
