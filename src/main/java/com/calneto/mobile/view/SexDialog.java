@@ -20,7 +20,8 @@ public class SexDialog extends Dialog {
     private DialogInterface.OnClickListener upOnclick;
     private DialogInterface.OnClickListener downOnclick;
     Drawable drawable = null;// 选中状态的图片
-    private static SexDialog loaddialog;// dialog
+    private SexDialog loaddialog;// dialog
+    private boolean presetting;// 预设选中值时不触发回调
 
     public SexDialog(Context context) {
         super(context, R.style.CustomDialog);
@@ -43,11 +44,11 @@ public class SexDialog extends Dialog {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
                     buttonView.setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null);
-                    if(upOnclick != null) upOnclick.onClick(loaddialog,0);
+                    if(upOnclick != null && !presetting) upOnclick.onClick(loaddialog,0);
                 }else{
                     buttonView.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
                 }
-                dismiss();
+                if(!presetting) dismiss();
             }
         });
         downBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -55,21 +56,23 @@ public class SexDialog extends Dialog {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
                     buttonView.setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null);
-                    if(downOnclick != null) downOnclick.onClick(loaddialog,0);
+                    if(downOnclick != null && !presetting) downOnclick.onClick(loaddialog,0);
                 }else{
                     buttonView.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
                 }
-                dismiss();
+                if(!presetting) dismiss();
             }
         });
     }
 
     public void setSexValue(String sexStr) {
+        presetting = true;
         if("男".equals(sexStr)){
             upBtn.setChecked(true);
         }else if("女".equals(sexStr)){
             downBtn.setChecked(true);
         }
+        presetting = false;
     }
 
     /**
