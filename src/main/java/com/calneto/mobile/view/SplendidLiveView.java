@@ -106,8 +106,11 @@ public class SplendidLiveView extends LinearLayout {
             @Override
             public void viewOnclick1(View view, int position, InvestmentRecomendBean.WonderfulLive weeklyWonderfulBeen) {
                 super.viewOnclick1(view, position, weeklyWonderfulBeen);
-                // The flag is set on the clicked entry but never cleared on the others, so several
-                // entries can end up flagged.
+                // The flag is cleared on every entry and then set on the clicked one, so only that
+                // entry is flagged.
+                for (InvestmentRecomendBean.WonderfulLive live : wonderfulLive) {
+                    live.showBig = false;
+                }
                 weeklyWonderfulBeen.showBig = true;
 
                 masterId = weeklyWonderfulBeen.getMember_id();
