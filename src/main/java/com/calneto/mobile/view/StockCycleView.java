@@ -31,8 +31,8 @@ public class StockCycleView extends LinearLayout
     private int count;
     private float mScale;
     /**
-     * Page index used by the timer. It wraps from the page after the last back to 1, so page 0 is
-     * only reached by swiping.
+     * Page index used by the timer: the page after the current one, wrapping from the last page
+     * back to 0.
      */
     private int mImageIndex = 1;
     private Handler mHandler = new Handler();
@@ -46,19 +46,15 @@ public class StockCycleView extends LinearLayout
             {
                 return;
             }
-            ++mImageIndex;
-            // With 3 pages, the index goes 2, 3, then wraps to 1 instead of 4.
-            if (mImageIndex == mLayouts.length + 1)
-            {
-                mImageIndex = 1;
-            }
+            // With 3 pages, the pages go 1, 2, 0, 1.
+            mImageIndex = (mBannerPager.getCurrentItem() + 1) % mLayouts.length;
             mBannerPager.setCurrentItem(mImageIndex);
         }
     };
 
     public StockCycleView(Context context)
     {
-        super(context);
+        this(context, null);
     }
 
     @SuppressWarnings("deprecation")
@@ -101,6 +97,7 @@ public class StockCycleView extends LinearLayout
         if (stockList != null && stockList.size() > 0)
         {
             count = stockList.size();
+            mLayouts = new LinearLayout[count];
             mAdvAdapter = new StockCycleAdapter(mContext, stockList, imageCycleViewListener);
             mBannerPager.setAdapter(mAdvAdapter);
             startImageTimerTask();
