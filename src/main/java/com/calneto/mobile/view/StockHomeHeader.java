@@ -681,6 +681,7 @@ public class StockHomeHeader extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
+                if (tradeList.isEmpty()) return;
                 position = position % tradeList.size();
                 tradePointAdapter.setIndex(position);
             }
@@ -756,6 +757,7 @@ public class StockHomeHeader extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
+                if (conceptList.isEmpty()) return;
                 position = position % conceptList.size();
                 conceptPointAdapter.setIndex(position);
             }
