@@ -289,11 +289,11 @@ public class StockPoolDetailListView extends LinearLayout {
     }
 
     /**
-     * Compares requestCode with RESULT_OK and resultCode with 1010, the reverse of the usual
-     * pairing, so the caller must pass them in that order for the retry to run.
+     * Retries the follow request when login started with request code 1010 returns
+     * RESULT_OK.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == Activity.RESULT_OK && resultCode == 1010) {//登录返回
+        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {//登录返回
             addtionMaster();
         }
     }
