@@ -62,8 +62,8 @@ public class StockPoolDetailNumericeView extends LinearLayout
     }
 
     /**
-     * Every branch rewrites all three labels, but colours are only set in some branches, so text
-     * colours from an earlier call can carry over into the last two branches.
+     * Every branch rewrites all three labels and sets the label text colours to suit its
+     * background.
      */
     public void showValue(StockPoolDetail.StockDetail stockDetail)
     {
@@ -136,6 +136,10 @@ public class StockPoolDetailNumericeView extends LinearLayout
            //今日收益
            CalneToCommon.setCommonNumber(mContext,viewHolder.value3,stockDetail.getDay_rate(),true);
 
+           viewHolder.valueTag1.setTextColor(mContext.getResources().getColor(R.color._222222));
+           viewHolder.valueTag2.setTextColor(mContext.getResources().getColor(R.color._222222));
+           viewHolder.valueTag3.setTextColor(mContext.getResources().getColor(R.color._222222));
+
            viewHolder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 
 
@@ -153,6 +157,9 @@ public class StockPoolDetailNumericeView extends LinearLayout
 
 
            viewHolder.value3.setTextColor(mContext.getResources().getColor(R.color._222222));
+           viewHolder.valueTag1.setTextColor(mContext.getResources().getColor(R.color._222222));
+           viewHolder.valueTag2.setTextColor(mContext.getResources().getColor(R.color._222222));
+           viewHolder.valueTag3.setTextColor(mContext.getResources().getColor(R.color._222222));
 
            viewHolder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
        }
