@@ -198,7 +198,7 @@ public class StockStratagemFilterView extends RelativeLayout {
     private void showPop(View anchor) {
         // Rebuilds the list on every open so the current selection is highlighted; before setData
         // has been called, mTags is null and an empty list with the all item is made.
-        setData(mContext, mTags);
+        setData(mContext != null ? mContext : getContext(), mTags);
         if (mFilterBg != null) {
             mFilterBg.setVisibility(VISIBLE);
         }
