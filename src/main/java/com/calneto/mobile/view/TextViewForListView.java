@@ -33,9 +33,9 @@ public class TextViewForListView extends TextView {
         float padding_Left=((LinearLayout)getParent()).getPaddingLeft();
         float padding_Right=((LinearLayout)getParent()).getPaddingRight();
         float viewWidth=width-padding_Left-padding_Right;
-        // Line count is the text width over the screen width minus the parent's padding. For
-        // example, 700 px of text across 320 px gives 3 lines.
-        int lineCount= (int) Math.ceil(getPaint().measureText(text)/viewWidth);
+        // Line count is taken from the text layout built at the view's measured width, so line
+        // breaks and word wrapping are counted.
+        int lineCount= getLayout().getLineCount();
         // Each line takes descent minus ascent, so 3 lines at 20 px give 60 px before the compound
         // padding is added.
         float height=(getPaint().getFontMetrics().descent-getPaint().getFontMetrics().ascent)*lineCount;
