@@ -40,9 +40,8 @@ public class TextViewForListView2 extends TextView {
         float padding_Right=((ViewGroup)getParent()).getPaddingRight();
         float viewWidth=width-padding_Left-padding_Right-0;
         int lineCount= (int) Math.ceil(getPaint().measureText(text)/viewWidth);
-        // Lines here are counted at the text size rather than the font's ascent-to-descent height,
-        // so they come out shorter than in TextViewForListView.
-        float height=lineCount*getTextSize();
+        // Lines here are counted at the view's line height.
+        float height=lineCount*getLineHeight();
 
         return height;
     }
