@@ -463,7 +463,10 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                                 @Override
                                 public void onFailure(HttpException error, Response<BuyStep2Result> response) {
                                     super.onFailure(error, response);
-
+                                    if(WXPayEntryActivity.this != null && !WXPayEntryActivity.this.isFinishing()){
+                                        loadingDialog.dismiss();
+                                    }
+                                    WXPayEntryActivity.this.ShowToast("您的网络出错了哟~", 0);
                                 }
                             }));
                 }
