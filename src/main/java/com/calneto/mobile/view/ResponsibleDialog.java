@@ -21,11 +21,7 @@ public class ResponsibleDialog extends Dialog {
     private TextView rightbtn;
     private TextView agreement;
     private DialogInterface.OnClickListener rightonclick, agreementOnclick;
-    /**
-     * Static and overwritten by every new instance, so listeners and setters hand back the dialog
-     * built most recently, not necessarily this one.
-     */
-    private static ResponsibleDialog loaddialog;
+    private ResponsibleDialog loaddialog;
     private CheckBox checkbox;
 
     public ResponsibleDialog(final Context context) {
@@ -75,9 +71,7 @@ public class ResponsibleDialog extends Dialog {
      * 获取dialog
      */
     public static ResponsibleDialog getDialog(Context context) {
-        // The constructor already assigns loaddialog; assigning it again here has the same effect.
-        loaddialog = new ResponsibleDialog(context);
-        return loaddialog;
+        return new ResponsibleDialog(context);
     }
 
     /**
