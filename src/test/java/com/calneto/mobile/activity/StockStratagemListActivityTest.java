@@ -11,10 +11,16 @@ import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
 import com.calneto.mobile.SignIn;
 
+import standin.backend.BackendStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +66,19 @@ public class StockStratagemListActivityTest {
         AppStart.tap(AppStart.find(page.findViewById(R.id.refresh_listview), "订阅"));
         SignIn.through(picks);
         assertTrue(AppStart.lastRequest("a=mjList"), AppStart.lastRequest("a=mjList").contains("curpage=1"));
+    }
+
+    /** A server whose settings set no prices: its answer must come before the app's first start, so the screen is opened with its intent. */
+    @Test
+    public void thePriceFilterOpensWhenTheServerSetsNoPrices() throws Exception {
+        String file = "content.api.sampleapp.example/st/one.json";
+        String setting = new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8);
+        BackendStandIn.answer(file, setting.replace("\"mj_price\":[\"0\",\"18\",\"38\"]", "\"mj_price\":[]"));
+        StockStratagemListActivity picks = Robolectric.buildActivity(StockStratagemListActivity.class).setup().get();
+        AppStart.settle();
+        AppStart.tap(picks.findViewById(R.id.guide));
+        // no prices: 价格 drops down its all item alone
+        AppStart.tap(picks.mViewPager.getChildAt(0).findViewById(R.id.filter_price));
+        assertEquals("[价格]", AppStart.shownTexts(shadowOf(picks.getApplication()).getLatestPopupWindow().getContentView()).toString());
     }
 }
