@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,8 +20,10 @@ import com.calneto.mobile.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
 
@@ -545,6 +549,33 @@ public class HomeFeedSectionsTest {
         assertTrue(quote, quote.replace("%2C", ",").contains("list=sz300750,sh600519"));
         gold.findViewById(R.id.view_home_best_stock_layout2).performClick();
         assertEquals("sh600519", started(main).getStringExtra("code"));
+    }
+
+    @Test
+    public void indexCarouselTurnsItsPagesByItselfAndBackToTheFirst() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        ListView list = (ListView) home.findViewById(R.id.scrollview);
+        // Four indices: two pages of three.
+        BackendStandIn.answer("mk2.api.stock-service.example/ind_list/get.json", "{\"errcode\":0,\"total\":\"4\",\"data\":["
+                + "{\"SNAM\":\"上证指数\",\"FCOD\":\"sh000001\"},{\"SNAM\":\"深证成指\",\"FCOD\":\"sz399001\"},"
+                + "{\"SNAM\":\"创业板指\",\"FCOD\":\"sz399006\"},{\"SNAM\":\"沪深300\",\"FCOD\":\"sh000300\"}]}");
+        View indices = section(list, 28);
+        AppStart.settle();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) indices.findViewById(R.id.pager_banner);
+        assertEquals(2, pager.getAdapter().getCount());
+        View window = main.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        // Every 2.5 s the carousel turns to its next page, from the last back to the first.
+        for (int page : new int[]{1, 0, 1}) {
+            ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+            assertEquals(page, pager.getCurrentItem());
+            // the frames the screen draws while the page slides in
+            for (int frame = 0; frame < 3; frame++) {
+                ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+                window.draw(screen);
+            }
+        }
     }
 
     @Test
