@@ -34,11 +34,10 @@ public class BoardCycleView extends LinearLayout {
 	private int count;
 
 	/**
-	 * This constructor skips inflation, so the pager is null and every other method fails on an
-	 * instance built this way.
+	 * This constructor delegates to the attribute constructor, which inflates the layout.
 	 */
 	public BoardCycleView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public BoardCycleView(Context context, AttributeSet attrs) {
@@ -207,13 +206,10 @@ public class BoardCycleView extends LinearLayout {
 	private Runnable mImageTimerTask = new Runnable() {
 		@Override
 		public void run() {
-			// Auto-advance only happens while mLayouts is set. Once it is, the index counts 2, 3,
-			// … up to length and then wraps to 1, never 0.
-			if (mLayouts != null) {
-				++mImageIndex;
-				if (mImageIndex == mLayouts.length + 1) {
-					mImageIndex = 1;
-				}
+			// The next page after the current one, wrapping from the last page to the first; for 3
+			// pages the pages go 1, 2, 0, 1.
+			if (count > 0) {
+				mImageIndex = (mBannerPager.getCurrentItem() + 1) % count;
 				mBannerPager.setCurrentItem(mImageIndex);
 			}
 		}
