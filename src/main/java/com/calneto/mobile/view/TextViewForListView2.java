@@ -17,8 +17,8 @@ public class TextViewForListView2 extends TextView {
         this.mContext=context;
 
         TypedArray typedArray  =context.obtainStyledAttributes(attrs, R.styleable.TextViewForListView2);
-        // Index 0 of TextViewForListView2 is the available width; it defaults to 0, and with a
-        // width of 0 the line count becomes infinite. The TypedArray is not recycled.
+        // Index 0 of TextViewForListView2 is the available width; it defaults to 0. The TypedArray
+        // is not recycled.
         width = typedArray.getDimension(0, 0);
     }
 
@@ -39,7 +39,9 @@ public class TextViewForListView2 extends TextView {
         float padding_Left=((ViewGroup)getParent()).getPaddingLeft();
         float padding_Right=((ViewGroup)getParent()).getPaddingRight();
         float viewWidth=width-padding_Left-padding_Right-0;
-        int lineCount= (int) Math.ceil(getPaint().measureText(text)/viewWidth);
+        // Line count is taken from the text layout built at the view's measured width, so line
+        // breaks and word wrapping are counted.
+        int lineCount= getLayout().getLineCount();
         // Lines here are counted at the view's line height.
         float height=lineCount*getLineHeight();
 
