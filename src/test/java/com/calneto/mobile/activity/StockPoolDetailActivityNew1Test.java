@@ -78,6 +78,20 @@ public class StockPoolDetailActivityNew1Test {
         assertTrue(texts.toString(), texts.contains("操盘指导") && !texts.contains("msg Num") && !texts.contains("empty"));
     }
 
+    /** Logged out, 关注 on an ended pool asks for the login; back signed in, the follow for its adviser is sent. */
+    @Test
+    public void endedPoolFollowsItsAdviserAfterTheLogin() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
+        BackendStandIn.answer("pool.api.example/combine_new/combineDetail.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"combine_id\":3051,"
+                + "\"title\":\"稳健价值精选池\",\"status\":2,\"price\":0,\"seller_id\":10487,\"permissions\":1,\"is_position\":1,\"is_fav\":false}}");
+        StockPoolDetailActivityNew1 detail = firstPool(tab);
+        AppStart.scrollAndTap(detail.findViewById(R.id.atttionTv));
+        int before = BackendStandIn.received().size();
+        SignIn.through(detail);
+        String sent = AppStart.sentSince(before);
+        assertTrue(sent, sent.contains("c=favorites&a=post") && sent.contains("object_id=10487"));
+    }
+
     /** The adviser tab's first pool (稳健价值精选池, 3051), opened by its row: the pool's detail. */
     static StockPoolDetailActivityNew1 firstPool(Activity tab) {
         ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
