@@ -92,6 +92,22 @@ public class StockPoolDetailActivityNew1Test {
         assertTrue(sent, sent.contains("c=favorites&a=post") && sent.contains("object_id=10487"));
     }
 
+    /** A running pool first shown on the blue panel (is_position 2) and pulled to refresh onto the white one (is_position 1) draws its labels dark. */
+    @Test
+    public void refreshedPoolDrawsItsLabelsDarkOnTheWhitePanel() {
+        Activity tab = AppStart.tab(AppStart.toMainFrame(), 3);
+        String detailJson = "{\"code\":1,\"message\":\"ok\",\"data\":{\"combine_id\":3051,\"title\":\"稳健价值精选池\",\"status\":1,\"price\":98,\"is_position\":";
+        BackendStandIn.answer("pool.api.example/combine_new/combineDetail.json", detailJson + "2}}");
+        StockPoolDetailActivityNew1 detail = firstPool(tab);
+        BackendStandIn.answer("pool.api.example/combine_new/combineDetail.json", detailJson + "1}}");
+        detail.onRefresh((com.pulltorefresh.PullToRefreshLayout) detail.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        assertEquals("最高收益", ((android.widget.TextView) detail.findViewById(R.id.valueTag1)).getText().toString());
+        for (int id : new int[]{R.id.valueTag1, R.id.valueTag2, R.id.valueTag3}) {
+            assertEquals(0xFF222222, ((android.widget.TextView) detail.findViewById(id)).getCurrentTextColor());
+        }
+    }
+
     /** The adviser tab's first pool (稳健价值精选池, 3051), opened by its row: the pool's detail. */
     static StockPoolDetailActivityNew1 firstPool(Activity tab) {
         ((ListView) tab.findViewById(R.id.stockPoolListView)).getChildAt(0).performClick();
