@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,11 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import standin.backend.BackendStandIn;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +132,29 @@ public class PayActivityTest {
         assertEquals("第三方支付应用异常，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         assertEquals(null, shadowOf(entry).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedRedBagOrderAfterPayingClosesTheLoadingDialogAndSaysSo() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
+        MasterDetailActivity detail = MasterDetailActivityTest.openProfile((MasterListActivity) AppStart.next(tab));
+        detail.findViewById(R.id.red_bag).performClick();
+        RedBagActivity bag = (RedBagActivity) AppStart.next(detail);
+        bag.findViewById(R.id.send_reg_bag).performClick();
+        PayActivity checkout = (PayActivity) AppStart.next(bag);
+        checkout.findViewById(R.id.pay_verify).performClick();
+        AppStart.settle();
+        // back on the payment screen, 已完成支付 sends the red bag's order again, and it fails
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        BackendStandIn.answer("trade.api.fundhub.example/bonus/step1.json", "not an answer");
+        AppStart.tap(entry.findViewById(R.id.finish));
+        AppStart.settle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("别着急，云数据加载中", ((TextView) loading.findViewById(R.id.tipTextView)).getText().toString());
+        assertFalse(loading.isShowing());
+        assertEquals("您的网络出错了哟~", ShadowToast.getTextOfLatestToast());
     }
 }
