@@ -37,6 +37,22 @@ public class HomeFeedSectionsTest {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
+    /** The home tab's index carousel (section 28), shown with the quote service's four indices. */
+    private static View indexCarousel(ListView list) {
+        // The quote service lists four indices: the carousel pads them to two pages of three,
+        // the last two slots leading to all indices.
+        BackendStandIn.answer("mk2.api.stock-service.example/ind_list/get.json", "{\"errcode\":0,\"total\":\"4\",\"data\":["
+                + "{\"SCOD\":\"000001\",\"SNAM\":\"上证指数\",\"NPRI\":\"3078.49\",\"CVAL\":\"12.35\",\"CRAT\":\"0.40\",\"FCOD\":\"sh000001\"},"
+                + "{\"SCOD\":\"399001\",\"SNAM\":\"深证成指\",\"NPRI\":\"9364.72\",\"CVAL\":\"-18.61\",\"CRAT\":\"-0.20\",\"FCOD\":\"sz399001\"},"
+                + "{\"SCOD\":\"399006\",\"SNAM\":\"创业板指\",\"NPRI\":\"1803.25\",\"CVAL\":\"5.08\",\"CRAT\":\"0.28\",\"FCOD\":\"sz399006\"},"
+                + "{\"SCOD\":\"000300\",\"SNAM\":\"沪深300\",\"NPRI\":\"3650.10\",\"CVAL\":\"0\",\"CRAT\":\"0\",\"FCOD\":\"sh000300\"}]}");
+
+        // Section 129 (type 5): the index carousel, refreshed from the quote service once shown.
+        View indices = section(list, 28);
+        AppStart.settle();
+        return indices;
+    }
+
     private static Intent started(Activity main) {
         AppStart.settle();
         return shadowOf(main).getNextStartedActivity();
@@ -505,17 +521,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        // The quote service lists four indices: the carousel pads them to two pages of three,
-        // the last two slots leading to all indices.
-        BackendStandIn.answer("mk2.api.stock-service.example/ind_list/get.json", "{\"errcode\":0,\"total\":\"4\",\"data\":["
-                + "{\"SCOD\":\"000001\",\"SNAM\":\"上证指数\",\"NPRI\":\"3078.49\",\"CVAL\":\"12.35\",\"CRAT\":\"0.40\",\"FCOD\":\"sh000001\"},"
-                + "{\"SCOD\":\"399001\",\"SNAM\":\"深证成指\",\"NPRI\":\"9364.72\",\"CVAL\":\"-18.61\",\"CRAT\":\"-0.20\",\"FCOD\":\"sz399001\"},"
-                + "{\"SCOD\":\"399006\",\"SNAM\":\"创业板指\",\"NPRI\":\"1803.25\",\"CVAL\":\"5.08\",\"CRAT\":\"0.28\",\"FCOD\":\"sz399006\"},"
-                + "{\"SCOD\":\"000300\",\"SNAM\":\"沪深300\",\"NPRI\":\"3650.10\",\"CVAL\":\"0\",\"CRAT\":\"0\",\"FCOD\":\"sh000300\"}]}");
-
-        // Section 129 (type 5): the index carousel, refreshed from the quote service once shown.
-        View indices = section(list, 28);
-        AppStart.settle();
+        View indices = indexCarousel(list);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) indices.findViewById(R.id.pager_banner);
         assertEquals(2, pager.getAdapter().getCount());
         List<String> texts = AppStart.shownTexts(indices);
@@ -556,12 +562,7 @@ public class HomeFeedSectionsTest {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
         ListView list = (ListView) home.findViewById(R.id.scrollview);
-        // Four indices: two pages of three.
-        BackendStandIn.answer("mk2.api.stock-service.example/ind_list/get.json", "{\"errcode\":0,\"total\":\"4\",\"data\":["
-                + "{\"SNAM\":\"上证指数\",\"FCOD\":\"sh000001\"},{\"SNAM\":\"深证成指\",\"FCOD\":\"sz399001\"},"
-                + "{\"SNAM\":\"创业板指\",\"FCOD\":\"sz399006\"},{\"SNAM\":\"沪深300\",\"FCOD\":\"sh000300\"}]}");
-        View indices = section(list, 28);
-        AppStart.settle();
+        View indices = indexCarousel(list);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) indices.findViewById(R.id.pager_banner);
         assertEquals(2, pager.getAdapter().getCount());
         View window = main.getWindow().getDecorView();
