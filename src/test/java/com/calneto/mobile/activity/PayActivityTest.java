@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -136,13 +135,7 @@ public class PayActivityTest {
 
     @Test
     public void aFailedRedBagOrderAfterPayingClosesTheLoadingDialogAndSaysSo() {
-        MainFrameActivity main = AppStart.toMainFrame();
-        SignIn.signIn(main);
-        Activity tab = AppStart.tab(main, 3);
-        AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
-        MasterDetailActivity detail = MasterDetailActivityTest.openProfile((MasterListActivity) AppStart.next(tab));
-        detail.findViewById(R.id.red_bag).performClick();
-        RedBagActivity bag = (RedBagActivity) AppStart.next(detail);
+        RedBagActivity bag = RedBagActivityTest.openRedBag();
         bag.findViewById(R.id.send_reg_bag).performClick();
         PayActivity checkout = (PayActivity) AppStart.next(bag);
         checkout.findViewById(R.id.pay_verify).performClick();

@@ -26,16 +26,21 @@ public class RedBagActivityTest {
         BaseApplication.setKey("");
     }
 
-    /** An adviser's profile → 红包: the amounts of the base settings' bonus rules; the one picked goes to the payment. */
-    @Test
-    public void aRedBagForTheAdviserGoesToPaymentWithThePickedAmount() {
+    /** Signed in: 投顾, 名家榜, an adviser's profile, then its 红包. */
+    static RedBagActivity openRedBag() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);
         Activity tab = AppStart.tab(main, 3);
         AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
         MasterDetailActivity detail = MasterDetailActivityTest.openProfile((MasterListActivity) AppStart.next(tab));
         detail.findViewById(R.id.red_bag).performClick();
-        RedBagActivity bag = (RedBagActivity) AppStart.next(detail);
+        return (RedBagActivity) AppStart.next(detail);
+    }
+
+    /** An adviser's profile → 红包: the amounts of the base settings' bonus rules; the one picked goes to the payment. */
+    @Test
+    public void aRedBagForTheAdviserGoesToPaymentWithThePickedAmount() {
+        RedBagActivity bag = openRedBag();
         // st/one.json: bonus_rule
         assertEquals("6.66", ((TextView) bag.findViewById(R.id.money0)).getText().toString());
         assertEquals("18.88", ((TextView) bag.findViewById(R.id.money2)).getText().toString());
