@@ -42,12 +42,12 @@ public class StockCycleView extends LinearLayout
         @Override
         public void run()
         {
-            if (mLayouts == null)
+            if (count == 0)
             {
                 return;
             }
             // With 3 pages, the pages go 1, 2, 0, 1.
-            mImageIndex = (mBannerPager.getCurrentItem() + 1) % mLayouts.length;
+            mImageIndex = (mBannerPager.getCurrentItem() + 1) % count;
             mBannerPager.setCurrentItem(mImageIndex);
         }
     };
@@ -97,7 +97,6 @@ public class StockCycleView extends LinearLayout
         if (stockList != null && stockList.size() > 0)
         {
             count = stockList.size();
-            mLayouts = new LinearLayout[count];
             mAdvAdapter = new StockCycleAdapter(mContext, stockList, imageCycleViewListener);
             mBannerPager.setAdapter(mAdvAdapter);
             startImageTimerTask();
