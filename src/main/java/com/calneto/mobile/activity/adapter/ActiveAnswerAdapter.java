@@ -47,7 +47,7 @@ public class ActiveAnswerAdapter extends CalneToBaseAdapter<ActiveAnswerBean.Mas
     public View getView(final int position, View convertView, ViewGroup parent) {
         // The base result is discarded; this method inflates and returns its own row.
         super.getView(position, convertView, parent);
-        final ActiveAnswerBean.MasterInfo data = (ActiveAnswerBean.MasterInfo) getItem(position);
+        final ActiveAnswerBean.MasterInfo data = getItem(position);
         RecomedMaster viewholder;
         ViewHolder viewHolder;
         switch (viewType) {

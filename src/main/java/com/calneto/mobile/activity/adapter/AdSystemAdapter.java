@@ -534,8 +534,8 @@ public class AdSystemAdapter extends BaseAdapter {
             }
             // Any failure while reading the type, such as a null data object or an index past the
             // list, is reported as type 0, which renders the empty layout.
-            return ((CommonADsystemModule.CommonADsystemBean) ((List<CommonADsystemModule.CommonADsystemBean>) ((CommonADsystemModule.Data)
-                    response.getData()).getList()).get(position)).getContent_type();
+            return ((List<CommonADsystemModule.CommonADsystemBean>)
+                    response.getData().getList()).get(position).getContent_type();
         } catch (Exception e) {
             return 0;
         }
@@ -549,7 +549,7 @@ public class AdSystemAdapter extends BaseAdapter {
                 return 0;
             }
             // A missing data object or list counts as zero rows instead of throwing.
-            return ((CommonADsystemModule.Data) response.getData()).getList().size();
+            return response.getData().getList().size();
         } catch (Exception e) {
             return 0;
         }
@@ -575,7 +575,7 @@ public class AdSystemAdapter extends BaseAdapter {
         }
         // No null check on response here; the list view asks for views only while getCount is
         // above zero, and getCount returns 0 when response is null.
-        CommonADsystemModule.CommonADsystemBean data = ((CommonADsystemModule.Data) response.getData()).getList().get(position);
+        CommonADsystemModule.CommonADsystemBean data = response.getData().getList().get(position);
         // Several content types share one layout and binder: 1 and 2, 3 and 4, 5 and 6, 7, 8 and
         // 25, 9 and 10, 13, 22 and 23, and 17 and 18. Types 0, 14, 20, 33 to 36, 38 and any
         // unknown type get the empty layout.
@@ -2168,7 +2168,7 @@ public class AdSystemAdapter extends BaseAdapter {
                 // uses; the field set matches the copy made in the refresh callback.
                 ArrayList<StockBoardModule.StockBoardBean> gridListTemp = new ArrayList<>();
                 for (int i = 0; i < gridlist.getData().size(); i++) {
-                    BoardBrandList.BoardBrandBean board = (BoardBrandList.BoardBrandBean) gridlist.getData().get(i);
+                    BoardBrandList.BoardBrandBean board = gridlist.getData().get(i);
                     StockBoardModule.StockBoardBean bean = new StockBoardModule.StockBoardBean();
                     bean.setCODE(board.getCODE());
                     bean.setHQZD(board.getHQZD());
@@ -2232,7 +2232,7 @@ public class AdSystemAdapter extends BaseAdapter {
                                         ACache.get(mContext).put("home_board", gridlist);
                                         ArrayList<StockBoardModule.StockBoardBean> gridListTemp = new ArrayList<>();
                                         for (int i = 0; i < gridlist.getData().size(); i++) {
-                                            BoardBrandList.BoardBrandBean board = (BoardBrandList.BoardBrandBean) gridlist.getData().get(i);
+                                            BoardBrandList.BoardBrandBean board = gridlist.getData().get(i);
                                             StockBoardModule.StockBoardBean bean = new StockBoardModule.StockBoardBean();
                                             bean.setCODE(board.getCODE());
                                             bean.setHQZD(board.getHQZD());

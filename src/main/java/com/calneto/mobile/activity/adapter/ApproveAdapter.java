@@ -41,7 +41,7 @@ public class ApproveAdapter extends CalneToBaseAdapter<GetApproveType.DataList> 
         }else{
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final GetApproveType.DataList bean = (GetApproveType.DataList) getItem(position);
+        final GetApproveType.DataList bean = getItem(position);
         viewHolder.name.setText(bean.getType_name());
         // An empty image URL sets the default icon as a background. Otherwise the loader gets the
         // same icon as its placeholder.

@@ -37,7 +37,7 @@ public class BullsStockAdapter extends CalneToBaseAdapter<MasterDetailReport.Rep
         }else{
              viewHolder= (ViewHolder) convertView.getTag();
         }
-        final MasterDetailReport.ReportEntity reportEntity= (MasterDetailReport.ReportEntity) getItem(position);
+        final MasterDetailReport.ReportEntity reportEntity= getItem(position);
         // A null item leaves the recycled row unchanged, still showing whatever it displayed
         // before.
         if(reportEntity==null)

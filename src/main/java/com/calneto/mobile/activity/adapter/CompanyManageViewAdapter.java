@@ -28,7 +28,7 @@ public class CompanyManageViewAdapter extends CalneToBaseAdapter<CompnayManageBe
     public View getView(int position, View convertView, ViewGroup parent) {
         // The base getView result is ignored; only its side effects, if any, matter here.
         super.getView(position, convertView, parent);
-        CompnayManageBean bean = (CompnayManageBean) getItem(position);
+        CompnayManageBean bean = getItem(position);
         final ViewHolder holder;
         if (convertView == null) {
             // The theme is read only when inflating, so recycled rows keep the layout chosen when

@@ -50,7 +50,7 @@ public class CurrentPoolAdapter extends CalneToBaseAdapter<StockInPool.StockEnti
         // A new holder is bound on every call, even for recycled rows, so ButterKnife binding runs
         // each time.
         ViewHolder viewHolder = new ViewHolder(convertView);
-        final StockInPool.StockEntity entity = (StockInPool.StockEntity) getItem(position);
+        final StockInPool.StockEntity entity = getItem(position);
         bindDate(viewHolder, entity);
         // Name, code, quote icon and quote text all open the same stock detail page for the row's
         // stock code.

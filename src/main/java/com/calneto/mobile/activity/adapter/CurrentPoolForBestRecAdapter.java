@@ -57,7 +57,7 @@ public class CurrentPoolForBestRecAdapter extends CalneToBaseAdapter<BestRecCurP
         }
         // Final so the click listeners below capture this row's entity. Listeners are reattached
         // on every call, so a recycled view never opens the previous row's stock.
-        final BestRecCurPool.ListEntity entity = (BestRecCurPool.ListEntity) getItem(i);
+        final BestRecCurPool.ListEntity entity = getItem(i);
 
         bindDate(holder,entity);
         // Name, code, image and text all open the same detail screen keyed by "code".

@@ -36,7 +36,7 @@ public class CurrentPoolOldAdapter extends CalneToBaseAdapter<StockInPool.StockE
         // A new holder, and so a fresh ButterKnife lookup, is made on every call, even when the
         // view is recycled. This costs findViewById work on each bind.
         final ViewHolder holder = new ViewHolder(convertView);
-        final StockInPool.StockEntity entity = (StockInPool.StockEntity) getItem(position);
+        final StockInPool.StockEntity entity = getItem(position);
         //初始化数据
         bindDate(holder, entity);
         holder.stockNameCode.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class DataSeriesDetailAdapter extends CalneToBaseAdapter<DataSeriesBean> 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        final DataSeriesBean dataSeriesBean = (DataSeriesBean) getItem(position);
+        final DataSeriesBean dataSeriesBean = getItem(position);
         ViewHolder viewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.data_series_detail_adapter_layout, parent, false);

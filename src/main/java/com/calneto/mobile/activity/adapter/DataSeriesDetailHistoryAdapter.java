@@ -36,7 +36,7 @@ public class DataSeriesDetailHistoryAdapter extends CalneToBaseAdapter<DataSerie
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        DataSeriesDetail.Bean bean = (DataSeriesDetail.Bean) getItem(position);
+        DataSeriesDetail.Bean bean = getItem(position);
         ViewHolder viewHolder;
 
         // Both layouts share one holder; convertView is only safe to reuse if the type stays fixed

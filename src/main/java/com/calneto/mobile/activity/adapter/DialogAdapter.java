@@ -25,7 +25,7 @@ public class DialogAdapter extends CalneToBaseAdapter<SelectBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // The super call's returned view is ignored; only the row built below is returned.
         super.getView(position, convertView, parent);
-        final SelectBean dialogTxt = (SelectBean) getItem(position);
+        final SelectBean dialogTxt = getItem(position);
         final ViewHolder viewHolder;
         if (convertView == null) {
             // Inflating with the parent and false applies the row's layout params without

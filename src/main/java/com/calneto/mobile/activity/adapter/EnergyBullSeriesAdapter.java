@@ -86,10 +86,10 @@ public class EnergyBullSeriesAdapter extends CalneToBaseAdapter<BullSeriesBean> 
     @Override
     public int getItemViewType(int position) {
         if (singleView) return 3;
-        BullSeriesBean bullSeriesBean = (BullSeriesBean) getItem(position);
+        BullSeriesBean bullSeriesBean = getItem(position);
         // At position 0 the previous item is the item itself, so the time check alone would report
         // a match; the position check below keeps row 0 as type 1.
-        BullSeriesBean previousBullSeriesBean = (BullSeriesBean) getItem(position - 1 >= 0 ? position - 1 : position) ;
+        BullSeriesBean previousBullSeriesBean = getItem(position - 1 >= 0 ? position - 1 : position) ;
         //入选个股为0时
         if (TextUtils.isEmpty(bullSeriesBean.getSelected_max_rate()) && TextUtils.isEmpty(bullSeriesBean.getSelected_price()))
             return 0;
@@ -103,7 +103,7 @@ public class EnergyBullSeriesAdapter extends CalneToBaseAdapter<BullSeriesBean> 
     public View getView(int position, View convertView, ViewGroup parent) {
         // The super call's result is discarded; the returned view comes from the switch below.
         super.getView(position, convertView, parent);
-        final BullSeriesBean bullSeriesBean = (BullSeriesBean) getItem(position);
+        final BullSeriesBean bullSeriesBean = getItem(position);
         // The switch value must match getItemViewType, since convertView is cast to the holder
         // type of that layout; a mismatch gives a ClassCastException.
         switch (getItemViewType(position)) {

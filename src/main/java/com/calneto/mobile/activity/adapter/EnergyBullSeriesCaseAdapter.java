@@ -22,9 +22,7 @@ public class EnergyBullSeriesCaseAdapter extends CalneToBaseAdapter<BigBusinessC
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        // The cast assumes getItem returns a BigBusinessCase.Bean for every position in this
-        // adapter's list.
-        final BigBusinessCase.Bean dataSeries = (BigBusinessCase.Bean) getItem(position);
+        final BigBusinessCase.Bean dataSeries = getItem(position);
         final EnergyBullSeriesCaseAdapter.ViewHolder holder;
         // Rows are recycled: a new view is inflated only when convertView is null, and its holder
         // is kept in the tag for reuse.

@@ -107,7 +107,7 @@ public class GuideExchangeAdapter extends CalneToBaseAdapter<StockPoolExchange.M
      */
     @Override
     public int getItemViewType(int position) {
-        StockPoolExchange.MsgEntity entity = (StockPoolExchange.MsgEntity) getItem(position);
+        StockPoolExchange.MsgEntity entity = getItem(position);
         if (entity == null) {
             return 0;
         }
@@ -156,7 +156,7 @@ public class GuideExchangeAdapter extends CalneToBaseAdapter<StockPoolExchange.M
     @Override
     public View getView(final int parentPosition, View view, ViewGroup parent) {
         super.getView(parentPosition, view, parent);
-        final StockPoolExchange.MsgEntity msgEntity = (StockPoolExchange.MsgEntity) getItem(parentPosition);
+        final StockPoolExchange.MsgEntity msgEntity = getItem(parentPosition);
 
         int type = getItemViewType(parentPosition);
         ViewHolderText textHolder;

@@ -23,7 +23,7 @@ public class GuideExchangeSingleAdapter extends CalneToBaseAdapter<StockPoolExch
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         super.getView(position, view, parent);
-        final StockPoolExchange.MsgEntity msgEntity = (StockPoolExchange.MsgEntity) getItem(position);
+        final StockPoolExchange.MsgEntity msgEntity = getItem(position);
         ViewHolder holder;
         // Rows are recycled: a new view is inflated only when none is passed in, and the holder
         // travels with it as its tag.

@@ -27,7 +27,7 @@ public class HolderChangeAdapter extends CalneToBaseAdapter<HolderChangeBean.Hol
     public View getView(int position, View view, ViewGroup parent) {
         super.getView(position, view, parent);
         ViewHolder holder;
-        final HolderChangeBean.HolderChangeInfo item = (HolderChangeBean.HolderChangeInfo) getItem(position);
+        final HolderChangeBean.HolderChangeInfo item = getItem(position);
         if (view == null) {
             // The theme layout is picked only when a row is inflated. A recycled row keeps the
             // theme it was first created with.

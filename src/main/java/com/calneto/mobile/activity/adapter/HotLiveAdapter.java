@@ -36,10 +36,10 @@ public class HotLiveAdapter extends CalneToBaseAdapter<HotPointEntity.ListBean> 
     public int getItemViewType(int position) {
         // Article time is in seconds, so it is multiplied by 1000 to get milliseconds; e.g.
         // 1500000000 becomes 1500000000000. Long.valueOf throws on a non-numeric or null time.
-        String timeStr = TimeUtil.getTimeStr(Long.valueOf(((HotPointEntity.ListBean) getItem(position)).getArticle_time()) * 1000 , "yyyy-MM-dd");
+        String timeStr = TimeUtil.getTimeStr(Long.valueOf(getItem(position).getArticle_time()) * 1000 , "yyyy-MM-dd");
         // For position 0 the item is compared with itself, so both strings are equal and the
         // position check below decides the type.
-        String timeStr2 = TimeUtil.getTimeStr(Long.valueOf(((HotPointEntity.ListBean) getItem(position - 1 < 0 ? position : position - 1)).getArticle_time()) * 1000 ,"yyyy-MM-dd");
+        String timeStr2 = TimeUtil.getTimeStr(Long.valueOf(getItem(position - 1 < 0 ? position : position - 1).getArticle_time()) * 1000 ,"yyyy-MM-dd");
 
         return (position == 0 || !timeStr.equals(timeStr2)) ? 1 : 0;
     }
@@ -55,7 +55,7 @@ public class HotLiveAdapter extends CalneToBaseAdapter<HotPointEntity.ListBean> 
     public View getView(int position, View convertView, ViewGroup parent) {
         // The base result is ignored; it is called only for any side effects in the base class.
         super.getView(position, convertView, parent);
-        final HotPointEntity.ListBean hotLiveEntity = (HotPointEntity.ListBean) getItem(position);
+        final HotPointEntity.ListBean hotLiveEntity = getItem(position);
         // The view type also selects which holder class is stored in the tag, so a convertView
         // passed back here always matches the type.
         int index = getItemViewType(position);

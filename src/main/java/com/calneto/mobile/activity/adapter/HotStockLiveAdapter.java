@@ -47,7 +47,7 @@ public class HotStockLiveAdapter extends CalneToBaseAdapter<HotStockLiveModel.Ho
     public View getView(int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
 
-        final HotStockLiveModel.HotStockLive hotStockLive = (HotStockLiveModel.HotStockLive) getItem(position);
+        final HotStockLiveModel.HotStockLive hotStockLive = getItem(position);
         ViewHolder viewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.hot_stock_live_adapter_layout, parent, false);

@@ -76,7 +76,7 @@ public class InvestmentAttentionAdapter extends CalneToBaseAdapter<InvestmentAtt
         // The returned type decides both which layout is inflated and which holder class is cast
         // from a recycled view's tag, so the mapping here and the two switches in getView must
         // stay in step.
-        InvestmentAttentionBean.Attention attention = (InvestmentAttentionBean.Attention) getItem(position);
+        InvestmentAttentionBean.Attention attention = getItem(position);
         switch (attention.getAppmodel()) {
             case 20:
                 if (attention.getShow_type() == 1 || attention.getShow_type() == 2 || attention.getShow_type() == 5) {
@@ -133,7 +133,7 @@ public class InvestmentAttentionAdapter extends CalneToBaseAdapter<InvestmentAtt
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        final InvestmentAttentionBean.Attention attention = (InvestmentAttentionBean.Attention) getItem(position);
+        final InvestmentAttentionBean.Attention attention = getItem(position);
         View view = convertView;
         ViewType0 type0 = null;
         ViewType1 type1 = null;

@@ -36,7 +36,7 @@ public class InvestmentRecomendAdapter extends CalneToBaseAdapter<InvestmentReco
         super.getView(position, convertView, parent);
         // seller_id_list is read without a null check; an item lacking it fails further down at
         // the avatar comparison.
-        final InvestmentRecomendBean.GoldStock goldStock = (InvestmentRecomendBean.GoldStock) getItem(position);
+        final InvestmentRecomendBean.GoldStock goldStock = getItem(position);
         InvestmentRecomendBean.MasterInfo seller_id_list = goldStock.getSeller_id_list();
 
         final ViewHolder holder;

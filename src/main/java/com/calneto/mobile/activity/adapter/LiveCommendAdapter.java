@@ -59,7 +59,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveCommend.LiveEntit
      */
     @Override
     public int getItemViewType(int position) {
-        final LiveCommend.LiveEntity liveEntity = (LiveCommend.LiveEntity) getItem(position);
+        final LiveCommend.LiveEntity liveEntity = getItem(position);
         // This check must stay ahead of the show-type checks, or a deleted entry would be drawn
         // with its original content layout.
         if(liveEntity.getIs_del()==1){
@@ -133,7 +133,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveCommend.LiveEntit
         // The base class result is ignored. This call is kept only for whatever side effects the
         // base getView has.
         super.getView(position, convertView, parent);
-        final LiveCommend.LiveEntity liveEntity = (LiveCommend.LiveEntity) getItem(position);
+        final LiveCommend.LiveEntity liveEntity = getItem(position);
         // The switch must cover every id returned by getItemViewType. An unhandled id would leave
         // convertView null when the click listener is set below.
         switch (getItemViewType(position)) {

@@ -25,7 +25,7 @@ public class ManagerChangeAdapter extends CalneToBaseAdapter<ManagerChangeBean.M
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        final ManagerChangeBean.ManagerChangeInfo managerChangeInfo = (ManagerChangeBean.ManagerChangeInfo) getItem(position);
+        final ManagerChangeBean.ManagerChangeInfo managerChangeInfo = getItem(position);
         final ViewHolder holder;
 
         if (convertView == null) {

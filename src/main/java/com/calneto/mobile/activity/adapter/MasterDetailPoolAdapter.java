@@ -64,7 +64,7 @@ public class MasterDetailPoolAdapter extends CalneToBaseAdapter<MasterPool.Maste
     public int getItemViewType(int position) {
         // Status 0 uses the pre-sell layout, 1 the running layout; 2 and any other value share the
         // finished layout, so the result always stays within getViewTypeCount.
-        MasterPool.MasterPoolBean stockPool = (MasterPool.MasterPoolBean) getItem(position);
+        MasterPool.MasterPoolBean stockPool = getItem(position);
         switch (stockPool.getStatus()) {
             case 0:
                 return 0;
@@ -149,7 +149,7 @@ public class MasterDetailPoolAdapter extends CalneToBaseAdapter<MasterPool.Maste
     @Override
     public View getView(final int position, View conventView, ViewGroup parent) {
         super.getView(position, conventView, parent);
-        final MasterPool.MasterPoolBean stockpool = (MasterPool.MasterPoolBean) getItem(position);
+        final MasterPool.MasterPoolBean stockpool = getItem(position);
         // The recycled view passed in always came from the same type, so each branch can cast its
         // tag to that branch's holder class.
         int type = getItemViewType(position);

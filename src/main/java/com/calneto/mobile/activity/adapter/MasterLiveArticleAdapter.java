@@ -32,7 +32,7 @@ public class MasterLiveArticleAdapter extends CalneToBaseAdapter<MasterArticleMo
         // The base getView is called first; its result is ignored and only the returned row is
         // used.
         super.getView(i, view, viewGroup);
-        final MasterArticleModel.ArticleEntity articleEntity = ((MasterArticleModel.ArticleEntity) getItem(i));
+        final MasterArticleModel.ArticleEntity articleEntity = getItem(i);
         ViewHolder viewHolder;
 
         if (view == null) {

@@ -39,7 +39,7 @@ public class MasterLiveImgAdapter extends CalneToBaseAdapter<MasterTip_Stock.Ent
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        final MasterTip_Stock.Entity entity = (MasterTip_Stock.Entity) getItem(position);
+        final MasterTip_Stock.Entity entity = getItem(position);
 
         // The holder travels with the recycled view through its tag, so the six lookups run only
         // once per inflated view.

@@ -46,7 +46,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
         // The returned view is ignored; this method inflates or reuses its own row view.
         super.getView(position, convertView, parent);
         ProductHolder viewHolder;
-        final MasterTip_Stock.Entity entity = (MasterTip_Stock.Entity) getItem(position);
+        final MasterTip_Stock.Entity entity = getItem(position);
         // The view-type count and getItemViewType are not overridden here, so a recycled
         // convertView may carry another kind's holder; such a view is inflated anew instead.
         int goods_type = entity.getGoods_type();

@@ -121,7 +121,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
         // would otherwise show. Moving a PoolUtils test ahead of another changes which layout an
         // item gets whenever more than one of them matches.
         try {
-            MasterLive.LiveEntity liveEntity = (MasterLive.LiveEntity) getItem(position);
+            MasterLive.LiveEntity liveEntity = getItem(position);
             if(liveEntity.getIs_del() == 1)
             {
                 // A deleted item always takes type 9, whether it was forwarded or not. Its layout
@@ -218,7 +218,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
         // The base call runs first. Its return value is ignored because this method inflates or
         // reuses its own row below.
         super.getView(position, convertView, parent);
-        final MasterLive.LiveEntity liveEntity = (MasterLive.LiveEntity) getItem(position);
+        final MasterLive.LiveEntity liveEntity = getItem(position);
         // The type decides both the layout and the holder class. A recycled convertView is only
         // cast to the holder that the same type created, so this type must come from
         // getItemViewType and nothing else.

@@ -65,7 +65,7 @@ public class MasterPoolListAdapter extends CalneToBaseAdapter<MasterPool.MasterP
      */
     @Override
     public int getItemViewType(int position) {
-        MasterPool.MasterPoolBean stockpool = (MasterPool.MasterPoolBean) getItem(position);
+        MasterPool.MasterPoolBean stockpool = getItem(position);
         switch (stockpool.getStatus()) {
             case 0:
                 return 0;
@@ -95,7 +95,7 @@ public class MasterPoolListAdapter extends CalneToBaseAdapter<MasterPool.MasterP
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        MasterPool.MasterPoolBean stockpool = (MasterPool.MasterPoolBean) getItem(position);
+        MasterPool.MasterPoolBean stockpool = getItem(position);
         int type = getItemViewType(position);
         View view = convertView;
         // Each branch inflates once per recycled view and stores its holder in the tag; baseInfo

@@ -51,11 +51,11 @@ public class MasterViewpointAdapter extends BaseAdapter {
         int diffWidth = (int)mContext.getResources().getDimension(R.dimen.x116) ;
         // Three square thumbnails share the screen width minus the x116 margin, so the integer
         // division can leave up to 2 pixels unused.
-        int standardWidth = (int)(ScreenUtil.sScreenWidth - diffWidth) / 3 ;
+        int standardWidth = (ScreenUtil.sScreenWidth - diffWidth) / 3 ;
         mLayoutParams = new RelativeLayout.LayoutParams(standardWidth, standardWidth) ;
 
         int diffFirstWidth = (int)mContext.getResources().getDimension(R.dimen.x70) ;
-        int firstWidth = (int)(ScreenUtil.sScreenWidth - diffFirstWidth);
+        int firstWidth = ScreenUtil.sScreenWidth - diffFirstWidth;
         // The lone image keeps an x352 by x150 aspect ratio. For example, a width of 352 gives a
         // height of 150. The float cast stops the division from truncating to zero before the
         // multiply.

@@ -46,7 +46,7 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
     @Override
     public int getItemViewType(int position) {
         // Throws a NullPointerException on a null item, even though bindBaseData allows null.
-        MasterLive.LiveEntity data = (MasterLive.LiveEntity) getItem(position);
+        MasterLive.LiveEntity data = getItem(position);
         if (data.getShow_type() == 9 || data.getShow_type() == 10 || data.getShow_type() == 11)
             return 1;
         else
@@ -56,7 +56,7 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final int type = getItemViewType(position);
-        final MasterLive.LiveEntity data = (MasterLive.LiveEntity) getItem(position);
+        final MasterLive.LiveEntity data = getItem(position);
         if (type == 0) {
             final ViewHolder viewHolder;
             // A recycled convertView always comes from the same view type, so the tag cast below

@@ -47,7 +47,7 @@ public class MastersTips1Adapter extends CalneToBaseAdapter<MasterTipModule.Mast
         }
         // The item is read after the holder is set up; the click handlers below capture this item
         // for this bind.
-        final MasterTipModule.MasterTipBean masterTipBean = (MasterTipModule.MasterTipBean) getItem(position);
+        final MasterTipModule.MasterTipBean masterTipBean = getItem(position);
         tipStateView(viewHolder, masterTipBean);
         baseDate(viewHolder, masterTipBean);
         viewHolder.masterInfoLin.setOnClickListener(new View.OnClickListener() {

@@ -42,7 +42,7 @@ public class MastersTipsAdapter extends CalneToBaseAdapter<MasterCenterTips.Mast
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final MasterCenterTips.MasterEntity masterEntity = (MasterCenterTips.MasterEntity) getItem(position);
+        final MasterCenterTips.MasterEntity masterEntity = getItem(position);
         tipStateView(viewHolder, masterEntity);
         baseDate(viewHolder, masterEntity);
         // Listeners are replaced on each bind so a recycled row reports the entity now at this

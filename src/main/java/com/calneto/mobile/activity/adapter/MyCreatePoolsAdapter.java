@@ -100,7 +100,7 @@ public class MyCreatePoolsAdapter  extends
 	 * @param position
 	 */
 	private void bindData(ViewHolder viewHolder, int position){
-		final MyCreatePool.MyCreatePoolBean bean = (MyCreatePool.MyCreatePoolBean) getItem(position);
+		final MyCreatePool.MyCreatePoolBean bean = getItem(position);
 		switch (mStatusTab){
 			case 0:
 				//预售期

@@ -27,7 +27,6 @@ import com.calneto.mobile.activity.PayActivity;
 import com.calneto.mobile.activity.PlanDetailActivity;
 import com.calneto.mobile.application.BaseApplication;
 import com.calneto.mobile.libs.AlertDialog;
-import com.calneto.mobile.model.AppBaseSetting;
 import com.calneto.mobile.model.BaseData;
 import com.calneto.mobile.model.CommonType;
 import com.calneto.mobile.model.Goodses;
@@ -122,14 +121,14 @@ public class NewPlanList1Adapter extends CalneToBaseAdapter<PloyPlanModule.PloyP
                         // A-type plans read the first entry of plan_time_before and B-type plans
                         // read the second. If the setting is missing or too short, the exception
                         // falls back to a generic "preparing" message.
-                        String time = ((AppBaseSetting.PlanTimeBean) CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(0)).getTime();
+                        String time = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(0).getTime();
                         holder.note.setText("每个交易日" + time + "更新，敬请期待!");
                     } catch (Exception e) {
                         holder.note.setText("股先生正在准备今日" + commonTypeBean.getType_name() + "，敬请期待!");
                     }
                 } else if (commonTypeBean.getType_name().toUpperCase().contains("B")) {
                     try {
-                        String time = ((AppBaseSetting.PlanTimeBean) CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(1)).getTime();
+                        String time = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(1).getTime();
                         holder.note.setText("每个交易日" + time + "更新，敬请期待!");
                     } catch (Exception e) {
                         holder.note.setText("股先生正在准备今日" + commonTypeBean.getType_name() + "，敬请期待!");

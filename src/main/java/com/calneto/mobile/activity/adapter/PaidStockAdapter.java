@@ -41,7 +41,7 @@ public class PaidStockAdapter extends CalneToBaseAdapter<AddStockBean> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final AddStockBean addStockBean = (AddStockBean) getItem(position);
+        final AddStockBean addStockBean = getItem(position);
         ViewHolder1 holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.paidquestionadapter_item, parent, false);

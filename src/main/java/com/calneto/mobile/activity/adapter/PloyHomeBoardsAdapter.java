@@ -53,7 +53,7 @@ public class PloyHomeBoardsAdapter extends CalneToBaseAdapter<PloyBrandModule.Pl
         // A new ViewHolder is bound on every call, even for a recycled convertView, so each call
         // repeats the view lookups instead of reusing a tag.
         final ViewHolder holder = new ViewHolder(convertView);
-        final PloyBrandModule.PloyBrandBean bean = (PloyBrandModule.PloyBrandBean) getItem(position);
+        final PloyBrandModule.PloyBrandBean bean = getItem(position);
         bindData(holder, bean ,true);
 
         // The row's tag holds the bean rather than the holder, which is what the first click
@@ -128,7 +128,7 @@ public class PloyHomeBoardsAdapter extends CalneToBaseAdapter<PloyBrandModule.Pl
 
         ViewHolder holder = new ViewHolder(convertView);
 
-        final PloyBrandModule.PloyBrandBean bean = (PloyBrandModule.PloyBrandBean) getItem(position);
+        final PloyBrandModule.PloyBrandBean bean = getItem(position);
         bindData(holder, bean, str);
 
         convertView.setTag(bean);

@@ -67,7 +67,7 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final PloyPoolModule.PloyPoolBean bean = (PloyPoolModule.PloyPoolBean) getItem(position);
+        final PloyPoolModule.PloyPoolBean bean = getItem(position);
         // The history checkbox carries its row position as a tag.
         viewHolder.history.setTag(position);
         // Visibility for the status must be set before the value methods fill the menu fields they
@@ -452,7 +452,7 @@ public class PloyHomePoolAdapter extends CalneToBaseAdapter<PloyPoolModule.PloyP
             }
             // The holder is not stored in a tag, so views are looked up again on every bind.
             ViewHolder viewHolder = new ViewHolder(convertView);
-            StockPool.ListEntity history = (StockPool.ListEntity) getItem(position);
+            StockPool.ListEntity history = getItem(position);
 
 
             viewHolder.name.setText(history.getTitle());

@@ -50,7 +50,7 @@ public class PloyMastersBillBoardsAdapter extends CalneToBaseAdapter<Billboards.
         // A new holder is bound on every call, even for recycled views, instead of being kept in
         // the tag, because the tag is used for the item below.
         final ViewHolder holder = new ViewHolder(convertView);
-        final Billboards.BillboardBean master = (Billboards.BillboardBean) getItem(position);
+        final Billboards.BillboardBean master = getItem(position);
 
         bindData(holder, master);
 

@@ -22,7 +22,7 @@ public class ProductAdapter extends CalneToBaseAdapter<MatchProduct.Product> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        final MatchProduct.Product product = (MatchProduct.Product) getItem(position);
+        final MatchProduct.Product product = getItem(position);
         ViewHolder holder;
         // Views are inflated only when the list offers none to recycle; the holder rides on the
         // view's tag so later binds skip the view lookups.

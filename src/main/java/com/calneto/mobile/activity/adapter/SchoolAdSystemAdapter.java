@@ -172,7 +172,7 @@ public class SchoolAdSystemAdapter extends BaseAdapter {
         ProgressBar mVoiceProgressBar;//进度条
         TextView listen, playProgress;
         public ViewHolder(View view) {
-            itemLayout = (View) view.findViewById(R.id.sd_item_layout);
+            itemLayout = view.findViewById(R.id.sd_item_layout);
             mViceImg = (CircleImageView) view.findViewById(R.id.voice_img);
             mTitle = (TextView) view.findViewById(R.id.sd_title);
             mClickNum = (TextView) view.findViewById(R.id.sd_click_num);

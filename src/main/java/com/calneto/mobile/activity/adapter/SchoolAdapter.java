@@ -203,7 +203,7 @@ public class SchoolAdapter extends BaseAdapter {
             click_num = (TextView) view.findViewById(R.id.click_num);
             time_length = (TextView) view.findViewById(R.id.time_length);
             intro = (TextView) view.findViewById(R.id.yanjiufenxi);
-            viewItem = (View) view.findViewById(R.id.school_list_item_layout);
+            viewItem = view.findViewById(R.id.school_list_item_layout);
             fav = (TextView) view.findViewById(R.id.fav_txt);
         }
     }

@@ -22,7 +22,7 @@ public class StockBoardAdatper extends CalneToBaseAdapter<BoardBrandList.BoardBr
     public View getView(int position, View convertView, ViewGroup parent) {
         // The base getView is called only for any side effects; its returned view is ignored.
         super.getView(position, convertView, parent);
-        final BoardBrandList.BoardBrandBean stockBrandBean = (BoardBrandList.BoardBrandBean) getItem(position);
+        final BoardBrandList.BoardBrandBean stockBrandBean = getItem(position);
         ViewHolder holder;
         if(convertView==null){
             convertView = LayoutInflater.from(mContext).inflate(R.layout.stockzjadapter_item,parent,false);

@@ -25,7 +25,7 @@ public class StockCardTitleAdapter extends CalneToBaseAdapter<StockCardInfo.TabI
         // The base getView result is ignored; it runs only for any side effects it has.
         super.getView(position, convertView, parent);
         // The item is read before view creation, so a null entry fails on the tab id check below.
-        final StockCardInfo.TabInfo tabInfo = (StockCardInfo.TabInfo) getItem(position);
+        final StockCardInfo.TabInfo tabInfo = getItem(position);
 
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.stock_card_title_adapter_layout, parent, false);

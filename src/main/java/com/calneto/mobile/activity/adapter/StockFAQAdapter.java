@@ -28,7 +28,7 @@ public class StockFAQAdapter extends CalneToBaseAdapter<StockFAQ.StockEntity> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final PaidQuestionHolder viewHolder;
-        final StockFAQ.StockEntity stockBean = (StockFAQ.StockEntity) getItem(position);
+        final StockFAQ.StockEntity stockBean = getItem(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.stock_faq_layout_item, parent, false);
             viewHolder = new PaidQuestionHolder(convertView);

@@ -50,8 +50,8 @@ public class StockHistoryAdapter extends CalneToBaseAdapter<StockHistory.History
         if (position == 0)
             return 1;
         else {
-            StockHistory.History history = (StockHistory.History) getItem(position);
-            StockHistory.History historyPrev = (StockHistory.History) getItem(position - 1 < 0 ? (position) : (position - 1));
+            StockHistory.History history = getItem(position);
+            StockHistory.History historyPrev = getItem(position - 1 < 0 ? (position) : (position - 1));
             String time = finishTiime(history.getFinish_time());
             String prevTime = finishTiime(historyPrev.getFinish_time());
             if (!time.equals(prevTime)) {
@@ -83,7 +83,7 @@ public class StockHistoryAdapter extends CalneToBaseAdapter<StockHistory.History
         // for the cast below to hold.
         int itemTy = getItemViewType(i);
         ViewHolder holder;
-        final StockHistory.History history = (StockHistory.History) getItem(i);
+        final StockHistory.History history = getItem(i);
         if (itemTy == 0) {
             if (view == null) {
                 view = LayoutInflater.from(mContext).inflate(R.layout.stockhistorylist_item, viewGroup, false);

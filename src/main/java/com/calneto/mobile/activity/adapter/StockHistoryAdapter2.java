@@ -69,12 +69,12 @@ public class StockHistoryAdapter2 extends CalneToBaseAdapter<StockHistory.Histor
             return 0;
         }
         int result = 0;
-        StockHistory.History currenttem = (StockHistory.History) getItem(position);
+        StockHistory.History currenttem = getItem(position);
         // The first row is compared with itself, so it only becomes a header through the today or
         // history-tag rules.
         int forwardPosition = position - 1;
         if (forwardPosition < 0) forwardPosition = position;
-        StockHistory.History forworditem = (StockHistory.History) getItem(forwardPosition);
+        StockHistory.History forworditem = getItem(forwardPosition);
         String currenttime = finishTiime(currenttem.getFinish_time());
         String ForwardTime = finishTiime(forworditem.getFinish_time());
         // BaseApplication.time is formatted without the *1000 scaling, so it is treated as
@@ -141,7 +141,7 @@ public class StockHistoryAdapter2 extends CalneToBaseAdapter<StockHistory.Histor
         // The result of super is ignored; only the holder chosen by the view type is used.
         super.getView(position, convertView, parent);
         int type = getItemViewType(position);
-        final StockHistory.History data = (StockHistory.History) getItem(position);
+        final StockHistory.History data = getItem(position);
         // The tag cast is only valid because the list recycles convertView per view type. Types 1
         // and 2 share ViewHolderWithTime but use different layouts.
         if (type == 0) {

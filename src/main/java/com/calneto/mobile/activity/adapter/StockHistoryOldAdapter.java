@@ -44,7 +44,7 @@ public class StockHistoryOldAdapter extends CalneToBaseAdapter<StockHistory.Hist
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
-            final StockHistory.History data = (StockHistory.History) getItem(position);
+            final StockHistory.History data = getItem(position);
             bindDate(viewHolder, data,position);
 
 

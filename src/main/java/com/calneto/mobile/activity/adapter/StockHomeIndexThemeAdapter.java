@@ -45,8 +45,8 @@ public class StockHomeIndexThemeAdapter extends CalneToBaseAdapter<Integer> {
         }else {
             holder = (ViewHolder)convertView.getTag();
         }
-        // The item is cast to Integer; a null item fails on unboxing.
-        int select = (Integer)getItem(position);
+        // The Integer item is unboxed; a null item fails on unboxing.
+        int select = getItem(position);
         // Only the item whose value equals lightIndex gets the light image; the theme is read
         // again on each call.
         if(lightIndex == select){

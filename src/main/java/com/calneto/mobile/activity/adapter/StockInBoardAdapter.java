@@ -55,7 +55,7 @@ public class StockInBoardAdapter extends CalneToBaseAdapter<StockInBoardBrandLis
         } else
             holder  = (ViewHolder)view.getTag();
 
-        final StockInBoardBrandList.StockInBrandBean boardBrandBean = (StockInBoardBrandList.StockInBrandBean)getItem(position);
+        final StockInBoardBrandList.StockInBrandBean boardBrandBean = getItem(position);
 
         boardBrandBind(holder, boardBrandBean);
         if(lisetner != null) {

@@ -50,7 +50,7 @@ public class StockLiveAdpter extends CalneToBaseAdapter<StockLve.Live> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final StockLve.Live bean = (StockLve.Live) getItem(position);
+        final StockLve.Live bean = getItem(position);
         // The post is stored on the like view so the click handler reads the row's current post,
         // not one captured when the handler was first attached.
         holder.like.setTag(bean);

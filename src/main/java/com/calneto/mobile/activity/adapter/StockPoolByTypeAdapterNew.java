@@ -65,7 +65,7 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
     @Override
     public int getItemViewType(int position) {
         try {
-            StockPool.Entity entity = (StockPool.Entity) getItem(position);
+            StockPool.Entity entity = getItem(position);
             if (entity == null) return 2;
 
             switch (entity.getStatus()) {
@@ -89,7 +89,7 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
         // Both the type and the holder cast rely on convertView having been inflated for the same
         // view type. ListView only recycles within a type, which is why getViewTypeCount must stay
         // in step with getItemViewType.
-        final StockPool.Entity stockpool = (StockPool.Entity) this.getItem(position);
+        final StockPool.Entity stockpool = this.getItem(position);
         int type = this.getItemViewType(position);
         if (type == 0) {
             ViewHolderPreSell holder;

@@ -42,7 +42,7 @@ public class StockZjAadapter extends CalneToBaseAdapter<StockBrandList.StockBran
     public View getView(int position, View convertView, ViewGroup parent) {
         // The base call's return value is discarded. The row view is built and returned here.
         super.getView(position, convertView, parent);
-        final StockBrandList.StockBrandBean stockBrandBean = (StockBrandList.StockBrandBean) getItem(position);
+        final StockBrandList.StockBrandBean stockBrandBean = getItem(position);
         ViewHolder holder;
         if (convertView == null) {
             /********* 黑暗主题 ***********/

@@ -36,7 +36,7 @@ public class StockZjOutAdatper extends CalneToBaseAdapter<StockBrandList.StockBr
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
-        final StockBrandList.StockBrandBean stockBrandBean = (StockBrandList.StockBrandBean) getItem(position);
+        final StockBrandList.StockBrandBean stockBrandBean = getItem(position);
         ViewHolder holder;
         // The theme is read only when a view is inflated. Recycled views keep their original
         // layout.

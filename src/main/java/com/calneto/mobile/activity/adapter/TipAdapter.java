@@ -50,7 +50,7 @@ public class TipAdapter extends CalneToBaseAdapter<MasterTip.MasterTipEntity> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final MasterTip.MasterTipEntity sug = (MasterTip.MasterTipEntity) getItem(position);
+        final MasterTip.MasterTipEntity sug = getItem(position);
         TipUtils.setTipType(sug.getFinish_status(), sug.getType(), holder.tipName, holder.tipTypeBg);
 
         // If a type name is found, it overwrites the text set by setTipType. Otherwise the

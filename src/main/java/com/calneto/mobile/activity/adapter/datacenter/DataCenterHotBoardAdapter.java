@@ -88,7 +88,7 @@ public class DataCenterHotBoardAdapter extends BaseAdapter {
     public void bindHolderData(final ViewHolder holder, int position) {
         // position must be a valid index into mDataList; get() throws IndexOutOfBoundsException
         // otherwise.
-        final ReportListItemBean data = (ReportListItemBean) mDataList.get(position);
+        final ReportListItemBean data = mDataList.get(position);
         holder.mBullsTitle.setText(data.getTitle());
         holder.mBullsContent.setText(data.getIntro());
         holder.mSellerName.setText(data.getSeller_name());
