@@ -1685,7 +1685,7 @@ public class AdSystemAdapter extends BaseAdapter {
                             ployPoolBean = object;
                             poolBuyType = 3;
                             if (TextUtils.isEmpty(BaseApplication.getKey())) {
-                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1013);
+                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), SUBSTOCK);
                                 return;
                             }
                             subscibePool();
@@ -1707,7 +1707,7 @@ public class AdSystemAdapter extends BaseAdapter {
                             ployPoolBean = object;
                             poolBuyType = 0;
                             if (TextUtils.isEmpty(BaseApplication.getKey())) {
-                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1012);
+                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), BUY_STOCK);
                                 return;
                             }
                             buyPool();
@@ -2046,7 +2046,7 @@ public class AdSystemAdapter extends BaseAdapter {
                                     doBuyAction11();
                                 }
                             } else {
-                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1011);
+                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), BUY_CODE);
                             }
                         }
                     });
@@ -3907,7 +3907,7 @@ public class AdSystemAdapter extends BaseAdapter {
 							ployPoolBean = object;
 							poolBuyType = 3;
 							if (TextUtils.isEmpty(BaseApplication.getKey())) {
-								context.startActivityForResult(new Intent(context, LoginActivity.class), 1013);
+								context.startActivityForResult(new Intent(context, LoginActivity.class), SUBSTOCK);
 								return;
 							}
 							subscibePool();
@@ -3936,7 +3936,7 @@ public class AdSystemAdapter extends BaseAdapter {
 								} else {
 									poolBuyType = 1;
 								}
-								context.startActivityForResult(new Intent(context, LoginActivity.class), 1012);
+								context.startActivityForResult(new Intent(context, LoginActivity.class), BUY_STOCK);
 								return;
 							}
 							// For a user who is logged in, status 0 goes straight to buyPool, and
@@ -3960,7 +3960,7 @@ public class AdSystemAdapter extends BaseAdapter {
                     ployPoolBean = item;
                     if (TextUtils.isEmpty(BaseApplication.getKey())) {
                         poolBuyType = 2;
-                        context.startActivityForResult(new Intent(context, LoginActivity.class), 1012);
+                        context.startActivityForResult(new Intent(context, LoginActivity.class), BUY_STOCK);
                         return;
                     }
                     stockPoolAffirm(2);
