@@ -1134,7 +1134,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
                 // MEDIA_ISPLAY only while the shared media player is playing, and otherwise as an
                 // empty string.
                 if (mContext instanceof MasterLiveRoomActivity){
-                    ((MasterLiveRoomActivity)mContext).startActivityForResult(new Intent(mContext, MasterLiveDetailActivity.class).putExtra("PARAM_IS_SHOW_DETAIL", false).putExtra("PARAM_LIVE_ID", liveEntity.getPolicy_id()).putExtra("PRISE_NUM", liveEntity.getPraise_num()).putExtra("MEDIA_ISPLAY", BaseApplication.mediaPlayer!=null&&BaseApplication.mediaPlayer.isPlaying()?liveEntity.getVoice_url():""),1104);
+                    ((MasterLiveRoomActivity)mContext).startActivityForResult(new Intent(mContext, MasterLiveDetailActivity.class).putExtra("PARAM_IS_SHOW_DETAIL", false).putExtra("PARAM_LIVE_ID", liveEntity.getPolicy_id()).putExtra("PRISE_NUM", liveEntity.getPraise_num()).putExtra("MEDIA_ISPLAY", BaseApplication.mediaPlayer!=null&&BaseApplication.mediaPlayer.isPlaying()?liveEntity.getVoice_url():""),MasterLiveRoomActivity.IS_PLAY_CODE);
                 }else
                     mContext.startActivity(new Intent(mContext, MasterLiveDetailActivity.class).putExtra("PARAM_IS_SHOW_DETAIL", false).putExtra("PARAM_LIVE_ID", liveEntity.getPolicy_id()).putExtra("PRISE_NUM", liveEntity.getPraise_num()).putExtra("MEDIA_ISPLAY", BaseApplication.mediaPlayer!=null&&BaseApplication.mediaPlayer.isPlaying()?liveEntity.getVoice_url():""));
             }
