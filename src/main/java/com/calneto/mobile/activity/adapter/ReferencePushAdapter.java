@@ -88,7 +88,7 @@ public class ReferencePushAdapter extends CalneToBaseAdapter<ReferencePush.Refer
                 holder.childLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((Activity) mContext).startActivityForResult(new Intent(context, ReferenceSettingActivity.class).putExtra("title", "投顾设置").putExtra("type", type == SetReferencePushRichParam.Type.REFERENCE ? 3 : 4), 1);
+                        ((Activity) mContext).startActivityForResult(new Intent(context, ReferenceSettingActivity.class).putExtra("title", "投顾设置").putExtra("type", type == SetReferencePushRichParam.Type.REFERENCE ? ReferenceSettingActivity.TYPE_REFERENCE_MEMBER : ReferenceSettingActivity.TYPE_PUSH_MEMBER), 1);
                     }
                 });
             } else if ("dsf".equals(bean.getType())) {
@@ -101,7 +101,7 @@ public class ReferencePushAdapter extends CalneToBaseAdapter<ReferencePush.Refer
                 holder.childLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((Activity) mContext).startActivityForResult(new Intent(context, ReferenceSettingActivity.class).putExtra("title", "第三方设置").putExtra("type", 2), 1);
+                        ((Activity) mContext).startActivityForResult(new Intent(context, ReferenceSettingActivity.class).putExtra("title", "第三方设置").putExtra("type", ReferenceSettingActivity.TYPE_REFERENCE_SERVICE), 1);
                     }
                 });
             } else {
