@@ -91,7 +91,7 @@ public class SearchSchoolAdapter extends CalneToBaseAdapter<SchoolSearchModel> {
         );
         // Button shows only for object type 1 and outside the search-history section; every other
         // case sets GONE so recycled rows reset.
-        if (model.getObject_type() == 1 && !"搜索历史".equals(mTitle)) {
+        if (model.getObject_type() == LAN_MU && !"搜索历史".equals(mTitle)) {
             viewHolder.stockAdd.setVisibility(View.VISIBLE);
         } else {
             viewHolder.stockAdd.setVisibility(View.GONE);
