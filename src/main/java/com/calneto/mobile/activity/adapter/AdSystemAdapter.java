@@ -4894,7 +4894,7 @@ public class AdSystemAdapter extends BaseAdapter {
 						public void run() {
 							Intent intent = new Intent(mContext, StockStratagemDetailActivity.class);
 							intent.putExtra("PARAM_MJ_ID", bean.getId());
-							intent.putExtra("PARAM_FROM_PAGE", 2);
+							intent.putExtra("PARAM_FROM_PAGE", StockStratagemDetailActivity.FROM_STRATAGEM_HOT);
 							mContext.startActivity(intent);
 						}
 					});
