@@ -211,7 +211,7 @@ public class SchoolIndexAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, SchoolListActivity.class);
-                intent.putExtra("PARAM_SET_TAB", 0);
+                intent.putExtra("PARAM_SET_TAB", SchoolListActivity.BEST_NEW);
                 mContext.startActivity(intent);
             }
         });
