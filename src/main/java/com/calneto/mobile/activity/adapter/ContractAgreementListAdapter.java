@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.ContractAgreementActivity;
 import com.calneto.mobile.activity.SignAgreementActivity;
+import com.calneto.mobile.activity.fragment.ContractAgreementFragment;
 import com.calneto.mobile.model.compliance.ContractEntity;
 import com.calneto.mobile.utils.ImageLoaderUtil;
 import com.calneto.mobile.utils.TimeUtil;
@@ -110,18 +111,18 @@ public class ContractAgreementListAdapter extends BaseAdapter {
                 }
             });
             //设置签订状态文字
-            if(mCafStatus==0){
+            if(mCafStatus==ContractAgreementFragment.CAF_STATUS_DQD){
                 // Entity status 0 shows a re-sign label, status 3 a supplement label, and every
                 // other status an empty label.
                 holder.cag_status_text.setText(entity.getStatus()==0?"立即重签":entity.getStatus()==3? "补充签订": "");
                 holder.cag_status_text.setTextColor(mContext.getResources().getColor(R.color.red_search));
-            }else if(mCafStatus==1){
+            }else if(mCafStatus==ContractAgreementFragment.CAF_STATUS_YJD){
                 holder.cag_status_text.setText("待审核");
                 holder.cag_status_text.setTextColor(mContext.getResources().getColor(R.color.blue_search));
-            }else if(mCafStatus==2){
+            }else if(mCafStatus==ContractAgreementFragment.CAF_STATUS_YTG){
                 holder.cag_status_text.setText("审核通过");
                 holder.cag_status_text.setTextColor(mContext.getResources().getColor(R.color.blue_search));
-            } else if (mCafStatus == 3) {
+            } else if (mCafStatus == ContractAgreementFragment.CAF_STATUS_YSX) {
                 holder.cag_status_text.setText("审核失效");
                 holder.cag_status_text.setTextColor(mContext.getResources().getColor(R.color.text_second_title));
             }else{
