@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.DataCenterPSHDetailActivity;
 import com.calneto.mobile.activity.StockDetailActivity;
+import com.calneto.mobile.activity.fragment.datacenter.DataCenterPSHFragment;
 import com.calneto.mobile.model.datacenter.PSHItemModel;
 import com.calneto.mobile.model.datacenter.PSHMoreItemModel;
 import com.calneto.mobile.utils.CalneToCommon;
@@ -88,7 +89,7 @@ public class DataCenterPSHAdapter extends BaseAdapter {
             holder.newsStockTag.setVisibility(View.VISIBLE);
             holder.newsStockTag.setText(model.getLIST_NAME());
         }
-        if (mPeriodNum == 1) {
+        if (mPeriodNum == DataCenterPSHFragment.TAB_CURRENT_DATA) {
             CalneToCommon.setStockValueColor(mContext,holder.PCT, model.getPCT());
             CalneToCommon.setStockValueSymbol(holder.PCT, model.getPCT(),true);
             holder.UPDATE.setText(model.getUPDATE());
