@@ -19,6 +19,7 @@ import com.calneto.mobile.activity.ExchangeActivity;
 import com.calneto.mobile.activity.StockPoolDetailActivityNew;
 import com.calneto.mobile.activity.StockPoolDetailActivityNew1;
 import com.calneto.mobile.activity.StockTradeActivity;
+import com.calneto.mobile.activity.fragment.MasterCombineFragment;
 import com.calneto.mobile.activity.view.PoolTagView;
 import com.calneto.mobile.model.creatingpool.MyCreatePool;
 import com.calneto.mobile.utils.GradientDrawableUtils;
@@ -66,15 +67,15 @@ public class MyCreatePoolsAdapter  extends
 		// every recycled row already has this tab's layout and the holder fields match it.
 		if (convertView == null || convertView.getTag() == null) {
 			switch (mStatusTab){
-				case 0:
+				case MasterCombineFragment.STATUS_PRESELL:
 					convertView = LayoutInflater.from(mContext).inflate(
 							R.layout.item_my_create_pool_presell, parent, false);
 					break;
-				case 1:
+				case MasterCombineFragment.STATUS_OPERATION:
 					convertView = LayoutInflater.from(mContext).inflate(
 							R.layout.item_my_create_pool_operation, parent, false);
 					break;
-				case 2:
+				case MasterCombineFragment.STATUS_FINISH:
 					convertView = LayoutInflater.from(mContext).inflate(
 							R.layout.item_my_create_pool_finish, parent, false);
 					break;
@@ -102,17 +103,17 @@ public class MyCreatePoolsAdapter  extends
 	private void bindData(ViewHolder viewHolder, int position){
 		final MyCreatePool.MyCreatePoolBean bean = getItem(position);
 		switch (mStatusTab){
-			case 0:
+			case MasterCombineFragment.STATUS_PRESELL:
 				//预售期
 				bindBasisData(viewHolder, bean);
 				bindPresellData(viewHolder, bean);
 				break;
-			case 1:
+			case MasterCombineFragment.STATUS_OPERATION:
 				//运营中
 				bindBasisData(viewHolder, bean);
 				bindOperationData(viewHolder, bean);
 				break;
-			case 2:
+			case MasterCombineFragment.STATUS_FINISH:
 				//已结束
 				bindBasisData(viewHolder, bean);
 				bindFinishData(viewHolder, bean);
