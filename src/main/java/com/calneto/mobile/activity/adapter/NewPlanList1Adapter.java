@@ -272,15 +272,15 @@ public class NewPlanList1Adapter extends CalneToBaseAdapter<PloyPlanModule.PloyP
                                 // b or c defaults to "A". A null typeBean throws out of this
                                 // method uncaught.
                                 CommonType.CommonTypeBean typeBean = typeUtils.selectCommonTypeBean(data.getPlan_class_id(), CommonTypeUtils.Type.PLan);
-                                String abc = "A";
+                                String planLetter = "A";
                                 if (typeBean.getType_name().toLowerCase().contains("a")) {
-                                    abc = "A";
+                                    planLetter = "A";
                                 } else if (typeBean.getType_name().toLowerCase().contains("b")) {
-                                    abc = "B";
+                                    planLetter = "B";
                                 } else if (typeBean.getType_name().toLowerCase().contains("c")) {
-                                    abc = "C";
+                                    planLetter = "C";
                                 }
-                                doBuyAction(data, abc);
+                                doBuyAction(data, planLetter);
                             }
                         }
                     }
