@@ -210,13 +210,13 @@ public class PloyHomePlanAdapter extends BaseExpandableListAdapter {
         ArrayList<ArrayList<PloyPlanModule.PloyPlanBean>> newList = new ArrayList<ArrayList<PloyPlanModule.PloyPlanBean>>();
         ArrayList<PloyPlanModule.PloyPlanBean> templist;
         Map<Integer, ArrayList<PloyPlanModule.PloyPlanBean>> map1 = new TreeMap<>();
-        for (PloyPlanModule.PloyPlanBean sfgv : list) {
-            if (map1.containsKey(sfgv.getPlan_class_id())) {
-                map1.get(sfgv.getPlan_class_id()).add(sfgv);
+        for (PloyPlanModule.PloyPlanBean planBean : list) {
+            if (map1.containsKey(planBean.getPlan_class_id())) {
+                map1.get(planBean.getPlan_class_id()).add(planBean);
             } else {
                 templist = new ArrayList<>();
-                templist.add(sfgv);
-                map1.put(sfgv.getPlan_class_id(), templist);
+                templist.add(planBean);
+                map1.put(planBean.getPlan_class_id(), templist);
             }
 
         }
