@@ -160,11 +160,11 @@ public class NewPlanListAdapter extends CalneToBaseAdapter<PlanListBean> {
             if (!TextUtils.isEmpty(datas.get(pos).getRate())) {
                 try {
                     float rate = Float.valueOf(datas.get(pos).getRate());
-                    String rrr = CalneToCommon.handlerFloatNumber(rate);
-                    if ("--".equals(rrr)) {
+                    String rateStr = CalneToCommon.handlerFloatNumber(rate);
+                    if ("--".equals(rateStr)) {
                         holder.rate.setText(Html.fromHtml("<font color='#222222'>" + "0.00%" + "</font>"));
                     } else {
-                        String rate_ = rrr + "%";
+                        String rate_ = rateStr + "%";
                         if (rate == 0) {
                             holder.rate.setText(Html.fromHtml("<font color='#222222'>" + rate_ + "</font>"));
                         } else if (rate > 0) {
