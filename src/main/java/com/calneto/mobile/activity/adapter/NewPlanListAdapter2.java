@@ -586,7 +586,7 @@ public class NewPlanListAdapter2 extends CalneToBaseAdapter<PloyPlanBean> {
      * Fetches the user's balance, then offers either a direct coin payment or sign-in followed by
      * payment. The context must be a BaseFragmentActivity for the loading dialog casts to work.
      */
-    private void doPay(final String id, final String type, final String nb){
+    private void doPay(final String id, final String type, final String price){
         ((BaseFragmentActivity)mContext).showLoadingDialog();
 
         BaseApplication.liteHttp.executeAsync(new GetUserInfomationRichParam().setHttpListener(new HttpListener<User>(true) {
@@ -601,10 +601,10 @@ public class NewPlanListAdapter2 extends CalneToBaseAdapter<PloyPlanBean> {
                         // shows the failure dialog.
                         if (!TextUtils.isEmpty(t.getData().getAvailable_points())){
                             float avali=Float.valueOf(t.getData().getAvailable_activitepoints());
-                            if (Float.valueOf(nb)>avali){
+                            if (Float.valueOf(price)>avali){
                                 //需要签到
                                 new AlertDialog(mContext).builder().setTitle("财币不足")
-                                        .setMsg("查看今日股机"+type+"计划将消耗"+nb+"个财币")
+                                        .setMsg("查看今日股机"+type+"计划将消耗"+price+"个财币")
                                         .setMsg2("您可以签到获得财币").setCancelable(false).setPositiveButton("签到并查看", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -625,7 +625,7 @@ public class NewPlanListAdapter2 extends CalneToBaseAdapter<PloyPlanBean> {
                             }else{
                                 //直接扣除
                                 new AlertDialog(mContext).builder().setTitle("财币足够")
-                                        .setMsg("查看今日股机"+type+"计划将消耗"+nb+"个财币").setCancelable(false).setPositiveButton("确定", new View.OnClickListener() {
+                                        .setMsg("查看今日股机"+type+"计划将消耗"+price+"个财币").setCancelable(false).setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         try{
