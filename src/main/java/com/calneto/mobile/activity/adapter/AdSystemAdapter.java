@@ -1603,20 +1603,20 @@ public class AdSystemAdapter extends BaseAdapter {
         });
         // These defaults stay in place if the app settings are missing or hold fewer than two plan
         // times, because each lookup's exception is swallowed on its own.
-        String a = "9:10",
-                b = "9:20";
+        String planATime = "9:10",
+                planBTime = "9:20";
         try {
-            a = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(0).getTime();
+            planATime = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(0).getTime();
         } catch (Exception ex) {
 
         }
         try {
-            b = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(1).getTime();
+            planBTime = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(1).getTime();
         } catch (Exception ex) {
 
         }
         // The two times are shown as the A and B update times in the empty-list hint.
-        holder.empty.setText("温馨提示:A、B计划将分别在每个交易日的" + a + "和" + b + "准时更新，C计划则在拉升前兆时更新，不想错过，记得提前订购哟~");
+        holder.empty.setText("温馨提示:A、B计划将分别在每个交易日的" + planATime + "和" + planBTime + "准时更新，C计划则在拉升前兆时更新，不想错过，记得提前订购哟~");
         holder.planList.setEmptyView(holder.empty);
         holder.planList.setAdapter(holder.adapter);
         holder.adapter.setData(contentList);
@@ -1914,17 +1914,17 @@ public class AdSystemAdapter extends BaseAdapter {
                             if (indexList.getData() == null) return;
                             ArrayList<StockIndexModule.StockIndexBean> list = new ArrayList<StockIndexModule.StockIndexBean>();
                             for (int i = 0; i < indexList.getData().size(); i++) {
-                                IndexList.IndexBean nb = indexList.getData().get(i);
+                                IndexList.IndexBean indexBean = indexList.getData().get(i);
                                 // Null entries in the response are skipped, so the rebuilt list
                                 // can be shorter than the response.
-                                if (nb != null) {
+                                if (indexBean != null) {
                                     StockIndexModule.StockIndexBean b = new StockIndexModule.StockIndexBean();
-                                    b.setCRAT(nb.getCRAT());
-                                    b.setCVAL(nb.getCVAL());
-                                    b.setFcode(nb.getFCOD());
-                                    b.setScode(nb.getSCOD());
-                                    b.setSname(nb.getSNAM());
-                                    b.setNPRI(nb.getNPRI());
+                                    b.setCRAT(indexBean.getCRAT());
+                                    b.setCVAL(indexBean.getCVAL());
+                                    b.setFcode(indexBean.getFCOD());
+                                    b.setScode(indexBean.getSCOD());
+                                    b.setSname(indexBean.getSNAM());
+                                    b.setNPRI(indexBean.getNPRI());
                                     list.add(b);
                                 }
                             }
@@ -3133,15 +3133,15 @@ public class AdSystemAdapter extends BaseAdapter {
                             ArrayList<StockBestModule.StockBestBean> data = new ArrayList<>();
 
                             for (int i = 0; i < stockBaseData.getData().getList().size(); i++) {
-                                StockBaseData.StockBean ft = stockBaseData.getData().getList().get(i);
-                                if (ft != null) {
+                                StockBaseData.StockBean stockBean = stockBaseData.getData().getList().get(i);
+                                if (stockBean != null) {
                                     StockBestModule.StockBestBean stock = new StockBestModule.StockBestBean();
-                                    stock.setNPRI(ft.getNPRI());
-                                    stock.setCVAL(ft.getCVAL());
-                                    stock.setCRAT(ft.getCRAT());
-                                    stock.setFCOD(ft.getFCOD());
-                                    stock.setSCOD(ft.getSCOD());
-                                    stock.setSNAM(ft.getSNAM());
+                                    stock.setNPRI(stockBean.getNPRI());
+                                    stock.setCVAL(stockBean.getCVAL());
+                                    stock.setCRAT(stockBean.getCRAT());
+                                    stock.setFCOD(stockBean.getFCOD());
+                                    stock.setSCOD(stockBean.getSCOD());
+                                    stock.setSNAM(stockBean.getSNAM());
                                     data.add(stock);
                                 }
                             }
