@@ -115,21 +115,21 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
         else
             viewHolder.comment.setText("" + liveEntity.getComment_num());
 
-        String temp;
+        String likeText;
         // A count of zero or below shows the placeholder text instead of a number.
         if (liveEntity.getPraise_num() > 0)
-            temp = "" + liveEntity.getPraise_num();
+            likeText = "" + liveEntity.getPraise_num();
         else
-            temp = "赞";
+            likeText = "赞";
         // The liked state comes from local storage keyed by policy id with category 2, the same
         // key praisePost writes.
         if (CalneToCommon.isLiked(mContext, "" + liveEntity.getPolicy_id(), 2)) {
             viewHolder.like.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_praise_pressed2, 0, 0, 0);
-            viewHolder.like.setText(temp);
+            viewHolder.like.setText(likeText);
             viewHolder.like.setTextColor(mContext.getResources().getColor(R.color.blue_lighter));
         } else {
             viewHolder.like.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_praise, 0, 0, 0);
-            viewHolder.like.setText(temp);
+            viewHolder.like.setText(likeText);
             viewHolder.like.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
         }
 
