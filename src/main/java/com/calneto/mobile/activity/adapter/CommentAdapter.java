@@ -297,8 +297,8 @@ public class CommentAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The tag was set as an int in bindHolderData, so unboxing here assumes that bind
                 // has run.
-                int temp = (int)holder.focus_add_focus.getTag();
-                if (temp == unfocus) {
+                int focusState = (int)holder.focus_add_focus.getTag();
+                if (focusState == unfocus) {
                     focusPost(comment.getComment_member_id());
                 }
             }
