@@ -534,8 +534,8 @@ public class AdSystemAdapter extends BaseAdapter {
             }
             // Any failure while reading the type, such as a null data object or an index past the
             // list, is reported as type 0, which renders the empty layout.
-            return ((CommonADsystemModule.CommonADsystemBean) ((List<CommonADsystemModule.CommonADsystemBean>) ((CommonADsystemModule.Data)
-                    response.getData()).getList()).get(position)).getContent_type();
+            return ((List<CommonADsystemModule.CommonADsystemBean>)
+                    response.getData().getList()).get(position).getContent_type();
         } catch (Exception e) {
             return 0;
         }
@@ -549,7 +549,7 @@ public class AdSystemAdapter extends BaseAdapter {
                 return 0;
             }
             // A missing data object or list counts as zero rows instead of throwing.
-            return ((CommonADsystemModule.Data) response.getData()).getList().size();
+            return response.getData().getList().size();
         } catch (Exception e) {
             return 0;
         }
@@ -575,7 +575,7 @@ public class AdSystemAdapter extends BaseAdapter {
         }
         // No null check on response here; the list view asks for views only while getCount is
         // above zero, and getCount returns 0 when response is null.
-        CommonADsystemModule.CommonADsystemBean data = ((CommonADsystemModule.Data) response.getData()).getList().get(position);
+        CommonADsystemModule.CommonADsystemBean data = response.getData().getList().get(position);
         // Several content types share one layout and binder: 1 and 2, 3 and 4, 5 and 6, 7, 8 and
         // 25, 9 and 10, 13, 22 and 23, and 17 and 18. Types 0, 14, 20, 33 to 36, 38 and any
         // unknown type get the empty layout.
@@ -1603,20 +1603,20 @@ public class AdSystemAdapter extends BaseAdapter {
         });
         // These defaults stay in place if the app settings are missing or hold fewer than two plan
         // times, because each lookup's exception is swallowed on its own.
-        String a = "9:10",
-                b = "9:20";
+        String planATime = "9:10",
+                planBTime = "9:20";
         try {
-            a = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(0).getTime();
+            planATime = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(0).getTime();
         } catch (Exception ex) {
 
         }
         try {
-            b = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(1).getTime();
+            planBTime = CalneToCommon.getAppBaseSetting(mContext).getPlan_time_before().get(1).getTime();
         } catch (Exception ex) {
 
         }
         // The two times are shown as the A and B update times in the empty-list hint.
-        holder.empty.setText("温馨提示:A、B计划将分别在每个交易日的" + a + "和" + b + "准时更新，C计划则在拉升前兆时更新，不想错过，记得提前订购哟~");
+        holder.empty.setText("温馨提示:A、B计划将分别在每个交易日的" + planATime + "和" + planBTime + "准时更新，C计划则在拉升前兆时更新，不想错过，记得提前订购哟~");
         holder.planList.setEmptyView(holder.empty);
         holder.planList.setAdapter(holder.adapter);
         holder.adapter.setData(contentList);
@@ -1685,7 +1685,7 @@ public class AdSystemAdapter extends BaseAdapter {
                             ployPoolBean = object;
                             poolBuyType = 3;
                             if (TextUtils.isEmpty(BaseApplication.getKey())) {
-                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1013);
+                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), SUBSTOCK);
                                 return;
                             }
                             subscibePool();
@@ -1707,7 +1707,7 @@ public class AdSystemAdapter extends BaseAdapter {
                             ployPoolBean = object;
                             poolBuyType = 0;
                             if (TextUtils.isEmpty(BaseApplication.getKey())) {
-                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1012);
+                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), BUY_STOCK);
                                 return;
                             }
                             buyPool();
@@ -1914,17 +1914,17 @@ public class AdSystemAdapter extends BaseAdapter {
                             if (indexList.getData() == null) return;
                             ArrayList<StockIndexModule.StockIndexBean> list = new ArrayList<StockIndexModule.StockIndexBean>();
                             for (int i = 0; i < indexList.getData().size(); i++) {
-                                IndexList.IndexBean nb = indexList.getData().get(i);
+                                IndexList.IndexBean indexBean = indexList.getData().get(i);
                                 // Null entries in the response are skipped, so the rebuilt list
                                 // can be shorter than the response.
-                                if (nb != null) {
+                                if (indexBean != null) {
                                     StockIndexModule.StockIndexBean b = new StockIndexModule.StockIndexBean();
-                                    b.setCRAT(nb.getCRAT());
-                                    b.setCVAL(nb.getCVAL());
-                                    b.setFcode(nb.getFCOD());
-                                    b.setScode(nb.getSCOD());
-                                    b.setSname(nb.getSNAM());
-                                    b.setNPRI(nb.getNPRI());
+                                    b.setCRAT(indexBean.getCRAT());
+                                    b.setCVAL(indexBean.getCVAL());
+                                    b.setFcode(indexBean.getFCOD());
+                                    b.setScode(indexBean.getSCOD());
+                                    b.setSname(indexBean.getSNAM());
+                                    b.setNPRI(indexBean.getNPRI());
                                     list.add(b);
                                 }
                             }
@@ -2046,7 +2046,7 @@ public class AdSystemAdapter extends BaseAdapter {
                                     doBuyAction11();
                                 }
                             } else {
-                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1011);
+                                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), BUY_CODE);
                             }
                         }
                     });
@@ -2168,7 +2168,7 @@ public class AdSystemAdapter extends BaseAdapter {
                 // uses; the field set matches the copy made in the refresh callback.
                 ArrayList<StockBoardModule.StockBoardBean> gridListTemp = new ArrayList<>();
                 for (int i = 0; i < gridlist.getData().size(); i++) {
-                    BoardBrandList.BoardBrandBean board = (BoardBrandList.BoardBrandBean) gridlist.getData().get(i);
+                    BoardBrandList.BoardBrandBean board = gridlist.getData().get(i);
                     StockBoardModule.StockBoardBean bean = new StockBoardModule.StockBoardBean();
                     bean.setCODE(board.getCODE());
                     bean.setHQZD(board.getHQZD());
@@ -2232,7 +2232,7 @@ public class AdSystemAdapter extends BaseAdapter {
                                         ACache.get(mContext).put("home_board", gridlist);
                                         ArrayList<StockBoardModule.StockBoardBean> gridListTemp = new ArrayList<>();
                                         for (int i = 0; i < gridlist.getData().size(); i++) {
-                                            BoardBrandList.BoardBrandBean board = (BoardBrandList.BoardBrandBean) gridlist.getData().get(i);
+                                            BoardBrandList.BoardBrandBean board = gridlist.getData().get(i);
                                             StockBoardModule.StockBoardBean bean = new StockBoardModule.StockBoardBean();
                                             bean.setCODE(board.getCODE());
                                             bean.setHQZD(board.getHQZD());
@@ -3133,15 +3133,15 @@ public class AdSystemAdapter extends BaseAdapter {
                             ArrayList<StockBestModule.StockBestBean> data = new ArrayList<>();
 
                             for (int i = 0; i < stockBaseData.getData().getList().size(); i++) {
-                                StockBaseData.StockBean ft = stockBaseData.getData().getList().get(i);
-                                if (ft != null) {
+                                StockBaseData.StockBean stockBean = stockBaseData.getData().getList().get(i);
+                                if (stockBean != null) {
                                     StockBestModule.StockBestBean stock = new StockBestModule.StockBestBean();
-                                    stock.setNPRI(ft.getNPRI());
-                                    stock.setCVAL(ft.getCVAL());
-                                    stock.setCRAT(ft.getCRAT());
-                                    stock.setFCOD(ft.getFCOD());
-                                    stock.setSCOD(ft.getSCOD());
-                                    stock.setSNAM(ft.getSNAM());
+                                    stock.setNPRI(stockBean.getNPRI());
+                                    stock.setCVAL(stockBean.getCVAL());
+                                    stock.setCRAT(stockBean.getCRAT());
+                                    stock.setFCOD(stockBean.getFCOD());
+                                    stock.setSCOD(stockBean.getSCOD());
+                                    stock.setSNAM(stockBean.getSNAM());
                                     data.add(stock);
                                 }
                             }
@@ -3907,7 +3907,7 @@ public class AdSystemAdapter extends BaseAdapter {
 							ployPoolBean = object;
 							poolBuyType = 3;
 							if (TextUtils.isEmpty(BaseApplication.getKey())) {
-								context.startActivityForResult(new Intent(context, LoginActivity.class), 1013);
+								context.startActivityForResult(new Intent(context, LoginActivity.class), SUBSTOCK);
 								return;
 							}
 							subscibePool();
@@ -3936,7 +3936,7 @@ public class AdSystemAdapter extends BaseAdapter {
 								} else {
 									poolBuyType = 1;
 								}
-								context.startActivityForResult(new Intent(context, LoginActivity.class), 1012);
+								context.startActivityForResult(new Intent(context, LoginActivity.class), BUY_STOCK);
 								return;
 							}
 							// For a user who is logged in, status 0 goes straight to buyPool, and
@@ -3960,7 +3960,7 @@ public class AdSystemAdapter extends BaseAdapter {
                     ployPoolBean = item;
                     if (TextUtils.isEmpty(BaseApplication.getKey())) {
                         poolBuyType = 2;
-                        context.startActivityForResult(new Intent(context, LoginActivity.class), 1012);
+                        context.startActivityForResult(new Intent(context, LoginActivity.class), BUY_STOCK);
                         return;
                     }
                     stockPoolAffirm(2);
@@ -4894,7 +4894,7 @@ public class AdSystemAdapter extends BaseAdapter {
 						public void run() {
 							Intent intent = new Intent(mContext, StockStratagemDetailActivity.class);
 							intent.putExtra("PARAM_MJ_ID", bean.getId());
-							intent.putExtra("PARAM_FROM_PAGE", 2);
+							intent.putExtra("PARAM_FROM_PAGE", StockStratagemDetailActivity.FROM_STRATAGEM_HOT);
 							mContext.startActivity(intent);
 						}
 					});
