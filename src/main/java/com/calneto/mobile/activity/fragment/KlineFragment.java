@@ -16,8 +16,6 @@ import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.interfaces.datasets.ICandleDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.base.BaseFragment2;
@@ -506,19 +504,19 @@ public class KlineFragment extends BaseFragment2
 											// candle stays in place. The same is done on chart1
 											// for whichever data type it holds: bar, then line,
 											// then candle.
-											PointF point = chart0.getPosition(((ICandleDataSet) chart0.getCandleData().getDataSetByIndex(0)).getEntryForIndex(chart0.getHighestVisibleXIndex()), chart0.getAxisLeft().getAxisDependency());
+											PointF point = chart0.getPosition(chart0.getCandleData().getDataSetByIndex(0).getEntryForIndex(chart0.getHighestVisibleXIndex()), chart0.getAxisLeft().getAxisDependency());
 											if (point != null)
 												chart0.zoom(0.7f, 1, point.x, point.y);
 											point = null;
 											if (chart1.getBarData() != null)
 											{
-												point = chart1.getPosition(((IBarDataSet) chart1.getBarData().getDataSetByIndex(0)).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
+												point = chart1.getPosition(chart1.getBarData().getDataSetByIndex(0).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
 											} else if (chart1.getLineData() != null)
 											{
-												point = chart1.getPosition(((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
+												point = chart1.getPosition(chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
 											} else if (chart1.getCandleData() != null)
 											{
-												point = chart1.getPosition(((ICandleDataSet) chart1.getCandleData().getDataSetByIndex(0)).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
+												point = chart1.getPosition(chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
 											}
 											if (point != null)
 												chart1.zoom(0.7f, 1, point.x, point.y);
@@ -590,19 +588,19 @@ public class KlineFragment extends BaseFragment2
 													}
 												});
 											}
-											PointF point = chart0.getPosition(((ICandleDataSet) chart0.getCandleData().getDataSetByIndex(0)).getEntryForIndex(chart0.getHighestVisibleXIndex()), chart0.getAxisLeft().getAxisDependency());
+											PointF point = chart0.getPosition(chart0.getCandleData().getDataSetByIndex(0).getEntryForIndex(chart0.getHighestVisibleXIndex()), chart0.getAxisLeft().getAxisDependency());
 											if (point != null)
 												chart0.zoom(1.4f, 1, point.x, point.y);
 											point = null;
 											if (chart1.getBarData() != null)
 											{
-												point = chart1.getPosition(((IBarDataSet) chart1.getBarData().getDataSetByIndex(0)).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
+												point = chart1.getPosition(chart1.getBarData().getDataSetByIndex(0).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
 											} else if (chart1.getLineData() != null)
 											{
-												point = chart1.getPosition(((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
+												point = chart1.getPosition(chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
 											} else if (chart1.getCandleData() != null)
 											{
-												point = chart1.getPosition(((ICandleDataSet) chart1.getCandleData().getDataSetByIndex(0)).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
+												point = chart1.getPosition(chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(chart1.getHighestVisibleXIndex()), chart1.getAxisLeft().getAxisDependency());
 											}
 											if (point != null)
 												chart1.zoom(1.4f, 1, point.x, point.y);
@@ -7052,8 +7050,8 @@ public class KlineFragment extends BaseFragment2
         // The newest bar comes from the end of lineDatas, and its prices are parsed with
         // Float.valueOf. A non-numeric field throws.
         KLineData.Kline.KlineBean klineBean = lineDatas.get(lineDatas.size() - 1);
-        ((CombinedData) chart0.getData()).getXVals().set(timeZ.size() - 1, timeZ.get(timeZ.size() - 1));
-        ((CombinedData) chart1.getData()).getXVals().set(timeZ.size() - 1, timeZ.get(timeZ.size() - 1));
+        chart0.getData().getXVals().set(timeZ.size() - 1, timeZ.get(timeZ.size() - 1));
+        chart1.getData().getXVals().set(timeZ.size() - 1, timeZ.get(timeZ.size() - 1));
         chart0.getCandleData().getDataSetByIndex(0).getEntryForIndex(temp.size() - 1).setClose(Float.valueOf(klineBean.getNPRI()));//收盘
         chart0.getCandleData().getDataSetByIndex(0).getEntryForIndex(temp.size() - 1).setHigh(Float.valueOf(klineBean.getHPRI()));//最高
         chart0.getCandleData().getDataSetByIndex(0).getEntryForIndex(temp.size() - 1).setLow(Float.valueOf(klineBean.getLPRI()));//最低
@@ -7072,9 +7070,9 @@ public class KlineFragment extends BaseFragment2
             }else {
                 chart1.getBarData().getDataSetByIndex(0).getEntryForIndex(temp.size() - 1).setColor(mActivity.getResources().getColor(CalneToCommon.getGreen(mActivity, CalneToCommon.isStockBgDark())));
             }
-            ((ILineDataSet) (chart1.getLineData().getDataSetByIndex(0))).getEntryForIndex(temp.size() - 1).setVal(Float.valueOf(klineBean.getAVTVOL5()));//成交5
-            ((ILineDataSet) (chart1.getLineData().getDataSetByIndex(1))).getEntryForIndex(temp.size() - 1).setVal(Float.valueOf(klineBean.getAVTVOL10()));//成交10
-            ((ILineDataSet) (chart1.getLineData().getDataSetByIndex(2))).getEntryForIndex(temp.size() - 1).setVal(Float.valueOf(klineBean.getAVTVOL20()));//成交20
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(temp.size() - 1).setVal(Float.valueOf(klineBean.getAVTVOL5()));//成交5
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(temp.size() - 1).setVal(Float.valueOf(klineBean.getAVTVOL10()));//成交10
+            chart1.getLineData().getDataSetByIndex(2).getEntryForIndex(temp.size() - 1).setVal(Float.valueOf(klineBean.getAVTVOL20()));//成交20
 
             setMOL(lineDatas);
 
@@ -7103,7 +7101,7 @@ public class KlineFragment extends BaseFragment2
                     // whose fields fail to parse is skipped with no candle, but the following
                     // entries keep their own index i, so x positions stay aligned with timeZ.
                     if (crat > 0) {
-                        ((ICandleDataSet) chart0.getCandleData().getDataSetByIndex(0)).addEntry(new CandleEntry(
+                        chart0.getCandleData().getDataSetByIndex(0).addEntry(new CandleEntry(
                                 i,
                                 Float.valueOf(klineBean.getHPRI()),//最高
                                 Float.valueOf(klineBean.getLPRI()),//最低
@@ -7115,7 +7113,7 @@ public class KlineFragment extends BaseFragment2
                         ).setDate(timeZ.get(i)));
 
                     } else if (crat < 0) {
-                        ((ICandleDataSet) chart0.getCandleData().getDataSetByIndex(0)).addEntry(new CandleEntry(
+                        chart0.getCandleData().getDataSetByIndex(0).addEntry(new CandleEntry(
                                 i,
                                 Float.valueOf(klineBean.getHPRI()),//最高
                                 Float.valueOf(klineBean.getLPRI()),//最低
@@ -7126,7 +7124,7 @@ public class KlineFragment extends BaseFragment2
 
                         ).setDate(timeZ.get(i)));
                     } else if (crat == 0) {
-                        ((ICandleDataSet) chart0.getCandleData().getDataSetByIndex(0)).addEntry(new CandleEntry(
+                        chart0.getCandleData().getDataSetByIndex(0).addEntry(new CandleEntry(
                                 i,
                                 Float.valueOf(klineBean.getHPRI()),//最高
                                 Float.valueOf(klineBean.getLPRI()),//最低
@@ -7171,8 +7169,8 @@ public class KlineFragment extends BaseFragment2
         } else {
             chart1.getBarData().getDataSetByIndex(0).getEntryForIndex(MACD.get(2).size() - 1).setColor(mActivity.getResources().getColor(CalneToCommon.getGreen(mActivity, CalneToCommon.isStockBgDark())));
         }
-        ((ILineDataSet) (chart1.getLineData().getDataSetByIndex(0))).getEntryForIndex(MACD.get(0).size() - 1).setVal(Float.valueOf(dif.get(MACD.get(1).size() - 1)));
-        ((ILineDataSet) (chart1.getLineData().getDataSetByIndex(1))).getEntryForIndex(MACD.get(1).size() - 1).setVal(Float.valueOf(dea.get(MACD.get(1).size() - 1)));
+        chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(MACD.get(0).size() - 1).setVal(Float.valueOf(dif.get(MACD.get(1).size() - 1)));
+        chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(MACD.get(1).size() - 1).setVal(Float.valueOf(dea.get(MACD.get(1).size() - 1)));
         // The stored series is replaced only after the last point has been written, because the
         // writes above take their index from the old MACD.
         setMacd(macd);
@@ -7190,9 +7188,9 @@ public class KlineFragment extends BaseFragment2
         ArrayList<String> k = kdj.get(0);
         ArrayList<String> d = kdj.get(1);
         ArrayList<String> j = kdj.get(2);
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(KDJ.get(0).size() - 1).setVal(Float.valueOf(k.get(KDJ.get(2).size() - 1)));
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(KDJ.get(1).size() - 1).setVal(Float.valueOf(d.get(KDJ.get(2).size() - 1)));
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2)).getEntryForIndex(KDJ.get(2).size() - 1).setVal(Float.valueOf(j.get(KDJ.get(2).size() - 1)));
+        chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(KDJ.get(0).size() - 1).setVal(Float.valueOf(k.get(KDJ.get(2).size() - 1)));
+        chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(KDJ.get(1).size() - 1).setVal(Float.valueOf(d.get(KDJ.get(2).size() - 1)));
+        chart1.getLineData().getDataSetByIndex(2).getEntryForIndex(KDJ.get(2).size() - 1).setVal(Float.valueOf(j.get(KDJ.get(2).size() - 1)));
         setKDJ(kdj);
         chart1.notifyDataSetChanged();
 
@@ -7220,8 +7218,8 @@ public class KlineFragment extends BaseFragment2
                 color = CalneToCommon.getGreen(mActivity, CalneToCommon.isStockBgDark());
             }
         }
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2)).getEntryForIndex(CDTD.get(0).size() - 1).setVal(Float.valueOf(tjmm.get(CDTD.get(0).size() - 1)));
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2)).getEntryForIndex(CDTD.get(0).size() - 1).setData(new Tag(Integer.valueOf(cg.get(CDTD.get(0).size() - 1)), null, text, getResources().getColor(color)));
+        chart1.getLineData().getDataSetByIndex(2).getEntryForIndex(CDTD.get(0).size() - 1).setVal(Float.valueOf(tjmm.get(CDTD.get(0).size() - 1)));
+        chart1.getLineData().getDataSetByIndex(2).getEntryForIndex(CDTD.get(0).size() - 1).setData(new Tag(Integer.valueOf(cg.get(CDTD.get(0).size() - 1)), null, text, getResources().getColor(color)));
         setCDTD(cdtd);
         chart1.notifyDataSetChanged();
     }
@@ -7242,7 +7240,7 @@ public class KlineFragment extends BaseFragment2
         chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(SGDQS.get(0).size() - 1).setOpen(Float.valueOf(sg.get(SGDQS.get(0).size() - 1)));
         chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(SGDQS.get(0).size() - 1).setClose(Float.valueOf(dq.get(SGDQS.get(0).size() - 1)));
         chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(SGDQS.get(0).size() - 1).setLow(Float.valueOf(dq.get(SGDQS.get(0).size() - 1)));
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(SGDQS.get(2).size() - 1).setVal(Float.valueOf(sgdqs_.get(SGDQS.get(0).size() - 1)));
+        chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(SGDQS.get(2).size() - 1).setVal(Float.valueOf(sgdqs_.get(SGDQS.get(0).size() - 1)));
         setSGDQS(sgdqs);
         chart1.notifyDataSetChanged();
 
@@ -7301,9 +7299,9 @@ public class KlineFragment extends BaseFragment2
             chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(BOLL.get(0).size() - 1).setOpen(Float.valueOf(k.getOPRI()));
             chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(BOLL.get(0).size() - 1).setClose(Float.valueOf(k.getNPRI()));
             chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(BOLL.get(0).size() - 1).setLow(Float.valueOf(k.getLPRI()));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(d1.get(BOLL.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(d2.get(BOLL.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2)).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(d3.get(BOLL.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(d1.get(BOLL.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(d2.get(BOLL.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(2).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(d3.get(BOLL.get(0).size() - 1)));
             // The field is replaced after the entries are written, so BOLL.get(0).size() - 1 still
             // points at the old last index.
             setBOLL(details);
@@ -7319,8 +7317,8 @@ public class KlineFragment extends BaseFragment2
         if (details != null && details.size() >= 2) {
             ArrayList<String> d1 = details.get(0);
 
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(OBV.get(0).size() - 1).setVal(Float.valueOf(d1.get(OBV.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(OBV.get(0).size() - 1).setVal(Float.valueOf(d1.get(OBV.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(OBV.get(0).size() - 1).setVal(Float.valueOf(d1.get(OBV.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(OBV.get(0).size() - 1).setVal(Float.valueOf(d1.get(OBV.get(0).size() - 1)));
 
             setOBV(details);
             chart1.notifyDataSetChanged();
@@ -7332,8 +7330,8 @@ public class KlineFragment extends BaseFragment2
             ArrayList<String> d1 = details.get(0);
             ArrayList<String> d2 = details.get(1);
 
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(d1.get(MTM.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(d2.get(MTM.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(d1.get(MTM.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(d2.get(MTM.get(0).size() - 1)));
 
             // The axis range is only ever widened to fit the new last values, never narrowed. For
             // example, with a range of [-2, 3] and new values 4 and -1, only the maximum moves, to
@@ -7389,24 +7387,24 @@ public class KlineFragment extends BaseFragment2
                 // If the series has a single point, a zero value in it is hidden rather than
                 // drawn.
                 if (TRIX.get(0).size() - 1 == 0) {
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(TRIX.get(0).size() - 1).setVal(Float.valueOf(d1.get(TRIX.get(0).size() - 1)));
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(TRIX.get(0).size() - 1).setShowWhenZero(Float.valueOf(d1.get(TRIX.get(0).size() - 1)) != 0);
+                    chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(TRIX.get(0).size() - 1).setVal(Float.valueOf(d1.get(TRIX.get(0).size() - 1)));
+                    chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(TRIX.get(0).size() - 1).setShowWhenZero(Float.valueOf(d1.get(TRIX.get(0).size() - 1)) != 0);
                 } else {
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(TRIX.get(0).size() - 1).setVal(Float.valueOf(d1.get(TRIX.get(0).size() - 1)));
+                    chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(TRIX.get(0).size() - 1).setVal(Float.valueOf(d1.get(TRIX.get(0).size() - 1)));
                 }
                 // While the second series has fewer than 21 points, zero values are hidden. Past
                 // that, the existing show flag is left as it was.
                 if (TRIX.get(1).size() - 1 < 20) {
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).
+                    chart1.getLineData().getDataSetByIndex(1).
                             getEntryForIndex(TRIX.get(1).size() - 1).setVal(Float.valueOf(d2.get(TRIX.get(1).size() - 1)));
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).
+                    chart1.getLineData().getDataSetByIndex(1).
                             getEntryForIndex(TRIX.get(1).size() - 1).setShowWhenZero(Float.valueOf(d2.get(TRIX.get(1).size() - 1)) != 0);
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).
+                    chart1.getLineData().getDataSetByIndex(1).
                             getEntryForIndex(TRIX.get(1).size() - 1).setData(new Tag(Float.valueOf(d3.get(TRIX.get(1).size() - 1)).intValue(), null, state, getResources().getColor(color)));
                 } else {
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).
+                    chart1.getLineData().getDataSetByIndex(1).
                             getEntryForIndex(TRIX.get(1).size() - 1).setVal(Float.valueOf(d2.get(TRIX.get(1).size() - 1)));
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(TRIX.get(1).size() - 1).setData(new Tag(Float.valueOf(d3.get(TRIX.get(1).size() - 1)).intValue(), null, state, getResources().getColor(color)));
+                    chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(TRIX.get(1).size() - 1).setData(new Tag(Float.valueOf(d3.get(TRIX.get(1).size() - 1)).intValue(), null, state, getResources().getColor(color)));
                 }
             } catch (Exception e) {
                 // A parse or index failure while updating entries is logged, and the code still
@@ -7449,8 +7447,8 @@ public class KlineFragment extends BaseFragment2
     private void updateLastCci(final ArrayList<ArrayList<String>> details) {
         if (details != null && details.size() >= 2) {
             ArrayList<String> d1 = details.get(0);
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(CCI.get(0).size() - 1).setVal(Float.valueOf(d1.get(CCI.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(CCI.get(0).size() - 1).setVal(Float.valueOf(d1.get(CCI.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(CCI.get(0).size() - 1).setVal(Float.valueOf(d1.get(CCI.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(CCI.get(0).size() - 1).setVal(Float.valueOf(d1.get(CCI.get(0).size() - 1)));
 
             setCCI(details);
             chart1.notifyDataSetChanged();
