@@ -402,9 +402,9 @@ public class AskStockFragment3 extends BaseFragment2 implements
 				//股票时间
 				stockTime = (TextView) view.findViewById(R.id.stock_time);
 				//回复评论容器
-				commentContentContainer = (View) view.findViewById(R.id.comment_content_container);
+				commentContentContainer = view.findViewById(R.id.comment_content_container);
 				//回复问题容器
-				mAnswerContainer = (View) view.findViewById(R.id.answer_container);
+				mAnswerContainer = view.findViewById(R.id.answer_container);
 
 			}
 		}

@@ -195,7 +195,7 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
                     // A short page ends the pool list. Example: pageSize 10 and 7 rows appends the
                     // "" marker and sets curPage to 0, so the next load-more increments curPage to
                     // 1 and asks for viewpoint page 1.
-                    if(((BestRecCurPool.Data)bestRecCurPool.getData()).getList().size()<pageSize){
+                    if(bestRecCurPool.getData().getList().size()<pageSize){
                         stockEntities.add("");
                         curPage = 0;
                     }

@@ -223,7 +223,7 @@ public class CompanyCashFragment extends BaseFragment3 {
                 // A code of 1 with non-null data counts as success; anything else goes to the else
                 // branch.
                 if (comIncomeBean != null && comIncomeBean.getCode() == 1 && comIncomeBean.getData() != null) {
-                    ComCashBean.Data data = (ComCashBean.Data) comIncomeBean.getData();
+                    ComCashBean.Data data = comIncomeBean.getData();
                     // The old rows are cleared before new ones are added, so a reply for a
                     // different tag replaces the previous rows rather than adding to them.
                     cashInfos.clear();

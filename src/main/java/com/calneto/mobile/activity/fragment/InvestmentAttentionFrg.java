@@ -297,7 +297,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
                 // This takes the first GuJi type entry. The catch also covers an empty list, which
                 // makes get(0) throw and leaves the bean null, so the click is ignored.
                 try {
-                    selectCommonTypeBean = (CommonType.CommonTypeBean) CommonTypeUtils.getInstance().selectCommonTypeBean(CommonTypeUtils.Type.GuJi).get(0);
+                    selectCommonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(CommonTypeUtils.Type.GuJi).get(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

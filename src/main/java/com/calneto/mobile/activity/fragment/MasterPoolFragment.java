@@ -304,7 +304,7 @@ public class MasterPoolFragment extends BaseFragment2 implements CalneToBaseAdap
                             // updated, since one seller can appear in several pools.
                             if (baseData.getCode() == 1) {
                                 for (int i = 0; i < adapter.getCount(); i++) {
-                                    MasterPool.MasterPoolBean masterPoolBean = (MasterPool.MasterPoolBean) adapter.getItem(i);
+                                    MasterPool.MasterPoolBean masterPoolBean = adapter.getItem(i);
                                     if (masterPoolBean.getSeller_id() == object.getSeller_id()) {
                                         masterPoolBean.setIs_fav(false);
                                     }
@@ -332,7 +332,7 @@ public class MasterPoolFragment extends BaseFragment2 implements CalneToBaseAdap
                     }
                     if (baseData.getCode() == 1) {
                         for (int i = 0; i < adapter.getCount(); i++) {
-                            MasterPool.MasterPoolBean masterPoolBean = (MasterPool.MasterPoolBean) adapter.getItem(i);
+                            MasterPool.MasterPoolBean masterPoolBean = adapter.getItem(i);
                             if (masterPoolBean.getSeller_id() == object.getSeller_id()) {
                                 masterPoolBean.setIs_fav(true);
                             }

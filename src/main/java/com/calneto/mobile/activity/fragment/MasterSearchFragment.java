@@ -354,7 +354,7 @@ public class MasterSearchFragment extends BaseFragment2 implements PullToRefresh
                 // Any code of 1 or more is success. A null data object is ignored, with no UI
                 // change.
                 if (data != null && data.getCode() >= 1) {
-                    MasterSearchList.MasterArray masterArray = (MasterSearchList.MasterArray) data.getData();
+                    MasterSearchList.MasterArray masterArray = data.getData();
                     List<MasterSearchList.Master> masterList = masterArray.getList();
                     if (type == 1) {
                         // Page 1 replaces the results of the previous search; later pages append
@@ -389,7 +389,7 @@ public class MasterSearchFragment extends BaseFragment2 implements PullToRefresh
                     else {
                         // The default list goes to the scroll area, which shows at most 5 of its
                         // rows.
-                        bindData(((MasterSearchList.MasterArray) data.getData()).getList());
+                        bindData(data.getData().getList());
                         mScrollView.setVisibility(View.VISIBLE);
                         mSearchList.setVisibility(View.GONE);
                     }
@@ -438,8 +438,8 @@ public class MasterSearchFragment extends BaseFragment2 implements PullToRefresh
                     TextView win_rate = (TextView) itemView.findViewById(R.id.win_rate);
                     TextView live_person_number = (TextView) itemView.findViewById(R.id.live_person_number);
                     TextView view_masters_type = (TextView) itemView.findViewById(R.id.view_masters_type);
-                    View master_info_container = (View) itemView.findViewById(R.id.master_info_container);
-                    View number_container = (View) itemView.findViewById(R.id.number_container);
+                    View master_info_container = itemView.findViewById(R.id.master_info_container);
+                    View number_container = itemView.findViewById(R.id.number_container);
                     ImageView seller_type_icon = (ImageView) itemView.findViewById(R.id.seller_type_icon);
 
                     CommonTypeUtils.getInstance().getCommonTypeById(item.getSeller_type(), CommonTypeUtils.Type.Seller, view_masters_type, seller_type_icon);
@@ -827,8 +827,8 @@ public class MasterSearchFragment extends BaseFragment2 implements PullToRefresh
                 win_rate = (TextView) itemView.findViewById(R.id.win_rate);
                 live_person_number = (TextView) itemView.findViewById(R.id.live_person_number);
                 view_masters_type = (TextView) itemView.findViewById(R.id.view_masters_type);
-                master_info_container = (View) itemView.findViewById(R.id.master_info_container);
-                number_container = (View) itemView.findViewById(R.id.number_container);
+                master_info_container = itemView.findViewById(R.id.master_info_container);
+                number_container = itemView.findViewById(R.id.number_container);
                 // Kept so getView can attach the whole-row click handler.
                 this.itemView = itemView;
                 seller_type_icon = (ImageView) itemView.findViewById(R.id.seller_type_icon);

@@ -100,7 +100,7 @@ public class MasterTipsFragment extends BaseFragment2 implements  CalneToBaseAda
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MasterCenterTips.MasterEntity masterEntity = (MasterCenterTips.MasterEntity) adapter.getItem(position);
+                MasterCenterTips.MasterEntity masterEntity = adapter.getItem(position);
                 startActivity(new Intent(mActivity, TipDetailActivity.class).putExtra("id", masterEntity.getJn_id()));
             }
         });
@@ -122,7 +122,7 @@ public class MasterTipsFragment extends BaseFragment2 implements  CalneToBaseAda
 
             @Override
             protected MasterCenterTips doConnectNetwork() throws Exception {
-                return (MasterCenterTips) BaseApplication.liteHttp.execute(new GetMasterTipsRichParam(seller_id, currentPage, pageSize)).getResult();
+                return BaseApplication.liteHttp.execute(new GetMasterTipsRichParam(seller_id, currentPage, pageSize)).getResult();
             }
 
             @Override
@@ -156,7 +156,7 @@ public class MasterTipsFragment extends BaseFragment2 implements  CalneToBaseAda
             @Override
             protected MasterCenterTips doInBackground() {
 
-                return (MasterCenterTips) BaseApplication.liteHttp.execute(new GetMasterTipsRichParam(seller_id, currentPage, pageSize)).getResult();
+                return BaseApplication.liteHttp.execute(new GetMasterTipsRichParam(seller_id, currentPage, pageSize)).getResult();
             }
 
             @Override

@@ -276,7 +276,7 @@ public class OffLineDownloadFragment extends BaseFragment2 {
          */
         public String getClickNum(double num) {
             if (num > 10000) {
-                return StringUtil.getFloatOne((double) (num / 10000)) + "万";
+                return StringUtil.getFloatOne(num / 10000) + "万";
             } else {
                 return (int) num + "";
             }

@@ -208,8 +208,8 @@ public class PlanTodayFragment extends BaseFragment2 implements CalneToBaseAdapt
                             // is swapped for the row with the same plan_id so the action sees
                             // fresh fields. If no row matches, the old object is kept.
                             for (int i = 0; i < adapter.getData().size(); i++) {
-                                if (((PlanListBean) adapter.getData().get(i)).getPlan_id() == adapter.bean.getPlan_id()) {
-                                    adapter.bean = (PlanListBean) adapter.getData().get(i);
+                                if (adapter.getData().get(i).getPlan_id() == adapter.bean.getPlan_id()) {
+                                    adapter.bean = adapter.getData().get(i);
                                     break;
                                 }
                             }

@@ -174,7 +174,7 @@ public class StockAnnouncementsFragment extends BaseFragment2 {
         new SimpleCachedTask<StockNewsData>(mActivity, code + "_announcement", 10, TimeUnit.SECONDS) {
             @Override
             protected StockNewsData doConnectNetwork() throws Exception {
-                StockNewsData announcementData = (StockNewsData) BaseApplication.liteHttp.execute(
+                StockNewsData announcementData = BaseApplication.liteHttp.execute(
                         new GetStockNewsRichParam(getActivity().getApplication(), "announcement", code, "" + currentPage, "cd")
                 ).getResult();
                 return announcementData;
@@ -203,7 +203,7 @@ public class StockAnnouncementsFragment extends BaseFragment2 {
         new SimpleTask<StockNewsData>() {
             @Override
             protected StockNewsData doInBackground() {
-                StockNewsData announcementData = (StockNewsData) BaseApplication.liteHttp.execute(
+                StockNewsData announcementData = BaseApplication.liteHttp.execute(
                         new GetStockNewsRichParam(getActivity().getApplication(), "announcement", code, "" + currentPage, "cd")
                 ).getResult();
                 return announcementData;

@@ -113,7 +113,7 @@ public class StockNewsFragment extends BaseFragment2 {
         new SimpleCachedTask<StockNewsData>(mActivity, code + "_news", 10, java.util.concurrent.TimeUnit.SECONDS) {
             @Override
             protected StockNewsData doConnectNetwork() throws Exception {
-                return (StockNewsData) BaseApplication.liteHttp.execute(
+                return BaseApplication.liteHttp.execute(
                         new GetStockNewsRichParam(getActivity().getApplication(), "news", code, "" + currentPage, "cd")).getResult();
             }
 
@@ -132,7 +132,7 @@ public class StockNewsFragment extends BaseFragment2 {
         new SimpleTask<StockNewsData>() {
             @Override
             protected StockNewsData doInBackground() {
-                return (StockNewsData) BaseApplication.liteHttp.execute(
+                return BaseApplication.liteHttp.execute(
                         new GetStockNewsRichParam(getActivity().getApplication(), "news", code, "" + page, "cd")).getResult();
             }
 

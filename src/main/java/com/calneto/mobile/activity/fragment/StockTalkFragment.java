@@ -220,7 +220,7 @@ public class StockTalkFragment extends BaseFragment2 implements StockTalkAdapter
         new SimpleTask<Discusses>() {
             @Override
             protected Discusses doInBackground() {
-                return (Discusses) BaseApplication.liteHttp.execute(new GetDiscussesRichParam(code, pageSize, currentPage)).getResult();
+                return BaseApplication.liteHttp.execute(new GetDiscussesRichParam(code, pageSize, currentPage)).getResult();
             }
 
             @Override
@@ -266,7 +266,7 @@ public class StockTalkFragment extends BaseFragment2 implements StockTalkAdapter
         new SimpleTask<Discusses>() {
             @Override
             protected Discusses doInBackground() {
-                return (Discusses) BaseApplication.liteHttp.execute(new GetDiscussesRichParam(code, pageSize, pageIndex)).getResult();
+                return BaseApplication.liteHttp.execute(new GetDiscussesRichParam(code, pageSize, pageIndex)).getResult();
             }
 
             @Override

@@ -239,7 +239,7 @@ public class TradeFragment extends BaseFragment2 implements PullToRefreshLayout.
             // A new holder is bound on every call, even when the row view is recycled. The tag is
             // then replaced, so the click handler finds the current holder.
             ViewHolder   holder = new ViewHolder(convertView);
-            final HotPointEntity.ListBean listBean = (HotPointEntity.ListBean) getItem(position);
+            final HotPointEntity.ListBean listBean = getItem(position);
             bindHolderData(holder, listBean);
             convertView.setTag(holder);
             // The whole row view takes the click, and the listener gets the item that was bound at
