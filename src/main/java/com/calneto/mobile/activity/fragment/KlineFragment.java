@@ -782,9 +782,9 @@ public class KlineFragment extends BaseFragment2
                 } else {
 
                     if (mActivity instanceof StockDetailLandActivity) {
-                        // -1 equals Activity.RESULT_OK. The landscape screen reports success to
-                        // its caller and closes, returning to the portrait host.
-                        mActivity.setResult(-1);
+                        // The landscape screen reports success to its caller and closes,
+                        // returning to the portrait host.
+                        mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     }
                 }
