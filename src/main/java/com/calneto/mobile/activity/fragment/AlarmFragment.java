@@ -453,7 +453,7 @@ public class AlarmFragment extends BaseFragment2 {
                 if(baseData != null){
                     modifyMyStock();
                 }else {
-                    ShowToast("添加自选股失败，请稍后重试!", 0);
+                    ShowToast("添加自选股失败，请稍后重试!", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -503,9 +503,9 @@ public class AlarmFragment extends BaseFragment2 {
                             || (!TextUtils.isEmpty(upRate) && Double.valueOf(upRate) != 0.0) || (!TextUtils.isEmpty(downRate) && Double.valueOf(downRate) != 0.0)
                             || (!TextUtils.isEmpty(upRate5) && Double.valueOf(upRate5) != 0) || (!TextUtils.isEmpty(downRate5) && Double.valueOf(downRate5) != 0)
                             || (!TextUtils.isEmpty(buy1) && Double.valueOf(buy1) != 0) || (!TextUtils.isEmpty(sell1) && Double.valueOf(sell1) != 0) )
-                        ShowToast("预警添加成功", 0);
+                        ShowToast("预警添加成功", Toast.LENGTH_SHORT);
                 }else {
-                    ShowToast("预警添加失败，请稍后重试" ,0);
+                    ShowToast("预警添加失败，请稍后重试" ,Toast.LENGTH_SHORT);
                 }
             }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -147,10 +148,10 @@ public class AskStockFragment1 extends BaseFragment2 implements PullToRefreshLay
                         // CUR_PAGE is rolled back on a load-more failure, so the next load-more
                         // asks for the failed page again.
                         if(CUR_PAGE==1){
-                            ShowToast("刷新失败，请稍后重试!",0);
+                            ShowToast("刷新失败，请稍后重试!",Toast.LENGTH_SHORT);
                         }
                         if(CUR_PAGE>1){
-                            ShowToast("数据加载失败，请稍后重试!",0);
+                            ShowToast("数据加载失败，请稍后重试!",Toast.LENGTH_SHORT);
                             CUR_PAGE--;
                         }
                         if(mRefreshLayout1==null){

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -164,10 +165,10 @@ public class AskStockFragment2 extends BaseFragment2 implements PullToRefreshLay
                             dismissLoadingDialog();
                         }
                         if(CUR_PAGE==1){
-                            ShowToast("刷新失败，请稍后重试!",0);
+                            ShowToast("刷新失败，请稍后重试!",Toast.LENGTH_SHORT);
                         }
                         if(CUR_PAGE>1){
-                            ShowToast("加载失败，请稍后重试!",0);
+                            ShowToast("加载失败，请稍后重试!",Toast.LENGTH_SHORT);
                         }
                         if(mRefreshLayout1==null){
                             return;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -117,7 +118,7 @@ public class BullsStockFragment extends BaseFragment2 {
                     reportEntyList.addAll(masterDetailReport.getData().getList());
                     bullsStockAdapter.notifyDataSetChanged();
                 } else {
-                    ShowToast(masterDetailReport.getMessage(), 0);
+                    ShowToast(masterDetailReport.getMessage(), Toast.LENGTH_SHORT);
                 }
                 // The listener hears about every response that got past the null check and every
                 // failure, so both paths notify it the same way.
@@ -133,7 +134,7 @@ public class BullsStockFragment extends BaseFragment2 {
             @Override
             public void onFailure(HttpException e, Response<MasterDetailReport> response) {
                 super.onFailure(e, response);
-                ShowToast("网络错误!", 0);
+                ShowToast("网络错误!", Toast.LENGTH_SHORT);
                 if (linenser != null) {
                     if (isRefresh) {
                         linenser.onRefresh(BullsStockFragment.this);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -117,7 +118,7 @@ public class BuyInFragment extends BaseFragment2 {
                                 }
                             }).show();
                 } else {
-                    ShowToast(userWallet.getMessage(), 0);
+                    ShowToast(userWallet.getMessage(), Toast.LENGTH_SHORT);
                 }
                 if (mActivity != null && !mActivity.isFinishing()) {
                     loadingDialog.dismiss();

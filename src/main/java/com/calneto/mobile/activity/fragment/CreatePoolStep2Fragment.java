@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -215,7 +216,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
         {
             if (s.length() > 100)
             {
-                ShowToast("最多输入100个字！", 0);
+                ShowToast("最多输入100个字！", Toast.LENGTH_SHORT);
                 return;
             }
             mTextNumber.setText(s.length() + "/100");
@@ -1588,7 +1589,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
             postCreatePool(json, mPoolStocks);
         } else
         {
-            ShowToast("请加入股票!", 0);
+            ShowToast("请加入股票!", Toast.LENGTH_SHORT);
         }
 
     }
@@ -1625,7 +1626,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
                             mPoolActivity.finish();
                         } else
                         {
-                            ShowToast(s.getMessage(), 0);
+                            ShowToast(s.getMessage(), Toast.LENGTH_SHORT);
                         }
 
                         if (mActivity != null && !mActivity.isFinishing())
@@ -1639,7 +1640,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
                     {
                         super.onFailure(e, response);
                         mSaleBtn.setEnabled(true);
-                        ShowToast("添加股票失败！", 0);
+                        ShowToast("添加股票失败！", Toast.LENGTH_SHORT);
                         if (mActivity != null && !mActivity.isFinishing())
                         {
                             loadingDialog.dismiss();

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -190,7 +191,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
                 // buyStock, peepStock and subscibeStock, because they are also reached after a
                 // dialog or network round trip.
                 if (bean.getMember_id_list().getMember_id() == BaseApplication.getMember_id()) {
-                    ShowToast("您不能订阅自己的股池", 0);
+                    ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
                     return;
                 }
                 subscibeStock(bean);
@@ -204,7 +205,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
                     return;
                 }
                 if (bean.getMember_id_list().getMember_id() == BaseApplication.getMember_id()) {
-                    ShowToast("您不能订阅自己的股池", 0);
+                    ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
                     return;
                 }
                 // 1 selects the subscribe wording and server check in stockPoolAffirm, and 2
@@ -220,7 +221,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
                     return;
                 }
                 if (bean.getMember_id_list().getMember_id() == BaseApplication.getMember_id()) {
-                    ShowToast("您不能偷看自己的股池", 0);
+                    ShowToast("您不能偷看自己的股池", Toast.LENGTH_SHORT);
                     return;
                 }
                 stockPoolAffirm(bean, 2);
@@ -235,7 +236,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
                     return;
                 }
                 if (BaseApplication.getMember_id() == bean.getMember_id_list().getMember_id()) {
-                    ShowToast("您不能订阅自己的锦囊", 0);
+                    ShowToast("您不能订阅自己的锦囊", Toast.LENGTH_SHORT);
                 } else {
                     doBuyAction(bean);
                 }
@@ -475,7 +476,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
             intent.putExtra("PARAM_COMMODITY_TYPE", 3);
             startActivity(intent);
         } else {
-            ShowToast("数据错误，请稍后重试!", 0);
+            ShowToast("数据错误，请稍后重试!", Toast.LENGTH_SHORT);
         }
 
     }
@@ -545,7 +546,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
                             dialog.show();
                         }
                     } else {
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                     }
                 }
 
@@ -570,7 +571,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
         }
 
         if (BaseApplication.getMember_id() == bean.getMember_id_list().getMember_id()) {
-            ShowToast("您不能订阅自己的股池", 0);
+            ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -594,7 +595,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
         }
 
         if (BaseApplication.getMember_id() == bean.getMember_id_list().getMember_id()) {
-            ShowToast("您不能偷看自己的股池", 0);
+            ShowToast("您不能偷看自己的股池", Toast.LENGTH_SHORT);
             return;
         }
         CommonType.CommonTypeBean commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(bean.getType(),
@@ -625,7 +626,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
         }
 
         if (BaseApplication.getMember_id() == attention.getMember_id_list().getMember_id()) {
-            ShowToast("您不能订阅自己的股池", 0);
+            ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -681,7 +682,7 @@ public class InvestmentAttentionFrg extends BaseFragment2 {
                             // came back empty. An empty first page shows emptyRel instead.
                             if (attentions.size() != 0) {
                                 if (collectBean.getData().getList().size() == 0) {
-                                    ShowToast("没有更多数据", 0);
+                                    ShowToast("没有更多数据", Toast.LENGTH_SHORT);
                                 }
                             }
                         }

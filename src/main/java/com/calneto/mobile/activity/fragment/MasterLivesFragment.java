@@ -149,7 +149,7 @@ public class MasterLivesFragment extends BaseFragment2 {
                         } else if (entity.getIs_pub() == 1) {
                             startActivity(new Intent(MasterLivesFragment.this.mActivity, StockPoolDetailActivity1.class).putExtra("combine_id", entity.getObject_id() + ""));
                         } else {
-                            MasterLivesFragment.this.ShowToast("该股池已结束运作",1);
+                            MasterLivesFragment.this.ShowToast("该股池已结束运作",Toast.LENGTH_LONG);
                         }
                     }
                 } else if (entity.getObject_type() == 9) {

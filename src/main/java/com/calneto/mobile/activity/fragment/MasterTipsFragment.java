@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -191,12 +192,12 @@ public class MasterTipsFragment extends BaseFragment2 implements  CalneToBaseAda
         } else {
             // Is_delist equal to "1" blocks the purchase before the own-product check.
             if ("1".equals(item.getIs_delist())) {
-                ShowToast("股友大人，该锦囊已停牌，暂时无法购买", 0);
+                ShowToast("股友大人，该锦囊已停牌，暂时无法购买", Toast.LENGTH_SHORT);
                 return;
             }
             // A member cannot buy from their own listing, compared by member id against seller_id.
             if (BaseApplication.getMember_id() == seller_id) {
-                ShowToast("无法订阅自己发布的商品", 0);
+                ShowToast("无法订阅自己发布的商品", Toast.LENGTH_SHORT);
             } else
                 doBuyAction(item);
         }

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -207,10 +208,10 @@ public class MyQuestionFragment1 extends BaseFragment3 implements PullToRefreshL
                 // Page 1 and later pages get different messages; both then stop the refresh and
                 // load-more indicators.
                 if (CUR_PAGE == 1) {
-                    ShowToast("刷新失败，请稍后重试!", 0);
+                    ShowToast("刷新失败，请稍后重试!", Toast.LENGTH_SHORT);
                 }
                 if (CUR_PAGE > 1) {
-                    ShowToast("数据加载失败，请稍后重试!", 0);
+                    ShowToast("数据加载失败，请稍后重试!", Toast.LENGTH_SHORT);
                     CUR_PAGE--;
                 }
                 mRefreshLayout.refreshFinish(0);
@@ -629,7 +630,7 @@ public class MyQuestionFragment1 extends BaseFragment3 implements PullToRefreshL
                     // A question takes one rating only: a non-zero comment blocks further ratings.
                     // 1 means satisfied and 2 means disappointed.
                     if (data.getComment() != 0) {
-                        ShowToast("您已评价过了", 0);
+                        ShowToast("您已评价过了", Toast.LENGTH_SHORT);
                         return;
                     }
                     sendComment(data, holder, 1);
@@ -639,7 +640,7 @@ public class MyQuestionFragment1 extends BaseFragment3 implements PullToRefreshL
                 @Override
                 public void onClick(View view) {
                     if (data.getComment() != 0) {
-                        ShowToast("您已评价过了", 0);
+                        ShowToast("您已评价过了", Toast.LENGTH_SHORT);
                         return;
                     }
                     sendComment(data, holder, 2);
@@ -809,7 +810,7 @@ public class MyQuestionFragment1 extends BaseFragment3 implements PullToRefreshL
                             if (result.getCode() == 1) {
                                 data.setComment(comment);
                                 bindAppraiseData(holder, data.getComment());
-                                ShowToast("点评成功", 0);
+                                ShowToast("点评成功", Toast.LENGTH_SHORT);
                             }
                         }
 

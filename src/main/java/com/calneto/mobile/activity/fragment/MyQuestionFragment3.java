@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -192,9 +193,9 @@ public class MyQuestionFragment3 extends BaseFragment3 implements PullToRefreshL
                         if(isShowLoading)dismissLoadingDialog();
                         // The toast text depends on whether page 1 (refresh) or a later page
                         // (load-more) failed.
-                        if(CUR_PAGE==1) ShowToast("刷新失败，请稍后重试!", 0);
+                        if(CUR_PAGE==1) ShowToast("刷新失败，请稍后重试!", Toast.LENGTH_SHORT);
                         if(CUR_PAGE>1) {
-                            ShowToast("数据加载失败，请稍后重试!", 0);
+                            ShowToast("数据加载失败，请稍后重试!", Toast.LENGTH_SHORT);
                             CUR_PAGE--;
                         }
                         mRefreshLayout1.refreshFinish(0);

@@ -140,7 +140,7 @@ public class OrderWebFragment extends BaseFragment2
 					if("1".equals(audit)) {
 						CommonType.CommonTypeBean commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(seller, CommonTypeUtils.Type.Seller);
 						if(null == commonTypeBean) {
-							ShowToast("你已提交过认证申请，正在审核中...", 0);
+							ShowToast("你已提交过认证申请，正在审核中...", Toast.LENGTH_SHORT);
 						} else {
 							ShowToast("你已提交过【" + commonTypeBean.getType_name() + "】认证申请，正在审核中...", Toast.LENGTH_SHORT);
 						}

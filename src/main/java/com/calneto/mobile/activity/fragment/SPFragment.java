@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -140,12 +141,12 @@ public class SPFragment extends BaseFragment2 implements PullToRefreshLayout.OnR
                 super.onSuccess(BaseData, response);
                 if (BaseData != null) {
                     if(BaseData.getCode()>=1){
-                        ShowToast("取消关注成功！",0);
+                        ShowToast("取消关注成功！",Toast.LENGTH_SHORT);
                         CUR_SIZE = 1;
                         requestData(true);
 
                     }else{
-                        ShowToast("操作失败！", 0);
+                        ShowToast("操作失败！", Toast.LENGTH_SHORT);
                     }
 
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -83,7 +84,7 @@ public class SoldOutFragment extends BaseFragment2 {
             public void onBuyListener(float entrust_price, int amount, StockBase stockBase,String password) {
                 // A zero amount is rejected with a toast and no network call is made.
                 if (amount == 0) {
-                    ShowToast("请填写卖出数量！", 0);
+                    ShowToast("请填写卖出数量！", Toast.LENGTH_SHORT);
                 } else {
                     requestStockInfo(entrust_price, amount, stockBase);
                 }
@@ -132,7 +133,7 @@ public class SoldOutFragment extends BaseFragment2 {
                                     }
                                 }).show();
                     } else {
-                        ShowToast(baseStringData.getMessage(), 0);
+                        ShowToast(baseStringData.getMessage(), Toast.LENGTH_SHORT);
                     }
                     if (mActivity != null && !mActivity.isFinishing()) {
                         loadingDialog.dismiss();

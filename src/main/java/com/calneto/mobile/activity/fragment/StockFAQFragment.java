@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -102,7 +103,7 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
                         stockEntityList.addAll(stockFAQ.getData().getList());
                         stockFAQAdapter.notifyDataSetChanged();
                     } else {
-                        ShowToast(stockFAQ.getMessage(), 0);
+                        ShowToast(stockFAQ.getMessage(), Toast.LENGTH_SHORT);
                     }
                     if (null != linenser)
                         linenser.onRefresh(StockFAQFragment.this);
@@ -112,7 +113,7 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
             @Override
             public void onFailure(HttpException e, Response<StockFAQ> response) {
                 super.onFailure(e, response);
-                ShowToast("网络错误!", 0);
+                ShowToast("网络错误!", Toast.LENGTH_SHORT);
                 if (null != linenser)
                     linenser.onRefresh(StockFAQFragment.this);
             }
@@ -142,7 +143,7 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
                         stockFAQAdapter.notifyDataSetChanged();
                     } else {
                         curPage--;
-                        ShowToast(stockFAQ.getMessage(), 0);
+                        ShowToast(stockFAQ.getMessage(), Toast.LENGTH_SHORT);
                     }
                     if (null != linenser)
                         linenser.onLoadmore(StockFAQFragment.this);
@@ -153,7 +154,7 @@ public class StockFAQFragment extends BaseFragment2 implements CalneToBaseAdapte
             public void onFailure(HttpException e, Response<StockFAQ> response) {
                 super.onFailure(e, response);
                 curPage--;
-                ShowToast("网络错误!", 0);
+                ShowToast("网络错误!", Toast.LENGTH_SHORT);
                 if (null != linenser)
                     linenser.onLoadmore(StockFAQFragment.this);
             }

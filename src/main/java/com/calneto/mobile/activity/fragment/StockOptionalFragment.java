@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -418,7 +419,7 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
                         super.onSuccess(baseData, response);
                         // Any non-null response counts as a successful delete.
                         if (baseData != null) {
-                            ShowToast("删除成功!", 0);
+                            ShowToast("删除成功!", Toast.LENGTH_SHORT);
                             try {
                                 if (!TextUtils.isEmpty(BaseApplication.getKey())) {
                                     ACache aCache = ACache.get(getActivity());
@@ -452,14 +453,14 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
                                 e.printStackTrace();
                             }
                         } else {
-                            ShowToast("删除失败，请稍后重试!", 0);
+                            ShowToast("删除失败，请稍后重试!", Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<BaseData> response) {
                         super.onFailure(e, response);
-                        ShowToast("删除失败，请稍后重试!", 0);
+                        ShowToast("删除失败，请稍后重试!", Toast.LENGTH_SHORT);
                     }
                 }
         ));

@@ -791,7 +791,7 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
                             }
                         }
                     } else {
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                     }
                 }
                 dismissLoadingDialog();
@@ -832,7 +832,7 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
                     // Shown only after more than one page is held and a later page comes back
                     // empty.
                     if (stockList.size() > stockBean.pagesize && (stockPool.getData().getList() == null || stockPool.getData().getList().size() < 1)) {
-                        ShowToast("暂无更多数据", 0);
+                        ShowToast("暂无更多数据", Toast.LENGTH_SHORT);
                     }
                 }
                 if (mastersRefreshlayout != null) {

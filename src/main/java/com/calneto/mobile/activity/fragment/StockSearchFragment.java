@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -159,7 +160,7 @@ public class StockSearchFragment extends BaseFragment2 implements PullToRefreshL
         // Text carried in from the activity must pass psd, or both search fields are cleared. This
         // runs before search() reads mSearchText1, so rejected text never reaches a query.
         if (!StringUtil.isEmpty(txt) && !psd(txt)) {
-            ShowToast("请输入股票代码 / 简拼 ", 0);
+            ShowToast("请输入股票代码 / 简拼 ", Toast.LENGTH_SHORT);
             mActivity.mSearchText.setText("");
             mActivity.mSearchText1.setText("");
         }
@@ -605,7 +606,7 @@ public class StockSearchFragment extends BaseFragment2 implements PullToRefreshL
                                 mActivity.stockResult(stockBase);
                                 BaseApplication.liteHttp.executeAsync(new CountSearckStockRichParam(stockBase.getSname(), stockBase.getFcode(), "3"));
                             } else {
-                                ShowToast("您已经添加了此股票", 0);
+                                ShowToast("您已经添加了此股票", Toast.LENGTH_SHORT);
                             }
                         }
                     });
@@ -627,7 +628,7 @@ public class StockSearchFragment extends BaseFragment2 implements PullToRefreshL
                                 mActivity.stockResult(stockBase);
                                 BaseApplication.liteHttp.executeAsync(new CountSearckStockRichParam(stockBase.getSname(), stockBase.getFcode(), "2"));
                             } else {
-                                ShowToast("您已经添加了此股票", 0);
+                                ShowToast("您已经添加了此股票", Toast.LENGTH_SHORT);
                             }
                         } else if (ALARM_STOCK.equals(acton)) {
                             mActivity.stockResult(stockBase);

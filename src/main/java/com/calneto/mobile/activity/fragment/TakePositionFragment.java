@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -146,7 +147,7 @@ public class TakePositionFragment extends BaseFragment2 {
                         totalIncome = data.getTotal_income();
                     }
                 } else {
-                    ShowToast(obj.getMessage(), 0);
+                    ShowToast(obj.getMessage(), Toast.LENGTH_SHORT);
                 }
                 // Dismissed on every server code, not only on success.
                 if (mActivity != null && !mActivity.isFinishing()) {
@@ -335,7 +336,7 @@ public class TakePositionFragment extends BaseFragment2 {
                     intent.putExtra("id",combine_id);
                     startActivity(intent);
                 }else {
-                    ShowToast(t.getMessage(),0);
+                    ShowToast(t.getMessage(),Toast.LENGTH_SHORT);
                 }
                 if(mAvailableListConainer != null){
                     mAvailableListConainer.setVisibility(View.GONE);
