@@ -104,7 +104,7 @@ public class OrderWebFragment extends BaseFragment2
 	@SuppressLint("JavascriptInterface")
 	private void initView()
 	{
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webView.getSettings().setMixedContentMode(
 					WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
@@ -114,7 +114,7 @@ public class OrderWebFragment extends BaseFragment2
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		//  支持DomStorage
 		webView.getSettings().setDomStorageEnabled(true);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			webView.setWebContentsDebuggingEnabled(false);
 		}
 		webView.setWebViewClient(new MyWebClient()

@@ -301,9 +301,9 @@ public class StockSearchFragment extends BaseFragment2 implements PullToRefreshL
 
         int currentVersion = Build.VERSION.SDK_INT;
         String methodName = null;
-        if (currentVersion >= 16) {
+        if (currentVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (currentVersion >= 14) {
+        } else if (currentVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // 4.0
             methodName = "setSoftInputShownOnFocus";
         }
