@@ -5613,8 +5613,8 @@ public class KlineFragment extends BaseFragment2
         if (dates == null || dates.size() == 0) {
             return;
         }
-        ArrayList<Entry> go1 = new ArrayList<>();
-        ArrayList<Entry> go2 = new ArrayList<>();
+        ArrayList<Entry> guide90 = new ArrayList<>();
+        ArrayList<Entry> guide10 = new ArrayList<>();
         List<String> xAxisValues = new ArrayList<String>();
         for (int i = 0; i < dates.size(); i++) {
             xAxisValues.add(dates.get(i));
@@ -5628,8 +5628,8 @@ public class KlineFragment extends BaseFragment2
 
         ArrayList<CandleEntry> yVals1 = new ArrayList<CandleEntry>();
         for (int i = 0; i < dates.size(); i++) {
-            go1.add(new Entry(90, i));
-            go2.add(new Entry(10, i));
+            guide90.add(new Entry(90, i));
+            guide10.add(new Entry(10, i));
             // A value that fails to parse, or an index past the end of any series, only drops that
             // candle. The 90 and 10 guide points were already added for index i, so the two lines
             // always span every date.
@@ -5699,7 +5699,7 @@ public class KlineFragment extends BaseFragment2
         ArrayList<ILineDataSet> line = new ArrayList<ILineDataSet>();
 
         // create a dataset and give it a type
-        LineDataSet set1 = new LineDataSet(go1, "DataSet 1");
+        LineDataSet set1 = new LineDataSet(guide90, "DataSet 1");
         set1.setDrawCubic(false); // 曲线
         set1.setDrawFilled(false);
         set1.setDrawCircles(false);
@@ -5714,7 +5714,7 @@ public class KlineFragment extends BaseFragment2
             set1.setHighLightColor(getResources().getColor(R.color.text_first_title));
         }
         // create a dataset and give it a type
-        LineDataSet set2 = new LineDataSet(go2, "DataSet 2");
+        LineDataSet set2 = new LineDataSet(guide10, "DataSet 2");
         set2.setDrawCubic(false); // 曲线
         set2.setDrawCircles(false);
         set2.setLineWidth(0.8F);

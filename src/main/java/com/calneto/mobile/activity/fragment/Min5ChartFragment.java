@@ -906,7 +906,7 @@ public class Min5ChartFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onPankou(ArrayList<StockNewData.PanKouBean> six, ArrayList<StockNewData.PanKouBean> five, String type) {
+            public void onPankou(ArrayList<StockNewData.PanKouBean> buy, ArrayList<StockNewData.PanKouBean> sell, String close) {
 
             }
 
