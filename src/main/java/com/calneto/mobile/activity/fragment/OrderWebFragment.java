@@ -723,8 +723,7 @@ public class OrderWebFragment extends BaseFragment2
 	@SuppressLint("ClickableViewAccessibility")
 	public void questionPay(final String stockname, final String notice_content,String uid,final String pay_sn,int order_type)
 	{
-		String html = notice_content;
-		Spannable sp = (Spannable) Html.fromHtml(html);
+		Spannable sp = (Spannable) Html.fromHtml(notice_content);
 		URLSpan[] urls = sp.getSpans(0, sp.length(), URLSpan.class);
 		SpannableStringBuilder style = new SpannableStringBuilder(sp);
 		style.clearSpans();// should clear old spans

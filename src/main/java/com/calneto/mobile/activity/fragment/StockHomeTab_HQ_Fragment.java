@@ -496,13 +496,12 @@ public class StockHomeTab_HQ_Fragment extends BaseHorizontalListFragment impleme
      */
     private void singleStockList(boolean isRefresh, boolean refreshAll) {
         timerHandler.removeCallbacks(timerRunnable);
-        boolean refresh = isRefresh;
         if (null != jsonRequest) {
             if (isRefresh || refreshAll) {
                 jsonRequest.cancel();
             }
         }
-        if (refresh) {
+        if (isRefresh) {
             realPageNo = 1;
             if (refreshAll) {
                 totalSize = pageSize * realPageNo;
