@@ -451,7 +451,7 @@ TextWatcher textWatcher=new TextWatcher() {
                             return;
                         }
                         // A missing count is treated as 0, which makes the next question paid.
-                        mAskTimeCounts = result.getData() == null ? 0 : (Integer) result.getData();
+                        mAskTimeCounts = result.getData() == null ? 0 : result.getData();
                         mAskTimeCount.setText("今日还有" + mAskTimeCounts + "次问股机会");
                         BaseApplication.mAskQuestionCount=mAskTimeCounts;
                         // A chosen advisor's name wins over the required/optional placeholder.

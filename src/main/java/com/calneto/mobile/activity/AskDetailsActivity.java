@@ -201,7 +201,7 @@ public class AskDetailsActivity extends BaseFragmentActivity {
             // rankingText.
             String question_time = questionDetail.getIntro();
             //提问时间
-            String question_evaluation_time = TimeUtil.getTimeToStr((long) questionDetail.getQuestion_time() * 1000);
+            String question_evaluation_time = TimeUtil.getTimeToStr(questionDetail.getQuestion_time() * 1000);
 
             mStockName.setText(question_stock);
             rankingText.setText(question_time);

@@ -218,7 +218,7 @@ public class DataCenterTFPActivity extends BaseFragmentActivity implements PullT
             @Override
             protected TFPRequestModel doInBackground() {
 
-                return (TFPRequestModel) BaseApplication.liteHttp.execute(new GetStockStopResumeRichParam(page, pageSize, mKeyword, mOptional, mRefCode)).getResult();
+                return BaseApplication.liteHttp.execute(new GetStockStopResumeRichParam(page, pageSize, mKeyword, mOptional, mRefCode)).getResult();
             }
 
             @Override

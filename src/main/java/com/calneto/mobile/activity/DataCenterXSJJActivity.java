@@ -123,7 +123,7 @@ public class DataCenterXSJJActivity extends BaseFragmentActivity implements Pull
             @Override
             protected XSJJRequestModel doInBackground() {
 
-                return (XSJJRequestModel) BaseApplication.liteHttp.execute(new GetBansellRichParam(currPage, pageSize)).getResult();
+                return BaseApplication.liteHttp.execute(new GetBansellRichParam(currPage, pageSize)).getResult();
             }
 
             @Override

@@ -84,9 +84,8 @@ public class MasterLivesActivity extends BaseFragmentActivity {
         refreshListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The adapter's items are cast to MasterLiveBean; only the seller id is passed on
-                // to the room screen.
-                startActivity(new Intent(MasterLivesActivity.this,MasterLiveRoomActivity.class).putExtra("sellerId", ((MasterLives.MasterLiveBean)adapter.getItem(position)).getSeller_id()));
+                // Only the seller id of the adapter's MasterLiveBean is passed on to the room screen.
+                startActivity(new Intent(MasterLivesActivity.this,MasterLiveRoomActivity.class).putExtra("sellerId", adapter.getItem(position).getSeller_id()));
             }
         });
     }

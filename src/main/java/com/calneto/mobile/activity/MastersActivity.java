@@ -251,7 +251,7 @@ public class MastersActivity extends BaseFragmentActivity implements CalneToBase
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The row position is used directly as the adapter index, so this assumes the list
                 // view has no header rows.
-                MastersList.MasterBean bean = (MastersList.MasterBean) adapter.getItem(i);
+                MastersList.MasterBean bean = adapter.getItem(i);
                 startActivity(new Intent(MastersActivity.this, MasterDetailActivity.class)
                         .putExtra("id", bean.getSeller_id()));
             }

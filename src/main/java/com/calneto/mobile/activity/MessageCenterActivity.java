@@ -143,7 +143,7 @@ public class MessageCenterActivity extends BaseFragmentActivity {
             // A new holder is bound on every call, even for recycled views, instead of being
             // cached in a tag; the tag is used for the model.
             ViewHolder holder = new ViewHolder(convertView);
-            MessageType.MessageTypeListB model = (MessageType.MessageTypeListB) getItem(position);
+            MessageType.MessageTypeListB model = getItem(position);
             bindHolderData(holder,model);
             // The tag must be set before the click handlers can fire, since they cast it back to
             // the row's model.

@@ -148,12 +148,12 @@ public class PlayBillActivity extends BaseFragmentActivity {
                 try {
                     // Clicks before any successful load have a null adapter; the catch below
                     // swallows the resulting exception.
-                    SchoolProgramModule.SchoolProgramBean bean = (SchoolProgramModule.SchoolProgramBean) adapter.getItem(position);
+                    SchoolProgramModule.SchoolProgramBean bean = adapter.getItem(position);
                     ArrayList<Integer> programList = new ArrayList<>();
                     // Every item's sv_id is collected in adapter order so the player can step
                     // through the whole bill.
                     for (int i = 0; i < adapter.getCount(); ++i) {
-                        SchoolProgramModule.SchoolProgramBean t = (SchoolProgramModule.SchoolProgramBean) adapter.getItem(i);
+                        SchoolProgramModule.SchoolProgramBean t = adapter.getItem(i);
                         programList.add(new Integer(t.getSv_id()));
                     }
                     Intent intent = new Intent(PlayBillActivity.this, SchoolPlayActivity.class);

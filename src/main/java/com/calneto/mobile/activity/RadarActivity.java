@@ -262,13 +262,13 @@ public class RadarActivity extends BaseFragmentActivity implements CalneToBaseAd
         // 0: sector row with date, 1: sector row sharing the previous date, 2: date row without sector
         @Override
         public int getItemViewType(int position) {
-            Radar.RadarBean current = (Radar.RadarBean) getItem(position);
+            Radar.RadarBean current = getItem(position);
             String cDate = current.getSelected_time();
             int last;
             // For the first row the item is compared with itself; position 0 is handled separately
             // below anyway.
             if ((last = (position - 1)) < 0) last = position;
-            String lastDate = ((Radar.RadarBean) getItem(last)).getSelected_time();
+            String lastDate = getItem(last).getSelected_time();
             // An empty sector name always gives type 2, whatever the date; the date test only
             // decides between 0 and 1.
             if (position == 0)

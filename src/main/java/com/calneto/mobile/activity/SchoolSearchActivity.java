@@ -186,7 +186,7 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
                 }
                 // Positions count from zero in the adapter; the footer view comes after the data
                 // rows.
-                SchoolSearchModel search = (SchoolSearchModel) searchStockAdapter.getItem(position);
+                SchoolSearchModel search = searchStockAdapter.getItem(position);
                 boolean flag = false;
                 for (SchoolSearchModel stock : history) {
                     // Entries are matched by object id alone; a tapped item already present keeps
@@ -242,7 +242,7 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
                     activitySearchResultTitle.setVisibility(View.VISIBLE);
                     // The result list becomes the adapter's data, so the clear button later
                     // empties this list.
-                    mSuggestListData = ((SchoolSearch.Data) object.getData()).getList();
+                    mSuggestListData = object.getData().getList();
                     if (mSuggestListData != null) {
                         activitySearchResultTitle.setText("搜索结果");
                         searchStockAdapter.setTitle("搜索结果");

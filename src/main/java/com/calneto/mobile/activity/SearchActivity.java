@@ -313,7 +313,7 @@ public class SearchActivity extends BaseFragmentActivity implements CalneToBaseA
                 if (history == null)
                     history = new ArrayList<StockBase>();
                 boolean isContain = false;
-                StockBase stockBase = (StockBase) searchStockAdapter.getItem(position);
+                StockBase stockBase = searchStockAdapter.getItem(position);
                 for (StockBase base : history) {
                     if (base.getFcode().equals(stockBase.getFcode())) {
                         isContain = true;

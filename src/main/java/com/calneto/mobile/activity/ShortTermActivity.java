@@ -310,14 +310,14 @@ public class ShortTermActivity extends BaseFragmentActivity implements CalneToBa
         // 0: 带日期的股票条目, 1: 与上一条同日期的股票条目, 2: 当日无入选股票
         @Override
         public int getItemViewType(int position) {
-            ShortTerm.ShortTermBean data = (ShortTerm.ShortTermBean) this.getItem(position);
+            ShortTerm.ShortTermBean data = this.getItem(position);
             String date = data.getSelected_time();
             // At position 0, the row is compared with itself, so getItem never receives -1.
             int lastPosition = position - 1;
             if (lastPosition < 0) {
                 lastPosition = position;
             }
-            ShortTerm.ShortTermBean lastData = (ShortTerm.ShortTermBean) getItem(lastPosition);
+            ShortTerm.ShortTermBean lastData = getItem(lastPosition);
             String lastDate = lastData.getSelected_time();
             if (position == 0) {
                 return TextUtils.isEmpty(data.getStock_name()) ? 2 : 0;

@@ -112,11 +112,11 @@ public class StockHistoryActivity extends BaseFragmentActivity implements PullTo
                     }
                     // Assumes data is a ListEntyti holding a non-null list; any other shape throws
                     // here.
-                    historyList.addAll(((StockHistory.ListEntyti) stockHistory.getData()).getList());
+                    historyList.addAll(stockHistory.getData().getList());
                     stockHistoryAdapter.notifyDataSetChanged();
                     // The toast shows only after more than one page has loaded and the latest page
                     // came back empty.
-                    if (historyList.size() > pageSize && ((StockHistory.ListEntyti) stockHistory.getData()).getList().size() < 1) {
+                    if (historyList.size() > pageSize && stockHistory.getData().getList().size() < 1) {
                         ShowToast("暂无更多数据", Toast.LENGTH_SHORT);
                     }
                 }

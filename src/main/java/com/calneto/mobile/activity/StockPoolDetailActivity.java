@@ -481,7 +481,7 @@ public class StockPoolDetailActivity extends BaseFragmentActivity {
             }
             // Binds a new holder every time, even for a recycled row.
             ViewHolder vh = new ViewHolder(convertView);
-            StockPoolDetail.combineInList combine = (StockPoolDetail.combineInList)getItem(position);
+            StockPoolDetail.combineInList combine = getItem(position);
             vh.stockName.setText(combine.getStock_name() + "(" + combine.getStock_scode() + ")");
             vh.stockPrice.setText(combine.getHistory_price() + "元");
             // history_time is in seconds, so it is multiplied by 1000 to get milliseconds before

@@ -230,9 +230,9 @@ public class StockholderDataActivity extends BaseFragmentActivity {
             i++;
             // Each price becomes one point of the single line, and each holder count becomes a
             // one-value bar group, so bars and points share index with XDatas.
-            firstFloatValues.add((float) chartData1.getSTK_PRICE());
+            firstFloatValues.add(chartData1.getSTK_PRICE());
             List<Float> mulBarValues = new ArrayList<>();
-            mulBarValues.add((float) chartData1.getTOT_HOLDER());
+            mulBarValues.add(chartData1.getTOT_HOLDER());
             mulColors.add( "#2883e0");
             XDatas.add(chartData1.getDATE());
             mulBarDatas.add(mulBarValues);

@@ -279,11 +279,11 @@ public class SurveyActivity extends BaseFragmentActivity implements CalneToBaseA
         public int getItemViewType(int position) {
             // isNoData is computed but never changes the returned type.
             int itemViewType = 0;
-            Survey.SurveyBean data = (Survey.SurveyBean) getItem(position);
+            Survey.SurveyBean data = getItem(position);
             String sDate = data.getSelected_time();
             // 向上一个item偏移1，如果小于0，偏移至自身
             int flg = (position - 1) >= 0 ? (position - 1) : position;
-            String upDate = ((Survey.SurveyBean) getItem(flg)).getSelected_time();// 偏移
+            String upDate = getItem(flg).getSelected_time();// 偏移
             boolean isNoData = false; // 是否为空数据
             if (position == 0) { // 首条数据
                 if (TextUtils.isEmpty(data.getStock_name())) {

@@ -63,7 +63,7 @@ public  class BaseStockActivity extends BaseFragmentActivity {
 		int lastShowIndex=data.getData().size()-1;
 		while(lastShowIndex>0&&data.getData().get(lastShowIndex)==null)
 			lastShowIndex--;
-		BKMinChartData.BKMinChartBean lastBean=(BKMinChartData.BKMinChartBean) data.getData().get(lastShowIndex);
+		BKMinChartData.BKMinChartBean lastBean=data.getData().get(lastShowIndex);
 		minChartData.setZSZ(data.getZsz());
 		if(lastBean!=null)
 			minChartData.setAVPRI(lastBean.getAvpri());
@@ -105,7 +105,7 @@ public  class BaseStockActivity extends BaseFragmentActivity {
 		}
 		ArrayList<MinChartData.MinChartBean> minChartBeans =new ArrayList<MinChartData.MinChartBean>();
 		for(int i=0;i<data.getData().size();i++){
-			BKMinChartData.BKMinChartBean bkMinChartBean=(BKMinChartData.BKMinChartBean) data.getData().get(i);
+			BKMinChartData.BKMinChartBean bkMinChartBean=data.getData().get(i);
 			if( bkMinChartBean!=null){
 				MinChartData.MinChartBean minChartBean=new MinChartData.MinChartBean();
 				minChartBean.setHSL(bkMinChartBean.getHsl());
