@@ -201,8 +201,8 @@ public class AskSubmitActivity extends BaseFragmentActivity {
         if (requestCode == 999 && resultCode == RESULT_OK) {
             postAskQuestion(mStockModel.getStock_name(), mStockModel.getStock_code(), mIntoText);
         }
-        // -1 is the value of RESULT_OK. The result intent must carry a StockBase under "data".
-        if (requestCode == SELECTED_STOCK && resultCode == -1) {
+        // The result intent must carry a StockBase under "data".
+        if (requestCode == SELECTED_STOCK && resultCode == RESULT_OK) {
             stock = (StockBase) data.getSerializableExtra("data");
             // Creates the model when none came in the intent, so the stock check in questionBtn
             // passes afterwards.

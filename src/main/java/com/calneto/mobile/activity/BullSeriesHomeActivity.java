@@ -551,9 +551,9 @@ public class BullSeriesHomeActivity extends BaseFragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 999) {
-            // -1 is Activity.RESULT_OK. Any other result for request 999 closes the screen, so
-            // backing out of that flow leaves the page.
-            if (resultCode == -1) {
+            // Any other result for request 999 closes the screen, so backing out of that flow
+            // leaves the page.
+            if (resultCode == RESULT_OK) {
                 initData(true);
             } else {
                 finish();

@@ -384,8 +384,8 @@ public class ExchangeActivity extends BaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled screens publish nothing.
-        if (resultCode == -1) {
+        // Cancelled screens publish nothing.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case RECORD_CODE:
                     // No null check on data here, unlike the text branch; a voice message is

@@ -104,7 +104,7 @@ public class LoginActivity extends BaseFragmentActivity {
         topbar.setTopBarClickListener(new TopBarClickListener() {
             @Override
             public void leftClick() {
-                LoginActivity.this.setResult(0);
+                LoginActivity.this.setResult(RESULT_CANCELED);
                 LoginActivity.this.finish();
             }
         });
@@ -334,7 +334,7 @@ public class LoginActivity extends BaseFragmentActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LoginActivity.this.setResult(0);
+        LoginActivity.this.setResult(RESULT_CANCELED);
     }
 
     /**

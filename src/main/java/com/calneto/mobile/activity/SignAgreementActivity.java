@@ -389,7 +389,7 @@ public class SignAgreementActivity extends BaseFragmentActivity {
                         String contractSn = submitAgreement.getData().getContract_sn();
                         SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue(CONTRACT_SN, contractSn);
                         ShowToast("提交成功，等待审核", Toast.LENGTH_SHORT);
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 } else {

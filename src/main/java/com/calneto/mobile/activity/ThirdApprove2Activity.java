@@ -308,7 +308,7 @@ public class ThirdApprove2Activity extends AvatarUploadActivity{
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     ThirdApprove1Activity.approveModel = null;
-                                    setResult(-1);
+                                    setResult(RESULT_OK);
                                     finish();
                                 }
                             });

@@ -443,8 +443,8 @@ public class TipDetailActivity extends BaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a successful login resumes the action it was started for.
-        if (resultCode == -1) {
+        // Only a successful login resumes the action it was started for.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10000://购买
                     if (tipDetailData != null) {

@@ -361,10 +361,10 @@ public class VideoRecordingActivity extends BaseFragmentActivity implements Medi
             public void onConfirm() {
                 super.onConfirm();
                 // Skipping discards any recorded file and marks this agency to ignore video before
-                // returning result -1.
+                // returning RESULT_OK.
                 FileUtils.delete(mVideoFilePath);
                 RuleListActivity.setIgnoreVideo(mAgencyId, true);
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });
@@ -373,7 +373,7 @@ public class VideoRecordingActivity extends BaseFragmentActivity implements Medi
     /**
      * Accepts only a clip from 10 to 300 seconds inclusive, e.g. 9 is rejected as too short and
      * 301 as too long. On success the agency is marked as not ignoring video and the activity
-     * returns result -1 (RESULT_OK).
+     * returns RESULT_OK.
      */
     @OnClick(R.id.vr_tv_done)
     void doneClick(View view) {
@@ -387,7 +387,7 @@ public class VideoRecordingActivity extends BaseFragmentActivity implements Medi
                 return;
             }
             RuleListActivity.setIgnoreVideo(mAgencyId, false);
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
     }
 
