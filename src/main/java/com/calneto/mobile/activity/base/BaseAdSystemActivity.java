@@ -28,6 +28,7 @@ import com.calneto.mobile.application.OverallNetworkDialogConctroller;
 import com.calneto.mobile.libs.SystemBarTintManager;
 import com.calneto.mobile.model.CommonADsystemModule;
 import com.calneto.mobile.net.request.common.GetADSystemRichParam;
+import com.calneto.mobile.utils.ActivityJumpUtils;
 import com.calneto.mobile.utils.CalneToCommon;
 import com.calneto.mobile.utils.countdown.AdvancedCountdownTimer;
 import com.calneto.mobile.view.LoadingDialog;
@@ -358,22 +359,22 @@ public class BaseAdSystemActivity extends BaseFragmentActivity {
             adapter.doAction1_buy();
         } else if (requestCode == 10017 && resultCode == RESULT_OK) {
             adapter.doAction17();
-        } else if (requestCode == 1011 && resultCode == RESULT_OK) {//买入牛人组合
+        } else if (requestCode == AdSystemAdapter.BUY_CODE && resultCode == RESULT_OK) {//买入牛人组合
             adapter.doBuyAction11();
-        } else if (requestCode == 1012 && resultCode == RESULT_OK) {//创建牛人组合
+        } else if (requestCode == AdSystemAdapter.BUY_STOCK && resultCode == RESULT_OK) {//创建牛人组合
             adapter.refreshNewPool();
-        } else if (requestCode == 1013 && resultCode == RESULT_OK) {//创建牛人组合
+        } else if (requestCode == AdSystemAdapter.SUBSTOCK && resultCode == RESULT_OK) {//创建牛人组合
             adapter.refreshNewPool();
         } else if (requestCode == 990 && resultCode == RESULT_OK) {//精选计划刷新
             adapter.refreshPlan();
         } else if (requestCode == 991 && resultCode == RESULT_OK) {//精选计划购买
             adapter.doBuyPlan();
-        } else if (requestCode == 2001 && resultCode == RESULT_OK) {//创建自选股
+        } else if (requestCode == ActivityJumpUtils.CODE_MY_STOCK && resultCode == RESULT_OK) {//创建自选股
             startActivity(new Intent(this, AutoSelectActivity.class));
-        } else if (requestCode == 2002 && resultCode == RESULT_OK) {//继续跟买
+        } else if (requestCode == ActivityJumpUtils.CODE_MY_ORDER && resultCode == RESULT_OK) {//继续跟买
             Intent intent = new Intent(this, OrderWebActivity.class);
             startActivity(intent);
-        } else if (requestCode == 2003 && resultCode == RESULT_OK) {//跳到我的组合
+        } else if (requestCode == ActivityJumpUtils.CODE_MY_POOL && resultCode == RESULT_OK) {//跳到我的组合
             startActivity(new Intent(this, MyCreatePoolActivity.class));
         } else if (requestCode == 992 && resultCode == RESULT_OK) {
             adapter.doAction53_fav();
