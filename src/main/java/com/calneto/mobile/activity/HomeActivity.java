@@ -30,6 +30,7 @@ import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
 import com.calneto.mobile.R;
 import com.calneto.mobile.activity.base.BaseAdSystemActivity;
+import com.calneto.mobile.activity.view.HomeViewBottomMenu;
 import com.calneto.mobile.application.BaseApplication;
 import com.calneto.mobile.application.Constans;
 import com.calneto.mobile.dialog.DialogHelper;
@@ -402,13 +403,13 @@ public class HomeActivity extends BaseAdSystemActivity {
 
         } else if (requestCode == 10099 && resultCode == RESULT_OK) {
 
-        } else if (requestCode == 291 && resultCode == RESULT_OK) {
-            // Codes 291 to 293 open the matching screen when the result is OK. The other listed
-            // codes take no action.
+        } else if (requestCode == HomeViewBottomMenu.FOLLOW_CODE && resultCode == RESULT_OK) {
+            // FOLLOW_CODE, MESSAGE_CODE and MASTER_CODE open the matching screen when the result
+            // is OK. The other listed codes take no action.
             startActivity(new Intent(this, FollowActivity.class));
-        } else if (requestCode == 292 && resultCode == RESULT_OK) {
+        } else if (requestCode == HomeViewBottomMenu.MESSAGE_CODE && resultCode == RESULT_OK) {
             startActivity(new Intent(this, MessageCenterActivity.class));
-        } else if (requestCode == 293 && resultCode == RESULT_OK) {
+        } else if (requestCode == HomeViewBottomMenu.MASTER_CODE && resultCode == RESULT_OK) {
             startActivity(new Intent(this, MasterListActivity.class));
         }
 
