@@ -150,9 +150,8 @@ public class ApproveMainActivity extends BaseFragmentActivity implements CalneTo
                 }
                 break;
         }
-        // Uses the same value as FINISH, so onActivityResult closes this screen when the flow
-        // finishes with RESULT_OK.
-        startActivityForResult(intent, 10000);
+        // onActivityResult closes this screen when the flow finishes with RESULT_OK.
+        startActivityForResult(intent, FINISH);
     }
 
     @Override

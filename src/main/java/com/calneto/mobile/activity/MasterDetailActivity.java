@@ -1209,7 +1209,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             @Override
             public void onClick0(View view, MasterCenterTips.MasterEntity data) {
                 if (BaseApplication.getKey() == null || "".equals(BaseApplication.getKey())) {
-                    startActivityForResult(new Intent(mActivity, LoginActivity.class), 101);
+                    startActivityForResult(new Intent(mActivity, LoginActivity.class), BUY_CODE);
                 } else {
                     // Is_delist "1" marks a suspended tip that cannot be bought.
                     if ("1".equals(data.getIs_delist())) {
