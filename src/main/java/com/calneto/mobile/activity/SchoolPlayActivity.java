@@ -346,7 +346,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         mProgramContainer.setVisibility(mIsAlbum ? View.VISIBLE : View.GONE);
         mRefreshLayout.setOnRefreshListener(this);
         // The screen opens on the intro tab.
-        tabClick(1);
+        tabClick(SELECTED_INTRO_PAGE);
         mProgramListView.setFocusable(true);
         mRecommendListView.setFocusable(false);
         mHotListView.setFocusable(false);
@@ -1138,7 +1138,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         // refreshed.
         if (mIsDuandian) {
             if (mIsAlbum) {
-                tabClick(2);
+                tabClick(SELECTED_PROGRAM_PAGE);
             }
             // Logged-out users get no VIP request, so changeStatus runs with the default status of
             // none (-11).
@@ -1443,7 +1443,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
 
     @OnClick(R.id.spth_comment_btn)
     void commentClick(View v) {
-        tabClick(3);
+        tabClick(SELECTED_COMMENTED_PAGE);
         // Reset to page 1 before requesting, so switching to the comment tab always reloads from
         // the top.
         currPage = 1;
@@ -1452,12 +1452,12 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
 
     @OnClick(R.id.spth_intro_btn)
     void introClick(View v) {
-        tabClick(1);
+        tabClick(SELECTED_INTRO_PAGE);
     }
 
     @OnClick(R.id.spth_program_btn)
     void programClick(View v) {
-        tabClick(2);
+        tabClick(SELECTED_PROGRAM_PAGE);
     }
 
     @OnClick(R.id.comment_btn)
@@ -1538,7 +1538,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         // current tab is kept.
         if (!mIsDuandian) {//非续播时切换到节目列表
             if (mIsAlbum) {
-                tabClick(2);
+                tabClick(SELECTED_PROGRAM_PAGE);
             }
         }
         isClickCenterPlay = true;
