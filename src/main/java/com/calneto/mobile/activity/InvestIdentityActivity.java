@@ -403,7 +403,7 @@ public class InvestIdentityActivity extends BaseFragmentActivity {
             return checkCardExitDialog() || checkImgExitDialog();
         } else if (IdCardStatus == OUT_OF_DATE || IdCardStatus == TO_UPDATE_LAST || IdCardStatus == TO_SUBMIT_LAST) {
             return checkImgExitDialog();
-        } else if (IdCardStatus == 100 || IdCardStatus == 5) {
+        } else if (IdCardStatus == 100 || IdCardStatus == TO_SUBMIT) {
             return !TextUtils.isEmpty(investNumber.getText()) || !TextUtils.isEmpty(investName.getText()) || new File(idCardFilePath0).exists() || new File(idCardFilePath1).exists();
         }
         return checkCardExitDialog() && checkImgExitDialog();

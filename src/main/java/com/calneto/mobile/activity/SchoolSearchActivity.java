@@ -271,7 +271,7 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
 
         // The tag must parse as an integer; tag 2 (UN_FAV) starts a subscription, and tag 1
         // (FAVED) cancels it.
-        if (Integer.valueOf(view.getTag().toString()) == 2) {
+        if (Integer.valueOf(view.getTag().toString()) == UN_FAV) {
             addFavorite(mTextView, object.getObject_id());
         } else if (Integer.valueOf(view.getTag().toString()) == FAVED) {
             delFavorite(mTextView, object.getObject_id());
