@@ -222,11 +222,11 @@ public class PayRewardActivity extends BaseFragmentActivity implements CalneToBa
 
             @Override
             public void afterTextChanged(Editable s) {
-                String temp = s.toString();
-                int posDot = temp.indexOf(".");
-                if (!TextUtils.isEmpty(temp)) {
+                String inputText = s.toString();
+                int posDot = inputText.indexOf(".");
+                if (!TextUtils.isEmpty(inputText)) {
                     try {
-                        float inputMoney = Float.parseFloat(temp);
+                        float inputMoney = Float.parseFloat(inputText);
                         if (inputMoney > max){
                             notice.setVisibility(View.VISIBLE);
                             notice.setText("打赏金额不能超过" + max + "元");
@@ -259,7 +259,7 @@ public class PayRewardActivity extends BaseFragmentActivity implements CalneToBa
                 if (posDot < 0)
                     return;
                 // 最多保留两位小数
-                if (temp.length() - posDot - 1 > 2) {
+                if (inputText.length() - posDot - 1 > 2) {
                     s.delete(posDot + 3, posDot + 4);
                 }
             }
