@@ -336,19 +336,19 @@ public class DataCenterYJGGActivity extends BaseFragmentActivity {
                 // Each selected item id is joined with a trailing comma, which is cut off below:
                 // ids 3 and 7 give "3,7". An empty or null list gives "".
                 mFilters = (List<FilterItemModel>) intent.getSerializableExtra("RESULT_DATA_KEY");
-                StringBuilder temp = null;
+                StringBuilder joinedIds = null;
                 if (mFilters != null && mFilters.size() > 0) {
-                    temp = new StringBuilder();
+                    joinedIds = new StringBuilder();
                     for (FilterItemModel f : mFilters) {
-                        temp.append(f.getItemId());
-                        temp.append(",");
+                        joinedIds.append(f.getItemId());
+                        joinedIds.append(",");
                     }
                 }
 
-                if (temp == null || StringUtil.isEmpty(temp.toString())) {
+                if (joinedIds == null || StringUtil.isEmpty(joinedIds.toString())) {
                     mRefCode = "";
                 } else {
-                    mRefCode = temp.substring(0, temp.length() - 1);
+                    mRefCode = joinedIds.substring(0, joinedIds.length() - 1);
                 }
 
                 refreshData(true);
