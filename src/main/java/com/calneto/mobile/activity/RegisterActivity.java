@@ -332,8 +332,8 @@ public class RegisterActivity extends BaseFragmentActivity {
             return;
         }
 
-        String temppasswordetext = MD5Utils.textToMD5L32(passwordetext);
-        if(!TextUtils.isEmpty(temppasswordetext))passwordetext = temppasswordetext;
+        String passwordMd5 = MD5Utils.textToMD5L32(passwordetext);
+        if(!TextUtils.isEmpty(passwordMd5))passwordetext = passwordMd5;
         if(type==REG)
             register(telephone, validationcodetext, passwordetext, passwordetext, inviterCodetext);
         else
