@@ -996,10 +996,9 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements MasterL
         };
 
         MultipartBody multipartBody = new MultipartBody();
-        File voice = voiceFile;
         // Multipart fields: voice_content carries the file as audio/mp3, and key and member_id
         // identify the current user.
-        FilePart voiceFilePart = new FilePart("voice_content", voice, "audio/mp3");
+        FilePart voiceFilePart = new FilePart("voice_content", voiceFile, "audio/mp3");
         StringPart keyPart = new StringPart("key", BaseApplication.getKey());
         StringPart memberIdPart = new StringPart("member_id", BaseApplication.getMember_id() + "");
         multipartBody.addPart(voiceFilePart).addPart(keyPart).addPart(memberIdPart);
@@ -1040,8 +1039,7 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements MasterL
         float r = len;
         r = r / 1024;
         r = r / 1024;
-        float ss = r;
-        pressSize.setText(len == 0 ? "0%" : (int) (ss / t * 100) + "%");
+        pressSize.setText(len == 0 ? "0%" : (int) (r / t * 100) + "%");
         // The int casts truncate byte counts above Integer.MAX_VALUE.
         progressBar.setMax((int) total);
         progressBar.setProgress((int) len);
