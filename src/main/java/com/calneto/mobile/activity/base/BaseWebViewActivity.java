@@ -143,11 +143,10 @@ public class BaseWebViewActivity extends BaseFragmentActivity {
         Map<String, String> params = ActivityJumpUtils
                 .transUrl2(url);
 
-        String planIdStr = "0";
+        String stockCode = "0";
         if (params.containsKey("stock_code"))
-            planIdStr = params.get("stock_code");
+            stockCode = params.get("stock_code");
 
-        String stockCode = planIdStr;
         startActivity(new Intent(this, StockDetailActivity.class)
                 .putExtra("code", stockCode));
     }
