@@ -1089,13 +1089,13 @@ public class CalneToCommon {
     public static String number2CnUnitWithDecimal4(float num) {
 
         if (Math.abs(num) >= 10000 && Math.abs(num) < 100000000) {
-            return String.format("%.2f", (float) num / 10000) + "万";
+            return String.format("%.2f", num / 10000) + "万";
         } else if (Math.abs(num) >= 100000000 && Math.abs(num) < 1000000000000f) {
-            return String.format("%.2f", (float) num / 100000000) + "亿";
+            return String.format("%.2f", num / 100000000) + "亿";
         } else if (Math.abs(num) >= 1000000000000f) {
-            return String.format("%.2f", (float) num / 1000000000000f) + "万亿";
+            return String.format("%.2f", num / 1000000000000f) + "万亿";
         } else {
-            return "" + String.format("%.2f", (float) num);
+            return "" + String.format("%.2f", num);
         }
 
     }
@@ -1276,13 +1276,13 @@ public class CalneToCommon {
             return "0";
         }
         if (Math.abs(num) >= 10000 && Math.abs(num) < 100000000) {
-            return String.format("%.1f", (float) num / 10000) + "万";
+            return String.format("%.1f", num / 10000) + "万";
         } else if (Math.abs(num) >= 100000000 && Math.abs(num) < 1000000000000f) {
-            return String.format("%.1f", (float) num / 100000000) + "亿";
+            return String.format("%.1f", num / 100000000) + "亿";
         } else if (Math.abs(num) >= 1000000000000f) {
-            return String.format("%.1f", (float) num / 1000000000000f) + "万亿";
+            return String.format("%.1f", num / 1000000000000f) + "万亿";
         } else {
-            return String.format("%.0f", (float) num);
+            return String.format("%.0f", num);
         }
     }
 
@@ -1694,7 +1694,7 @@ public class CalneToCommon {
                                     finalDbUtils.deleteAll(StockBase.class);
                                     for (int i = 0; i < s.getData().size(); i++) {
                                         StockBase stockBase = new StockBase();
-                                        ArrayList<String> data = (ArrayList<String>) s.getData().get(i);
+                                        ArrayList<String> data = s.getData().get(i);
                                         stockBase.setScode(data.get(0));
                                         stockBase.setSname(data.get(1));
                                         stockBase.setSspl(data.get(2));
@@ -1957,7 +1957,7 @@ public class CalneToCommon {
                                 }
                                 finalDbUtils.setDebugged(false);
                                 try {
-                                    final ArrayList<String> list = (ArrayList<String>) s.getData();
+                                    final ArrayList<String> list = s.getData();
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {

@@ -114,7 +114,7 @@ public class MyTimer {
 		DateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 		Date time = null;
 		try {
-			time = (Date) formatter.parse(StringTime);
+			time = formatter.parse(StringTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -49,7 +49,7 @@ public class CustomVerticalTabView extends RelativeLayout {
         View view = inflater.inflate(R.layout.custom_vertical_tab_view, this);
 
         layout = (RelativeLayout)view.findViewById(R.id.custom_vertical_tab_view_layout);
-        line = (View)view.findViewById(R.id.custom_vertical_tab_view_line);
+        line = view.findViewById(R.id.custom_vertical_tab_view_line);
         titleView = (TextView)view.findViewById(R.id.custom_vertical_tab_view_text);
         iconView = view.findViewById(R.id.custom_vertical_tab_view_icon);
     }

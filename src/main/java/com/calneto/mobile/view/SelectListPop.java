@@ -102,7 +102,7 @@ public class SelectListPop extends PopupWindow{
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             super.getView(position, convertView, parent);
-            final  SelectBean selectBean = (SelectBean) getItem(position);
+            final  SelectBean selectBean = getItem(position);
             ViewHolder viewHolder=null;
             if(convertView == null){
                 convertView = LayoutInflater.from(SelectListPop.this.context).inflate(R.layout.item_list_masters_order1,parent,false);

@@ -194,7 +194,7 @@ public class SelectProductPop extends PopupWindow {
             } else {
                 viewHolder = new ViewHolder(convertView);
             }
-            ProductSelect.Product product=(ProductSelect.Product) getItem(position);
+            ProductSelect.Product product=getItem(position);
             ImageLoaderUtil.load(mContext,product.getGoods_type_icon(),viewHolder.productImg);
             viewHolder.productName.setText(product.getGoods_title());
             viewHolder.productPrice.setText(product.getGoods_price());

@@ -39,7 +39,7 @@ public class SirMenuLinearLayout extends LinearLayout {
         // explicit MATCH_PARENT params on the addView call below replace them.
         View view = LayoutInflater.from(context).inflate(R.layout.activity_mine_menu_sir, null);
         holder = new ViewHolder(view);
-        addView(view, new LayoutParams((int) LayoutParams.MATCH_PARENT, (int) LayoutParams.MATCH_PARENT));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /**

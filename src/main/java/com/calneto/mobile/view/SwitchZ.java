@@ -108,11 +108,11 @@ public class SwitchZ extends View {
         //渲染圆
         canvas.drawCircle(showCircleX, showCircleY, showCircleRadian, circlePaint);
         //渲染的箭头
-        float arrowLeftX = (float) (viewWidth / 2 - viewWidth / 2 * 2 / 6);
+        float arrowLeftX = viewWidth / 2 - viewWidth / 2 * 2 / 6;
         // The vertical offset uses the text size of circlePaint, not arrowPaint, so changing the
         // arrow size alone does not move the arrows.
         float arrowY = viewHeight / 2 + circlePaint.getTextSize();
-        float arrowRightX = (float) (viewWidth / 2 + viewWidth / 2 / 5);
+        float arrowRightX = viewWidth / 2 + viewWidth / 2 / 5;
         arrowPaint.setTextSize(viewHeight / 3);
         if (switchbg == SWITCHBG.LEFT) { //如果选中的是左边的背景圆,左箭头用选中色,右箭头置灰
             arrowPaint.setColor(leftSelectColor);

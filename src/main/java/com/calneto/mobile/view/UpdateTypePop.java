@@ -94,7 +94,7 @@ public class UpdateTypePop extends PopupWindow {
                 convertView = LayoutInflater.from(UpdateTypePop.this.context).inflate(R.layout.item_list_masters_order1, parent, false);
             }
             TextView textView = (TextView) convertView.findViewById(R.id.name);
-            SelectBean bean = (SelectBean) getItem(position);
+            SelectBean bean = getItem(position);
             textView.setText(bean.name);
             if(bean.check){
                 textView.setSelected(true);

@@ -93,7 +93,7 @@ public class UserMenu1LinearLayout extends LinearLayout {
 
 
         // The inflated view is added only after its listeners are wired.
-        addView(view, new LayoutParams((int) LayoutParams.MATCH_PARENT, (int) LayoutParams.MATCH_PARENT));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
     /**
      * Only toggles the badge; any number already shown stays as it was.

@@ -39,7 +39,7 @@ public class UserMenuLinearLayout extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_mine_menu_user, null);
         holder = new ViewHolder(view);
 
-        addView(view, new LayoutParams((int) LayoutParams.MATCH_PARENT, (int) LayoutParams.MATCH_PARENT));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /**
