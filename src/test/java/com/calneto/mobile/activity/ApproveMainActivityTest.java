@@ -239,7 +239,7 @@ public class ApproveMainActivityTest {
         AppStart.settle();
         assertNull(shadowOf(store).getNextStartedActivity());
 
-        ((OtherServicesActivity) store).agencyApplication("0", "1", "3", "机构入驻", "", "agency");
+        store.agencyApplication("0", "1", "3", "机构入驻", "", "agency");
         ThirdApprove1Activity form = (ThirdApprove1Activity) AppStart.next(store);
         assertEquals(android.view.View.GONE, form.findViewById(R.id.approveWeiBoLin).getVisibility());
         type(form, R.id.nameEt, "赵敏");

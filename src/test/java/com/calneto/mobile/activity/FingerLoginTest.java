@@ -64,7 +64,7 @@ public class FingerLoginTest {
         AppStart.settle();
         assertTrue(AppStart.sent("a=checkPassword"));
         Intent verify = shadowOf(open).getNextStartedActivityForResult().intent;
-        FingerActivity finger = (FingerActivity) org.robolectric.Robolectric.buildActivity(FingerActivity.class, verify).setup().get();
+        FingerActivity finger = org.robolectric.Robolectric.buildActivity(FingerActivity.class, verify).setup().get();
         assertEquals(1, verify.getIntExtra("type", 0)); // the screen's 请验证指纹以开启指纹登录 mode
         // its crypto setup needs the key store Robolectric lacks: after its retries the screen tells of the failure
         assertEquals("识别失败", ((TextView) finger.findViewById(R.id.finger_hint)).getText().toString());
