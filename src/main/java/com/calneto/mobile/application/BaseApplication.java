@@ -504,25 +504,25 @@ public class BaseApplication extends Application {
     }
 
     public static Set<String> getUseTag() {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("calneto", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("calneto", MODE_PRIVATE);
         // Returns null when no tag set has been stored.
         return shared.getStringSet("usetag", null);
     }
 
     public static void setUseTag(Set<String> tags) {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("calneto", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("calneto", MODE_PRIVATE);
         SharedPreferences.Editor localEditor = shared.edit();
         localEditor.putStringSet("usetag", tags);
         localEditor.apply();
     }
 
     public static String getSellerId() {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("question_seller_id", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("question_seller_id", MODE_PRIVATE);
         return shared.getString("question_seller_id", "");
     }
 
     public static void setSellerId(String question_seller_id) {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("question_seller_id", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("question_seller_id", MODE_PRIVATE);
         SharedPreferences.Editor localEditor = shared.edit();
         localEditor.putString("question_seller_id", question_seller_id);
         localEditor.apply();
@@ -530,12 +530,12 @@ public class BaseApplication extends Application {
 
 
     public static String getTelePhone() {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("telephone", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("telephone", MODE_PRIVATE);
         return shared.getString("telephone", "");
     }
 
     public static void setTelePhone(String message) {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("telephone", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("telephone", MODE_PRIVATE);
         SharedPreferences.Editor localEditor = shared.edit();
         localEditor.putString("telephone", message);
         localEditor.apply();
@@ -546,7 +546,7 @@ public class BaseApplication extends Application {
     }
 
     public static int getPlayPosiont() {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("playerPosition", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("playerPosition", MODE_PRIVATE);
         return shared.getInt("playerPosition", 0);
     }
 
@@ -555,19 +555,19 @@ public class BaseApplication extends Application {
      * getPlayPosiont reads, under "playerPosition".
      */
     public static void setTelePhone(int mPosition) {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("playerPosition", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("playerPosition", MODE_PRIVATE);
         SharedPreferences.Editor localEditor = shared.edit();
         localEditor.putInt("playerPosition", mPosition);
         localEditor.apply();
     }
 
     public static int getPayInfo() {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("calneto", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("calneto", MODE_PRIVATE);
         return shared.getInt("payinfo", 0);
     }
 
     public static void setPayInfo(int a) {
-        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("calneto", 0);
+        SharedPreferences shared = BaseApplication.getInstance().getSharedPreferences("calneto", MODE_PRIVATE);
         SharedPreferences.Editor localEditor = shared.edit();
         localEditor.putInt("payinfo", a);
         localEditor.apply();

@@ -1,5 +1,7 @@
 package com.calneto.mobile.utils;
 
+import android.content.Context;
+
 import com.calneto.mobile.application.BaseApplication;
 
 import java.util.HashSet;
@@ -26,14 +28,14 @@ public class JPushTag {
     private static void apply(Set<String> userTags) {
         BaseApplication.setUseTag(userTags);
         Set<String> all = new HashSet<String>(userTags);
-        String loginTag = BaseApplication.getInstance().getSharedPreferences("calneto", 0)
+        String loginTag = BaseApplication.getInstance().getSharedPreferences("calneto", Context.MODE_PRIVATE)
                 .getString(PREF_LOGIN_TAG, TAG_NO_LOGIN);
         all.add(loginTag);
         JPushInterface.setTags(BaseApplication.getInstance(), 0, all);
     }
 
     private static void setLoginTag(String tag) {
-        BaseApplication.getInstance().getSharedPreferences("calneto", 0).edit().putString(PREF_LOGIN_TAG, tag).apply();
+        BaseApplication.getInstance().getSharedPreferences("calneto", Context.MODE_PRIVATE).edit().putString(PREF_LOGIN_TAG, tag).apply();
         apply(userTags());
     }
 
