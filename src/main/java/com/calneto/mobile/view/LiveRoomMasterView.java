@@ -79,7 +79,7 @@ public class LiveRoomMasterView extends LinearLayout {
                 // An empty key means no signed-in user; login is started for result with request
                 // code 1101 instead of opening the red bag screen.
                 if (TextUtils.isEmpty(BaseApplication.getKey())) {
-                    mContext.startActivityForResult(new Intent(mContext,LoginActivity.class), 1101);
+                    mContext.startActivityForResult(new Intent(mContext,LoginActivity.class), MasterLiveRoomActivity.GIFT_CODE);
                 } else if (sellerId == BaseApplication.getMember_id()) {
                     Toast.makeText(mContext, "您不能给自己发红包", Toast.LENGTH_SHORT).show();
                 } else {
@@ -92,13 +92,13 @@ public class LiveRoomMasterView extends LinearLayout {
             public void onClick(View view) {
                 // Same request code 1102 as the masterInfo click; this one adds the TIP value so
                 // the detail screen opens in tip mode.
-                mContext.startActivityForResult(new Intent(mContext, MasterDetailActivity.class).putExtra("id", sellerId).putExtra("MASTER_VALUE", MasterDetailActivity.MASTER_TYPE.TIP), 1102);
+                mContext.startActivityForResult(new Intent(mContext, MasterDetailActivity.class).putExtra("id", sellerId).putExtra("MASTER_VALUE", MasterDetailActivity.MASTER_TYPE.TIP), MasterLiveRoomActivity.FOLLOW_CODE);
             }
         });
         viewHolder.masterInfo.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                mContext.startActivityForResult(new Intent(mContext, MasterDetailActivity.class).putExtra("id", sellerId), 1102);
+                mContext.startActivityForResult(new Intent(mContext, MasterDetailActivity.class).putExtra("id", sellerId), MasterLiveRoomActivity.FOLLOW_CODE);
             }
         });
     }
