@@ -137,7 +137,7 @@ public class StockStratagemFilterView extends RelativeLayout {
                         if (tag.getTag_id().equals("-1")) {
                             // Tag type 2 restores the type title; any other value restores the
                             // price title.
-                            mFilterTitle.setText(mTagType == 2 ? "类型" : "价格");
+                            mFilterTitle.setText(mTagType == TAG_TYPE_TYPE ? "类型" : "价格");
                         } else {
                             mFilterTitle.setText(tag.getName());
                         }
