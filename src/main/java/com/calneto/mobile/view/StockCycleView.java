@@ -203,18 +203,18 @@ public class StockCycleView extends LinearLayout
             {
                 final int finalI = i;
                 final Stock stock = mStockList.get(position).getStocks().get(i);
-                CustomStockViewForHorizontal heport = new CustomStockViewForHorizontal(mContext);
+                CustomStockViewForHorizontal stockView = new CustomStockViewForHorizontal(mContext);
                 if (stock != null)
                 {
-                    heport.setStockData(stock.getStock_name(),stock.getPrice(),stock.isUp(),stock.getChanged(),stock.getRate(),true);
+                    stockView.setStockData(stock.getStock_name(),stock.getPrice(),stock.isUp(),stock.getChanged(),stock.getRate(),true);
                 }
                 else
                 {
-                    heport.showMore();
+                    stockView.showMore();
                 }
 
 
-                heport.setOnClickListener(new OnClickListener()
+                stockView.setOnClickListener(new OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
@@ -224,7 +224,7 @@ public class StockCycleView extends LinearLayout
                         mImageCycleViewListener.onStockClick(mStockList.get(position).getStocks().get(finalI), position, v);
                     }
                 });
-                layout.addView(heport,new LayoutParams(0, LayoutParams.WRAP_CONTENT,1.0f));
+                layout.addView(stockView,new LayoutParams(0, LayoutParams.WRAP_CONTENT,1.0f));
             }
             // The tag is the page position as a string.
             layout.setTag("" + position);
