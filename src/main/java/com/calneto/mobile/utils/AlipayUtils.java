@@ -197,8 +197,7 @@ public class AlipayUtils {
         }
 
         private String getValue(String key, String content) {
-            String prefix = key;
-            return content.substring(prefix.length(), content.length());
+            return content.substring(key.length(), content.length());
         }
 
         /**
