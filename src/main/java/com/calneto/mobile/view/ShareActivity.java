@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -56,7 +57,7 @@ public class ShareActivity extends BaseFragmentActivity {
             case R.id.sinaLin:
             case R.id.sinaImg:
                 if (!checkAppinstalled(SINA)) {
-                    ShowToast("请先安装微博客户端",0);
+                    ShowToast("请先安装微博客户端",Toast.LENGTH_SHORT);
                 } else {
                     // Marker words in the content pick the platform-specific wording
                     if(share_contect.contains("hotNews")){
@@ -104,7 +105,7 @@ public class ShareActivity extends BaseFragmentActivity {
             case R.id.qqLin:
             case R.id.qqImg:
                 if (!checkAppinstalled(QQ)) {
-                    ShowToast("请先安装QQ",0);
+                    ShowToast("请先安装QQ",Toast.LENGTH_SHORT);
                 } else {
                     // QQ and WeChat drop the marker and use a fixed title instead. The marker text
                     // is changed on the field itself, so a second tap on another platform finds no
@@ -133,7 +134,7 @@ public class ShareActivity extends BaseFragmentActivity {
             case R.id.wxcircleLin:
             case R.id.wxcircleImg:
                 if (!checkAppinstalled(WX)) {
-                    ShowToast("请先安装微信客户端",0);
+                    ShowToast("请先安装微信客户端",Toast.LENGTH_SHORT);
                 } else {
                     if(share_contect.contains("hotNews")){
                         share_contect =  share_contect.replace("hotNews","【股先生财讯】");
@@ -157,7 +158,7 @@ public class ShareActivity extends BaseFragmentActivity {
             case R.id.wxLin:
             case R.id.wxImg:
                 if (!checkAppinstalled(WX)) {
-                    ShowToast("请先安装微信客户端",0);
+                    ShowToast("请先安装微信客户端",Toast.LENGTH_SHORT);
                 } else {
                     if(share_contect.contains("hotNews")){
                         share_contect =  share_contect.replace("hotNews","");
@@ -275,7 +276,7 @@ public class ShareActivity extends BaseFragmentActivity {
         }
         if(StringUtil.isEmpty(share_contect)){
             share_contect="【股先生】";
-            ShowToast("分享内容为空",0);
+            ShowToast("分享内容为空",Toast.LENGTH_SHORT);
         }
         // The fallback URL has no query string, so the "&p=" tags appended later give it a URL
         // with no "?".
@@ -326,7 +327,7 @@ public class ShareActivity extends BaseFragmentActivity {
         }
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ShowToast("分享成功",0);
+            ShowToast("分享成功",Toast.LENGTH_SHORT);
             // Success is recorded twice: once as an outcome with status "1", and once in the
             // per-object share count.
             if(platform!=null) {
@@ -339,7 +340,7 @@ public class ShareActivity extends BaseFragmentActivity {
         }
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ShowToast("分享失败",0);
+            ShowToast("分享失败",Toast.LENGTH_SHORT);
             if(platform!=null) {
                 shareStatisticsSuccess(platform.toString(),"2");
             }

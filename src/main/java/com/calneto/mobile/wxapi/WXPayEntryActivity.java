@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -183,7 +184,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                             OrderPayActivity.pay_sn = "";
                             OrderPayActivity.formHere = false;
                             PayActivity.mCommodityType = 0;
-                            ShowToast("支付成功", 0);
+                            ShowToast("支付成功", Toast.LENGTH_SHORT);
                         } else if (PayActivity.mCommodityType == 7) {
                             PayActivity.isThird = false;
                             if (!TextUtils.isEmpty(PayActivity.URL)) {
@@ -201,7 +202,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                             OrderPayActivity.pay_sn = "";
                             OrderPayActivity.formHere = false;
                             PayActivity.mCommodityType = 0;
-                            ShowToast("支付成功", 0);
+                            ShowToast("支付成功", Toast.LENGTH_SHORT);
                         } else if (PayActivity.mCommodityType == 5) {
                             PayActivity.isQuestion = false;
                             if(!TextUtils.isEmpty(PayActivity.stockCode)){
@@ -233,20 +234,20 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                             OrderPayActivity.pay_sn = "";
                             OrderPayActivity.formHere = false;
                             PayActivity.mCommodityType = 0;
-                            ShowToast("支付成功", 0);
+                            ShowToast("支付成功", Toast.LENGTH_SHORT);
                         } else if (PayActivity.mCommodityType == 99) {
                             PayActivity.mCommodityType = 0;
                             PayRewardActivity.mPayType = "wxpay";
                             PayRewardActivity.pay_sn = "";
                             PayRewardActivity.pay_sn_alipay = "";
                             PayRewardActivity.pay_sn_wxpay = "";
-                            ShowToast("您的打赏是对我们最大的认可，感谢您的支持!", 0);
+                            ShowToast("您的打赏是对我们最大的认可，感谢您的支持!", Toast.LENGTH_SHORT);
                         } else if (PayActivity.mCommodityType == 0) {
                             PayRewardActivity.mPayType = "wxpay";
                             PayRewardActivity.pay_sn = "";
                             PayRewardActivity.pay_sn_alipay = "";
                             PayRewardActivity.pay_sn_wxpay = "";
-                            ShowToast("您的打赏是对我们最大的认可，感谢您的支持!", 0);
+                            ShowToast("您的打赏是对我们最大的认可，感谢您的支持!", Toast.LENGTH_SHORT);
                         } else {
                             String pay_orderId = new String(OrderPayActivity.formHere ? OrderPayActivity.pay_sn : PayActivity.pay_sn);
                             boolean isBuied = PayActivity.isPartBuy;
@@ -261,7 +262,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                             WXPayEntryActivity.this.startActivity(new Intent(WXPayEntryActivity.this, PayResultActivity.class).putExtra("param_pay_sn", pay_orderId).putExtra("param_id", PayActivity.good_id).putExtra("param_type", PayActivity.mCommodityType).putExtra("param_part_buy", isBuied).putExtra("PARAM_ORDER_PAY", OrderPayActivity.formHere));
                             PayActivity.mCommodityType = 0;
                             OrderPayActivity.formHere = false;
-                            ShowToast("支付成功", 0);
+                            ShowToast("支付成功", Toast.LENGTH_SHORT);
                         }
                     }
                 }, 500);
@@ -283,7 +284,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                 break;
             default:
                 Intent intent1 = new Intent();
-                ShowToast("第三方支付应用异常，请稍后再试", 1);
+                ShowToast("第三方支付应用异常，请稍后再试", Toast.LENGTH_LONG);
                 intent1.setAction("com.calneto.mobile.pay_failure");
                 sendBroadcast(intent1);
                 break;
@@ -295,7 +296,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
             case -4:
                 Intent intent3 = new Intent();
                 intent3.setAction("com.calneto.mobile.pay_failure");
-                ShowToast("第三方支付应用异常，请稍后再试", 1);
+                ShowToast("第三方支付应用异常，请稍后再试", Toast.LENGTH_LONG);
                 sendBroadcast(intent3);
                 break;
         }
@@ -357,7 +358,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                                 WXPayEntryActivity.this.startActivity(new Intent(WXPayEntryActivity.this, OrderWebActivity.class).putExtra("PARAM_ORDER_TYPE", true));
                                 WXPayEntryActivity.this.finish();
                             } else {
-                                WXPayEntryActivity.this.ShowToast(paymentResult.getMessage(), 1);
+                                WXPayEntryActivity.this.ShowToast(paymentResult.getMessage(), Toast.LENGTH_LONG);
                             }
                         }
 
@@ -375,7 +376,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                         money = Float.valueOf(PayActivity.mPayMoneySum);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ShowToast("支付金额异常，请稍后再试", 0);
+                        ShowToast("支付金额异常，请稍后再试", Toast.LENGTH_SHORT);
                         return;
                     }
                     BaseApplication.liteHttp.executeAsync(new SendRedBagRichParam(PayActivity.redTypeId, 1,
@@ -395,7 +396,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                                                     public void onSuccess(final PaymentResult paymentResult, Response<PaymentResult> response) {
                                                         super.onSuccess(paymentResult, response);
                                                         if (data == null) {
-                                                            WXPayEntryActivity.this.ShowToast("您的网络出错了哟~", 0);
+                                                            WXPayEntryActivity.this.ShowToast("您的网络出错了哟~", Toast.LENGTH_SHORT);
                                                             return;
                                                         }
 
@@ -443,11 +444,11 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                                                                 WXPayEntryActivity.this.startActivity(new Intent(WXPayEntryActivity.this, OrderWebActivity.class).putExtra("PARAM_ORDER_TYPE", true));
                                                                 WXPayEntryActivity.this.finish();
                                                             } else {
-                                                                WXPayEntryActivity.this.ShowToast(paymentResult.getMessage(), 1);
+                                                                WXPayEntryActivity.this.ShowToast(paymentResult.getMessage(), Toast.LENGTH_LONG);
                                                             }
 
                                                         } else {
-                                                            WXPayEntryActivity.this.ShowToast(data.getMessage(), 0);
+                                                            WXPayEntryActivity.this.ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
                                                         }
 
                                                     }
@@ -466,7 +467,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                                     if(WXPayEntryActivity.this != null && !WXPayEntryActivity.this.isFinishing()){
                                         loadingDialog.dismiss();
                                     }
-                                    WXPayEntryActivity.this.ShowToast("您的网络出错了哟~", 0);
+                                    WXPayEntryActivity.this.ShowToast("您的网络出错了哟~", Toast.LENGTH_SHORT);
                                 }
                             }));
                 }
