@@ -212,14 +212,14 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
                                     stockModel.setStock_code(new String(PayActivity.stockCode));
                                     stockModel.setStock_name(sname);
                                     WXPayEntryActivity.this.startActivity(new Intent(WXPayEntryActivity.this, AskSubmitSuccessActivity.class).
-                                            putExtra("QUESTION_TYPE", 2).
+                                            putExtra("QUESTION_TYPE", AskSubmitSuccessActivity.CHARGE_QUESTION).
                                             putExtra("PARAM_STOCK", stockModel)
                                     );
                                 }catch (Exception e){
-                                    WXPayEntryActivity.this.startActivity(new Intent(WXPayEntryActivity.this, AskSubmitSuccessActivity.class).putExtra("QUESTION_TYPE", 2));
+                                    WXPayEntryActivity.this.startActivity(new Intent(WXPayEntryActivity.this, AskSubmitSuccessActivity.class).putExtra("QUESTION_TYPE", AskSubmitSuccessActivity.CHARGE_QUESTION));
                                 }
                             }else{
-                                WXPayEntryActivity.this.startActivity(new Intent(WXPayEntryActivity.this, AskSubmitSuccessActivity.class).putExtra("QUESTION_TYPE", 2));
+                                WXPayEntryActivity.this.startActivity(new Intent(WXPayEntryActivity.this, AskSubmitSuccessActivity.class).putExtra("QUESTION_TYPE", AskSubmitSuccessActivity.CHARGE_QUESTION));
                             }
                             PayActivity.questionType = 0;
                             PayActivity.URL = null;
