@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -115,7 +116,7 @@ public class ActiveAnswerActivity extends BaseFragmentActivity {
                     data.setIs_fav(true);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    ShowToast(result == null ? "关注失败" : result.getMessage(), 0);
+                    ShowToast(result == null ? "关注失败" : result.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
         }));

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -199,7 +200,7 @@ public class AddStockLive extends BaseFragmentActivity{
     private void addStocklive() {
         String content = contentEt.getText().toString();
         if(StringUtil.isEmpty(content)){
-            ShowToast("请填写直播内容",0);
+            ShowToast("请填写直播内容",Toast.LENGTH_SHORT);
             return;
         }
 
@@ -228,7 +229,7 @@ public class AddStockLive extends BaseFragmentActivity{
                 if (data !=  null && data.getCode() >= 1) {
                     setResult(Activity.RESULT_OK);
                     finish();
-                    ShowToast("发布成功",0);
+                    ShowToast("发布成功",Toast.LENGTH_SHORT);
                 }
             }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -150,7 +151,7 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
 
             @Override
             public void onUpdateFailure() {
-                ShowToast("获取数据字典失败!", 0);
+                ShowToast("获取数据字典失败!", Toast.LENGTH_SHORT);
             }
         });
 
@@ -243,7 +244,7 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
             // Over 1000 characters only a toast is shown and the counter is left as it was. The
             // text itself is not trimmed here.
             if (s.length() > 1000) {
-                ShowToast("最多输入1000个字！", 0);
+                ShowToast("最多输入1000个字！", Toast.LENGTH_SHORT);
             } else {
                 mTextNumber.setText(s.length() + "/");
                 // The counter turns red at exactly 1000 characters, the limit.
@@ -268,17 +269,17 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
     private void submitStratagem() {
         if (mSelectedStockList != null && mSelectedStockList.size() > 0) {
             if (mClassId == 0) {
-                ShowToast("请选择股计类型", 0);
+                ShowToast("请选择股计类型", Toast.LENGTH_SHORT);
                 return;
             }
             if (StringUtil.isEmpty(mPrice)) {
-                ShowToast("请选择股计价格", 0);
+                ShowToast("请选择股计价格", Toast.LENGTH_SHORT);
                 return;
             }
 
             String title = mStockStratagemName.getText().toString();
             if (StringUtil.isEmpty(title)) {
-                ShowToast("请填写股计标题", 0);
+                ShowToast("请填写股计标题", Toast.LENGTH_SHORT);
                 return;
             }
             if (title.length() > 8) {
@@ -297,11 +298,11 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
 
                 String introText = mStockStratagemIntro.getText().toString();
                 if (StringUtil.isEmpty(introText)) {
-                    ShowToast("请填写股计简介", 0);
+                    ShowToast("请填写股计简介", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (introText.length() < 100) {
-                    ShowToast("简介不能少于100个字", 0);
+                    ShowToast("简介不能少于100个字", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -320,7 +321,7 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
 
 
         } else {
-            ShowToast("请添加股票", 0);
+            ShowToast("请添加股票", Toast.LENGTH_SHORT);
         }
 
     }
@@ -337,7 +338,7 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
                 if (!stockModel.is_available()) {
                     mSelectedCode = "";
                     mSelectedIndex = -1;
-                    ShowToast(stockModel.getIs_meg(), 0);
+                    ShowToast(stockModel.getIs_meg(), Toast.LENGTH_SHORT);
                     return;
                 }
                 // This duplicate check runs after the server says the stock is available but
@@ -346,7 +347,7 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
                 if (isExist(code)) {
                     mSelectedCode = "";
                     mSelectedIndex = -1;
-                    ShowToast("股计中不能包含重复的股票", 0);
+                    ShowToast("股计中不能包含重复的股票", Toast.LENGTH_SHORT);
                     return;
                 }
                 stockModel.setStock_code(code);
@@ -459,7 +460,7 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ShowToast(data.getMessage(), 0);
+                    ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -478,7 +479,7 @@ public class AddStockStratagemActivity extends BaseFragmentActivity implements V
         // At most three stocks are allowed. The row-tap replace path does not go through this
         // check, so replacing a stock never counts against the limit.
         if (mSelectedStockList != null && mSelectedStockList.size() >= 3) {
-            ShowToast("股计中最多只能添加三只股票", 0);
+            ShowToast("股计中最多只能添加三只股票", Toast.LENGTH_SHORT);
             return;
         }
         Intent intent = new Intent(this, AggregateSearchActivity.class);

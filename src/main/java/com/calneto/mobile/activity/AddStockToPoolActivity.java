@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -124,7 +125,7 @@ public class AddStockToPoolActivity extends BaseFragmentActivity {
                                 // non-zero id blocks the purchase with a toast.
                                 if (position_stock.getCombine_id() != 0
                                         && position_stock.getCombine_id() != combineId) {
-                                    ShowToast("该股票已经在其他股池中，不能加入！", 0);
+                                    ShowToast("该股票已经在其他股池中，不能加入！", Toast.LENGTH_SHORT);
                                 }
                             } else {
                                 // The purchase goes ahead only when the server returns no position
@@ -135,7 +136,7 @@ public class AddStockToPoolActivity extends BaseFragmentActivity {
                             buyIn(price, sum, base, source);
                         }
                     } else {
-                        ShowToast(bean.getMessage(), 0);
+                        ShowToast(bean.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                 }
@@ -199,7 +200,7 @@ public class AddStockToPoolActivity extends BaseFragmentActivity {
                             setResult(RESULT_OK);
                             finish();
                         } else
-                            ShowToast(data.getMessage(), 0);
+                            ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }));
     }

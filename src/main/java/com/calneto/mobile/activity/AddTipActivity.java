@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -172,7 +173,7 @@ public class AddTipActivity extends BaseFragmentActivity {
 
                         @Override
                         public void onUpdateFailure() {
-                            ShowToast("获取配置数据失败,请重试!", 0);
+                            ShowToast("获取配置数据失败,请重试!", Toast.LENGTH_SHORT);
                             dismissLoadingDialog();
                         }
                     });
@@ -338,91 +339,91 @@ public class AddTipActivity extends BaseFragmentActivity {
 
         //内容过滤
         if(hasBadWord || hasBadWord1){
-            ShowToast("内容包含敏感词",0);
+            ShowToast("内容包含敏感词",Toast.LENGTH_SHORT);
             return;
         }
 
         //股票信息
         if(StringUtil.isEmpty(addtip.stock_code)
                || StringUtil.isEmpty(addtip.stock_name)){
-           ShowToast("请选择股票信息",0);
+           ShowToast("请选择股票信息",Toast.LENGTH_SHORT);
            return;
         }
 
         //描述
         if(StringUtil.isEmpty(addtip.intro)){
-            ShowToast("请填写锦囊的研究分析",0);
+            ShowToast("请填写锦囊的研究分析",Toast.LENGTH_SHORT);
             return;
         }
 
         //锦囊类型
         if(StringUtil.isEmpty(addtip.jn_class)){
-            ShowToast("请选择锦囊类型",0);
+            ShowToast("请选择锦囊类型",Toast.LENGTH_SHORT);
             return;
         }
 
         //有效期
         if(StringUtil.isEmpty(addtip.plan_time)){
-            ShowToast("请选择有效期",0);
+            ShowToast("请选择有效期",Toast.LENGTH_SHORT);
             return;
         }
 
         //预期空间
         if(StringUtil.isEmpty(addtip.plan_rate)){
-            ShowToast("请选择预期空间",0);
+            ShowToast("请选择预期空间",Toast.LENGTH_SHORT);
             return;
         }
 
         //锦囊价格
         if(StringUtil.isEmpty(addtip.price)){
-            ShowToast("请设置锦囊价格",0);
+            ShowToast("请设置锦囊价格",Toast.LENGTH_SHORT);
             return;
         }
 
         //第一次买入价格
         if(StringUtil.isEmpty(addtip.fist_buy_price)){
-            ShowToast("请填写第一买入价",0);
+            ShowToast("请填写第一买入价",Toast.LENGTH_SHORT);
             return;
         }
 
         //第二次买入价格
         if(StringUtil.isEmpty(addtip.second_buy_price)){
-            ShowToast("请填写第二买入价",0);
+            ShowToast("请填写第二买入价",Toast.LENGTH_SHORT);
             return;
         }
 
         //第一止盈价格
         if(StringUtil.isEmpty(addtip.fist_win_rate)){
-            ShowToast("请填写第一止盈价",0);
+            ShowToast("请填写第一止盈价",Toast.LENGTH_SHORT);
             return;
         }
 
         //第二止盈价格
         if(StringUtil.isEmpty(addtip.second_win_rate)){
-            ShowToast("请填写第二止盈价",0);
+            ShowToast("请填写第二止盈价",Toast.LENGTH_SHORT);
             return;
         }
 
         //第一止损价格
         if(StringUtil.isEmpty(addtip.fist_lose_rate)){
-            ShowToast("请填写第一止损价",0);
+            ShowToast("请填写第一止损价",Toast.LENGTH_SHORT);
             return;
         }
 
         //第二止损价格
         if(StringUtil.isEmpty(addtip.second_lose_rate)){
-            ShowToast("请填写第二止损价",0);
+            ShowToast("请填写第二止损价",Toast.LENGTH_SHORT);
             return;
         }
 
         //价格区间
         try {
         if(Float.parseFloat(addtip.fist_buy_price) > zt || Float.parseFloat(addtip.fist_buy_price) < dt){
-            ShowToast("第一买入价必须在跌停价和涨停价之间",0);
+            ShowToast("第一买入价必须在跌停价和涨停价之间",Toast.LENGTH_SHORT);
             return;
         }
         if(Float.parseFloat(addtip.second_buy_price) > zt || Float.parseFloat(addtip.second_buy_price) < dt){
-            ShowToast("第二买入价必须在跌停价和涨停价之间",0);
+            ShowToast("第二买入价必须在跌停价和涨停价之间",Toast.LENGTH_SHORT);
             // Buy prices must descend: the second buy price has to be strictly below the first;
             // equal values are rejected too.
             return;
@@ -430,51 +431,51 @@ public class AddTipActivity extends BaseFragmentActivity {
 
         //2买入价小于1买入价
         if(Float.parseFloat(addtip.second_buy_price) >= Float.parseFloat(addtip.fist_buy_price)){
-            ShowToast("第二买入价不能高于或等于第一买入价",0);
+            ShowToast("第二买入价不能高于或等于第一买入价",Toast.LENGTH_SHORT);
             return;
         }
         //1止盈价小于2止盈价
         if(Float.parseFloat(addtip.second_win_rate) <= Float.parseFloat(addtip.fist_win_rate)){
-            ShowToast("第二止盈价不能低于或等于第一止盈价",0);
+            ShowToast("第二止盈价不能低于或等于第一止盈价",Toast.LENGTH_SHORT);
             return;
         }
         //1止盈价大于1买入价
         if(Float.parseFloat(addtip.fist_win_rate) <= Float.parseFloat(addtip.fist_buy_price)){
-            ShowToast("第一止盈价不能低于或等于第一买入价",0);
+            ShowToast("第一止盈价不能低于或等于第一买入价",Toast.LENGTH_SHORT);
             return;
         }
         //第二止损小于第一止损
         if(Float.parseFloat(addtip.second_lose_rate) >= Float.parseFloat(addtip.fist_lose_rate)){
-            ShowToast("第二止损价不能高于或等于第一止损价",0);
+            ShowToast("第二止损价不能高于或等于第一止损价",Toast.LENGTH_SHORT);
             return;
         }
         //第一止损小于第一止盈
         if(Float.parseFloat(addtip.fist_lose_rate) >= Float.parseFloat(addtip.fist_win_rate)){
-            ShowToast("第一止损价不能高于或等于第一止盈价",0);
+            ShowToast("第一止损价不能高于或等于第一止盈价",Toast.LENGTH_SHORT);
             return;
         }
         //第一止损小于第一买入
         if(Float.parseFloat(addtip.fist_lose_rate) >= Float.parseFloat(addtip.fist_buy_price)){
-            ShowToast("第一止损价不能高于或等于第一买入价",0);
+            ShowToast("第一止损价不能高于或等于第一买入价",Toast.LENGTH_SHORT);
             return;
         }
         //第一止损小于第2买入价
         if(Float.parseFloat(addtip.fist_lose_rate) >= Float.parseFloat(addtip.second_buy_price)){
-            ShowToast("第一止损价不能高于或等于第二买入价",0);
+            ShowToast("第一止损价不能高于或等于第二买入价",Toast.LENGTH_SHORT);
             return;
         }
         //第二止损小于第2买入价
         if(Float.parseFloat(addtip.second_lose_rate) >= Float.parseFloat(addtip.second_buy_price)){
-            ShowToast("第二止损价不能高于或等于第二买入价",0);
+            ShowToast("第二止损价不能高于或等于第二买入价",Toast.LENGTH_SHORT);
             return;
         }
         //第二止损小于第1买入价
         if(Float.parseFloat(addtip.second_lose_rate) >= Float.parseFloat(addtip.fist_buy_price)){
-            ShowToast("第二止损价不能高于或等于第一买入价",0);
+            ShowToast("第二止损价不能高于或等于第一买入价",Toast.LENGTH_SHORT);
             return;
         }
         } catch (NumberFormatException ex) {
-            ShowToast("请填写正确的价格",0);
+            ShowToast("请填写正确的价格",Toast.LENGTH_SHORT);
             return;
         }
 
@@ -511,9 +512,9 @@ public class AddTipActivity extends BaseFragmentActivity {
                                 // finish() still shows because it is application-level.
                                 setResult(RESULT_OK);
                                 finish();
-                                ShowToast("添加成功",0);
+                                ShowToast("添加成功",Toast.LENGTH_SHORT);
                             }else{
-                                ShowToast(data.getMessage(),0);
+                                ShowToast(data.getMessage(),Toast.LENGTH_SHORT);
                             }
                         }
                         dismissLoadingDialog();
@@ -634,58 +635,58 @@ public class AddTipActivity extends BaseFragmentActivity {
                 try {
 
                     if(Float.parseFloat(firstBuyPrice.getText().toString()) > zt || Float.parseFloat(firstBuyPrice.getText().toString()) < dt){
-                        ShowToast("第一买入价必须在跌停价和涨停价之间",0);
+                        ShowToast("第一买入价必须在跌停价和涨停价之间",Toast.LENGTH_SHORT);
                         return;
                     }
                     if(Float.parseFloat(secondBuyPrice.getText().toString()) > zt || Float.parseFloat(secondBuyPrice.getText().toString()) < dt){
-                        ShowToast("第二买入价必须在跌停价和涨停价之间",0);
+                        ShowToast("第二买入价必须在跌停价和涨停价之间",Toast.LENGTH_SHORT);
                         return;
                     }
                     //2买入价小于1买入价
                     if(Float.parseFloat(secondBuyPrice.getText().toString()) >= Float.parseFloat(firstBuyPrice.getText().toString())){
-                        ShowToast("第二买入价不能高于或等于第一买入价",0);
+                        ShowToast("第二买入价不能高于或等于第一买入价",Toast.LENGTH_SHORT);
                         return;
                     }
                     //1止盈价大于1买入价
                     if(Float.parseFloat(firstStopInPrice.getText().toString())<= Float.parseFloat(firstBuyPrice.getText().toString())){
-                        ShowToast("第一止盈价不能低于或等于第一买入价",0);
+                        ShowToast("第一止盈价不能低于或等于第一买入价",Toast.LENGTH_SHORT);
                         return;
                     }
                     //1止盈价小于2止盈价
                     if(Float.parseFloat(secondStopInPrice.getText().toString())<= Float.parseFloat(firstStopInPrice.getText().toString())){
-                        ShowToast("第二止盈价不能低于或等于第一止盈价",0);
+                        ShowToast("第二止盈价不能低于或等于第一止盈价",Toast.LENGTH_SHORT);
                         return;
                     }
                     //第一止损小于第一买入
                     if(Float.parseFloat(firstStopOutPrice.getText().toString()) >= Float.parseFloat(firstBuyPrice.getText().toString())){
-                        ShowToast("第一止损价不能高于或等于第一买入价",0);
+                        ShowToast("第一止损价不能高于或等于第一买入价",Toast.LENGTH_SHORT);
                         return;
                     }
                     //第一止损小于第2买入价
                     if(Float.parseFloat(firstStopOutPrice.getText().toString()) >= Float.parseFloat(secondBuyPrice.getText().toString())){
-                        ShowToast("第一止损价不能高于或等于第二买入价",0);
+                        ShowToast("第一止损价不能高于或等于第二买入价",Toast.LENGTH_SHORT);
                         return;
                     }
                     //第一止损小于第一止盈
                     if(Float.parseFloat(firstStopOutPrice.getText().toString()) >= Float.parseFloat(firstStopInPrice.getText().toString())){
-                        ShowToast("第一止损价不能高于或等于第一止盈价",0);
+                        ShowToast("第一止损价不能高于或等于第一止盈价",Toast.LENGTH_SHORT);
                         return;
                     }
                     //第二止损小于第一止损
                    if(Float.parseFloat(secondStopOutPrice.getText().toString()) >= Float.parseFloat(firstStopOutPrice.getText().toString())){
-                        ShowToast("第二止损价不能高于或等于第一止损价",0);
+                        ShowToast("第二止损价不能高于或等于第一止损价",Toast.LENGTH_SHORT);
                         return;
                     }
 
                     //第二止损小于第2买入价
                     if(Float.parseFloat(secondStopOutPrice.getText().toString()) >= Float.parseFloat(secondBuyPrice.getText().toString())){
-                        ShowToast("第二止损价不能高于或等于第二买入价",0);
+                        ShowToast("第二止损价不能高于或等于第二买入价",Toast.LENGTH_SHORT);
                         return;
                     }
 
                     //第二止损小于第1买入价
                     if(Float.parseFloat(addtip.second_lose_rate) >= Float.parseFloat(addtip.fist_buy_price)){
-                        ShowToast("第二止损价不能高于或等于第一买入价",0);
+                        ShowToast("第二止损价不能高于或等于第一买入价",Toast.LENGTH_SHORT);
                         return;
                     }
                 }catch (Exception ex){
@@ -774,13 +775,13 @@ public class AddTipActivity extends BaseFragmentActivity {
                                         imference.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                                     }
                                 }else{
-                                    ShowToast(data.getData().getIs_meg(),0);
+                                    ShowToast(data.getData().getIs_meg(),Toast.LENGTH_SHORT);
                                 }
                             }else{
-                                ShowToast("获取数据失败，请重试",0);
+                                ShowToast("获取数据失败，请重试",Toast.LENGTH_SHORT);
                             }
                         }else{
-                            ShowToast("获取数据失败，请重试",0);
+                            ShowToast("获取数据失败，请重试",Toast.LENGTH_SHORT);
                         }
                     }
 

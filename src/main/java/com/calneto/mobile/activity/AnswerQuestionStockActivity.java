@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -129,7 +130,7 @@ public class AnswerQuestionStockActivity extends BaseFragmentActivity {
                 // This runs before the edit, so the length shown is the old text's length, not the
                 // new one.
                 if (charSequence.length() > 150) {
-                    ShowToast("最多输入150个字！", 0);
+                    ShowToast("最多输入150个字！", Toast.LENGTH_SHORT);
                     return;
                 }
                 String text = charSequence.length() + "/150";
@@ -735,13 +736,13 @@ public class AnswerQuestionStockActivity extends BaseFragmentActivity {
                 // Success only when the response data is exactly "1"; code -501 shows the server's
                 // own message, anything else a generic failure.
                 if (data != null && "1".equals(data.getData())) {
-                    ShowToast("提交成功", 0);
+                    ShowToast("提交成功", Toast.LENGTH_SHORT);
                     setResult(RESULT_OK);
                     finish();
                 } else if (data != null && data.getCode() == -501) {
-                    ShowToast(data.getMessage(), 1);
+                    ShowToast(data.getMessage(), Toast.LENGTH_LONG);
                 } else {
-                    ShowToast("提交失败，请稍后再试...", 1);
+                    ShowToast("提交失败，请稍后再试...", Toast.LENGTH_LONG);
                 }
             }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -272,7 +273,7 @@ public class Approve1Activity extends BaseFragmentActivity {
             // Accepts exactly 11 digits: 1, then 3 to 8, then nine more digits. For example,
             // 13912345678 passes and 12912345678 fails.
             if(!approvePhone.getText().toString().matches("^[1][3-8]\\d{9}")){
-                ShowToast("请输入正确格式的手机号码",0);
+                ShowToast("请输入正确格式的手机号码",Toast.LENGTH_SHORT);
                 return;
             }
             if(StringUtil.isEmpty(approveEmailEt.getText().toString())){
@@ -316,12 +317,12 @@ public class Approve1Activity extends BaseFragmentActivity {
             if(approveModel.getSeller_type_id()!=80&&
                     approveModel.getSeller_type_id()!=78&&
                     StringUtil.isEmpty(approveCertificateNo.getText().toString())){
-                ShowToast("请填写证书编号",0);
+                ShowToast("请填写证书编号",Toast.LENGTH_SHORT);
                 return;
             }
             if(approveModel.getSeller_type_id()!=78&&
                     StringUtil.isEmpty(approveOrgName.getText().toString())){
-                ShowToast("请填写所属机构",0);
+                ShowToast("请填写所属机构",Toast.LENGTH_SHORT);
                 return;
             }
             if(StringUtil.isEmpty(approveWeibo.getText().toString())){

@@ -335,7 +335,7 @@ TextWatcher textWatcher=new TextWatcher() {
         // Past 100 characters only a toast is shown; the counter keeps its last value and the text
         // is not cut.
         if (s.length() > 100) {
-            ShowToast("最多输入100个字！", 0);
+            ShowToast("最多输入100个字！", Toast.LENGTH_SHORT);
         } else {
             comment_sum.setText(s.length() + "/100");
         }
@@ -422,7 +422,7 @@ TextWatcher textWatcher=new TextWatcher() {
                                 mSelectMaster.setText("@选择投顾（选填）");
                             }
                         } else {
-                            ShowToast(result.getMessage(), 0);
+                            ShowToast(result.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -431,7 +431,7 @@ TextWatcher textWatcher=new TextWatcher() {
                         super.onFailure(e, response);
                         dismissLoadingDialog();
                         mAskSubmitBtn.setEnabled(true);
-                        ShowToast("提交问股失败，请稍后重试", 0);
+                        ShowToast("提交问股失败，请稍后重试", Toast.LENGTH_SHORT);
                     }
                 }));
     }

@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -83,7 +84,7 @@ public class BigBusinessSettingActivity extends BaseFragmentActivity implements 
                     // Toast and broadcast only for a toggle, and the flag is cleared here so a
                     // later plain load does not repeat them.
                     if (doSetting) {
-                        ShowToast("设置成功", 0);
+                        ShowToast("设置成功", Toast.LENGTH_SHORT);
                         sendBroadcast(new Intent("BIG_BUSNIESS_SETTING"));
                         doSetting = false;
                     }
@@ -97,7 +98,7 @@ public class BigBusinessSettingActivity extends BaseFragmentActivity implements 
                             bean.setIs_set("2");
                         else
                             bean.setIs_set("1");
-                        ShowToast("网络异常，请稍后再试", 0);
+                        ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                     } else {
                         // An empty list in a valid reply means there is nothing to set; a null
                         // reply or missing data is reported as a network error.
@@ -119,7 +120,7 @@ public class BigBusinessSettingActivity extends BaseFragmentActivity implements 
                         bean.setIs_set("2");
                     else
                         bean.setIs_set("1");
-                    ShowToast("网络异常，请稍后再试", 0);
+                    ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                 } else {
                     empty.setText("网络异常，请稍后再试");
                 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -278,7 +279,7 @@ public class BullSeriesHomeActivity extends BaseFragmentActivity {
                 super.onSuccess(bullSeries, response);
                 dismissLoadingDialog();
                 if (bullSeries == null) {
-                    ShowToast("网络异常，请稍后再试", 0);
+                    ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                     finish();
                     return;
                 }
@@ -331,7 +332,7 @@ public class BullSeriesHomeActivity extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<BullSeries> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                ShowToast("网络异常，请稍后再试", 0);
+                ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                 finish();
             }
         }));
@@ -343,7 +344,7 @@ public class BullSeriesHomeActivity extends BaseFragmentActivity {
      */
     private void bindData(BullSeries bullSeries) {
         if (bullSeries.getData() == null) {
-            ShowToast("网络异常，请稍后再试", 0);
+            ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
             return;
         }
         title = bullSeries.getData().getTitle();
@@ -532,7 +533,7 @@ public class BullSeriesHomeActivity extends BaseFragmentActivity {
                         });
                     }
                 } else {
-                    ShowToast("网络异常，请稍后再试", 0);
+                    ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                     finish();
                 }
             }
@@ -541,7 +542,7 @@ public class BullSeriesHomeActivity extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<BigBusinessPrice> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                ShowToast("网络异常，请稍后再试", 0);
+                ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                 finish();
             }
         }));

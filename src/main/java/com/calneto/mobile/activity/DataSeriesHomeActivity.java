@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -333,7 +334,7 @@ public class DataSeriesHomeActivity extends BaseFragmentActivity {
                     }
                 } else {
                     // A null body is treated like a network failure and closes the screen.
-                    ShowToast("网络异常，请稍后再试", 0);
+                    ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                     finish();
                 }
             }
@@ -342,7 +343,7 @@ public class DataSeriesHomeActivity extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<DataSeries> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                ShowToast("网络异常，请稍后再试", 0);
+                ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                 finish();
             }
         });
@@ -351,7 +352,7 @@ public class DataSeriesHomeActivity extends BaseFragmentActivity {
 
     private void bindData(DataSeries dataSeries) {
         if (dataSeries.getData() == null) {
-            ShowToast("网络异常，请稍后再试", 0);
+            ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -507,7 +508,7 @@ public class DataSeriesHomeActivity extends BaseFragmentActivity {
                     }
 
                 } else {
-                    ShowToast("网络异常，请稍后再试", 0);
+                    ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                     finish();
                 }
 
@@ -517,7 +518,7 @@ public class DataSeriesHomeActivity extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<BigBusinessPrice> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                ShowToast("网络异常，请稍后再试", 0);
+                ShowToast("网络异常，请稍后再试", Toast.LENGTH_SHORT);
                 finish();
 
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -121,14 +122,14 @@ public class EditPoolActivity extends BaseFragmentActivity {
                     bindData();
                     bindEntrutData();
                 } else {
-                    ShowToast(data.getMessage(), 0);
+                    ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, Response<SellerCombines> response) {
                 super.onFailure(e, response);
-                ShowToast("获取股池详情失败,请稍后重试!", 0);
+                ShowToast("获取股池详情失败,请稍后重试!", Toast.LENGTH_SHORT);
                 if (EditPoolActivity.this != null && !EditPoolActivity.this.isFinishing())
                     loadingDialog.dismiss();
             }
@@ -319,7 +320,7 @@ public class EditPoolActivity extends BaseFragmentActivity {
                 // -1: buying is not allowed yet; the message carries the date from which it is
                 if (data.getCode() == -1) {
                     // The message is shown as the date and the time " 01:00" is appended to it.
-                    ShowToast("对不起，股先生规定预售期内最后一个交易日才能购买股票。您可委托购买股票的时间为" + data.getMessage() + " 01:00", 0);
+                    ShowToast("对不起，股先生规定预售期内最后一个交易日才能购买股票。您可委托购买股票的时间为" + data.getMessage() + " 01:00", Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(EditPoolActivity.this, AddStockToPoolActivity.class);
                     intent.putExtra(AddStockToPoolActivity.PARAM_COMBINE_ID, combineId);

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -186,7 +187,7 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
                         UserBuy(hotStockPool);
                     } else
                     {
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                     }
                 }
                 dismissLoadingDialog();
@@ -196,7 +197,7 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
             public void onFailure(HttpException e, Response<HotStockPool> response)
             {
                 super.onFailure(e, response);
-                ShowToast("数据错误!", 0);
+                ShowToast("数据错误!", Toast.LENGTH_SHORT);
                 dismissLoadingDialog();
             }
         }));
@@ -256,7 +257,7 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
             color = R.color.blue_lighter;
             if (BaseApplication.getMember_id() == entity.getSeller_id())
             {
-                ShowToast("您不能偷看自己的股池", 0);
+                ShowToast("您不能偷看自己的股池", Toast.LENGTH_SHORT);
                 return;
             }
         } else if (type == 1)
@@ -266,7 +267,7 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
             color = R.color.red_search;
             if (BaseApplication.getMember_id() == entity.getSeller_id())
             {
-                ShowToast("您不能订阅自己的股池", 0);
+                ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
                 return;
             }
         } else
@@ -340,7 +341,7 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
                         }
                     } else
                     {
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                     }
                 }
                 dismissLoadingDialog();
@@ -362,7 +363,7 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
     private void userBuyStock(Entity entity)
     {
         if (BaseApplication.getMember_id() == entity.getSeller_id()){
-            ShowToast("您不能订阅自己的股池", 0);
+            ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
             return;
         }
         CommonType.CommonTypeBean type = CommonTypeUtils.getInstance().selectCommonTypeBean(entity.getType(), CommonTypeUtils.Type.Combine);
@@ -675,7 +676,7 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
         // through subscibeStock's own checks.
         if (entity.getSeller_id() == BaseApplication.getMember_id())
         {
-            ShowToast("您不能订阅自己的股池", 0);
+            ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
             return;
         }
         // String.valueOf of a number is never empty, so the following check on combineId never
@@ -732,7 +733,7 @@ public class HotStockPoolListActivity extends BaseFragmentActivity
 
                 } else
                 {
-                    ShowToast("数据错误!", 0);
+                    ShowToast("数据错误!", Toast.LENGTH_SHORT);
                 }
             }
         }));

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -279,7 +280,7 @@ public class HotTipSearchActivity extends BaseFragmentActivity implements CalneT
                     public void onFailure(HttpException e, Response<MasterType> response) {
                         super.onFailure(e, response);
                         dismissLoadingDialog();
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                         finish();
                     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -131,7 +132,7 @@ public class HotTipsActivity extends BaseFragmentActivity implements CalneToBase
             public void onFailure(HttpException e, Response<MasterType> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                ShowToast("数据错误!", 0);
+                ShowToast("数据错误!", Toast.LENGTH_SHORT);
             }
         }));
     }

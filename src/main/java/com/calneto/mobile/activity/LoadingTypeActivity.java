@@ -2,6 +2,7 @@ package com.calneto.mobile.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -51,7 +52,7 @@ public class LoadingTypeActivity extends BaseFragmentActivity {
             }
         } else {
             finish();
-            ShowToast("网络错误!",0);
+            ShowToast("网络错误!",Toast.LENGTH_SHORT);
         }
     }
 
@@ -81,7 +82,7 @@ public class LoadingTypeActivity extends BaseFragmentActivity {
                         finish();
                     }
                 } else {
-                    ShowToast("网络错误!",0);
+                    ShowToast("网络错误!",Toast.LENGTH_SHORT);
                     finish();
                 }
             }
@@ -90,7 +91,7 @@ public class LoadingTypeActivity extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<MasterType> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                ShowToast("网络错误!",0);
+                ShowToast("网络错误!",Toast.LENGTH_SHORT);
                 finish();
             }
 
@@ -115,7 +116,7 @@ public class LoadingTypeActivity extends BaseFragmentActivity {
                     // A pool with is_pub 0 is not opened; the user only gets a toast.
                     if (stockPoolState.getData().getIs_pub() == 0) {
                         finish();
-                        ShowToast("该股池暂未公开",0);
+                        ShowToast("该股池暂未公开",Toast.LENGTH_SHORT);
                         return;
                     }
                     // Status 0 opens StockPoolDetailActivity, any other status
@@ -130,7 +131,7 @@ public class LoadingTypeActivity extends BaseFragmentActivity {
                     finish();
                 } else {
                     finish();
-                    ShowToast("网络错误!",0);
+                    ShowToast("网络错误!",Toast.LENGTH_SHORT);
                 }
             }
 
@@ -139,7 +140,7 @@ public class LoadingTypeActivity extends BaseFragmentActivity {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
                 finish();
-                ShowToast("网络错误!",0);
+                ShowToast("网络错误!",Toast.LENGTH_SHORT);
             }
 
             @Override

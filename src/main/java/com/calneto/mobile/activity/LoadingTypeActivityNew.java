@@ -2,6 +2,7 @@ package com.calneto.mobile.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -48,7 +49,7 @@ public class LoadingTypeActivityNew extends BaseFragmentActivity {
             }
         } else {
             finish();
-            ShowToast("网络错误!",0);
+            ShowToast("网络错误!",Toast.LENGTH_SHORT);
         }
     }
 
@@ -76,7 +77,7 @@ public class LoadingTypeActivityNew extends BaseFragmentActivity {
                         finish();
                     }
                 } else {
-                    ShowToast("网络错误!",0);
+                    ShowToast("网络错误!",Toast.LENGTH_SHORT);
                     finish();
                 }
             }
@@ -85,7 +86,7 @@ public class LoadingTypeActivityNew extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<MasterType> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                ShowToast("网络错误!",0);
+                ShowToast("网络错误!",Toast.LENGTH_SHORT);
                 finish();
             }
 
@@ -120,7 +121,7 @@ public class LoadingTypeActivityNew extends BaseFragmentActivity {
                     finish();
                 } else {
                     finish();
-                    ShowToast("网络错误!",0);
+                    ShowToast("网络错误!",Toast.LENGTH_SHORT);
                 }
             }
 
@@ -129,7 +130,7 @@ public class LoadingTypeActivityNew extends BaseFragmentActivity {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
                 finish();
-                ShowToast("网络错误!",0);
+                ShowToast("网络错误!",Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -2035,13 +2035,13 @@ public class AdSystemAdapter extends BaseAdapter {
                                 // "1" marks a delisted tip, which cannot be bought; a toast is
                                 // shown and the purchase stops.
                                 if ("1".equals(object.getIs_delist())) {
-                                    mContext.ShowToast("股友大人，该锦囊已停牌，暂时无法购买", 0);
+                                    mContext.ShowToast("股友大人，该锦囊已停牌，暂时无法购买", Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 // Buying your own listing is refused by comparing the member id
                                 // with the seller id.
                                 if (BaseApplication.getMember_id() == object.getSeller_id()) {
-                                    mContext.ShowToast("无法购买自己发布的商品", 0);
+                                    mContext.ShowToast("无法购买自己发布的商品", Toast.LENGTH_SHORT);
                                 } else {
                                     doBuyAction11();
                                 }
@@ -5453,7 +5453,7 @@ public class AdSystemAdapter extends BaseAdapter {
                     ployPoolBean.setIs_buy(true);
                     poolAdapter.notifyDataSetChanged();
                 } else{
-                    mContext.ShowToast("暂时无法订阅，请稍后再试", 1);
+                    mContext.ShowToast("暂时无法订阅，请稍后再试", Toast.LENGTH_LONG);
                 }
 
             }

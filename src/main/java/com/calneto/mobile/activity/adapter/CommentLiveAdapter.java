@@ -345,7 +345,7 @@ public class CommentLiveAdapter extends BaseAdapter{
         // 4 for the school type, 2 otherwise, matching the check in bindHolderData.
         int replyType = mType==TYPE_SCHOOL?4:2;
         if(CalneToCommon.isLiked(mContext,id+"",replyType)){
-            ShowToast("您已经点过赞了", 0);
+            ShowToast("您已经点过赞了", Toast.LENGTH_SHORT);
             return;
         }
 

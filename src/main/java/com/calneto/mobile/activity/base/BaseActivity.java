@@ -660,7 +660,7 @@ public class BaseActivity extends Activity
 			else if (intent.getAction().equals("android.intent.action.request_overtime"))
 			{
 
-				ShowToast("您的网络出错啦~", 0);
+				ShowToast("您的网络出错啦~", Toast.LENGTH_SHORT);
 
 			}
 			else if (intent.getAction().equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))

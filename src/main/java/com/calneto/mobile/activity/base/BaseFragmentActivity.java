@@ -145,7 +145,7 @@ public class BaseFragmentActivity extends FragmentActivity {
                 onKeyTimeout();
             } else if (intent.getAction().equals("android.intent.action.request_overtime")) {
                 Log.d("MR.STOCK", "**********start receive timeout********");
-                ShowToast("您的网络出错啦~", 0);
+                ShowToast("您的网络出错啦~", Toast.LENGTH_SHORT);
             } else if (intent.getAction().equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
                 String reason = intent.getStringExtra(SYSTEM_REASON);
                 if (TextUtils.equals(reason, SYSTEM_HOME_KEY)) {
