@@ -785,7 +785,7 @@ TextWatcher textWatcher=new TextWatcher() {
         super.onActivityResult(requestCode, resultCode, data);
         // 999 is the login result for a pending question: the count is re-read, then the stored
         // text is submitted.
-        if (requestCode==999&&resultCode==RESULT_OK){
+        if (requestCode==LOGIN&&resultCode==RESULT_OK){
             requestAskTimeCount(true);
         }
         // 987 matches the login(987) call from the top bar's right button.

@@ -258,7 +258,7 @@ public class AskQuestionListActivity extends BaseFragmentActivity implements Pul
         // earlier call had already built it.
         if ("".equals(BaseApplication.getKey()) || BaseApplication.getKey() == null) {
             Intent intent = new Intent(AskQuestionListActivity.this, LoginActivity.class);
-            startActivityForResult(intent, 999);
+            startActivityForResult(intent, LOGIN);
         } else {
             toPidQuestion();
         }
@@ -299,7 +299,7 @@ public class AskQuestionListActivity extends BaseFragmentActivity implements Pul
             requestData(true, mStockCode);
         }
 
-        if (requestCode == 999 && resultCode == RESULT_OK) {  // 登陆
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {  // 登陆
             // The pending intent is started once and then cleared, so a later login result does
             // not open it again.
             if (mIntent != null) {

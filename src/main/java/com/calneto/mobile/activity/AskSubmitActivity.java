@@ -198,7 +198,7 @@ public class AskSubmitActivity extends BaseFragmentActivity {
 
         // This request code is not started in this class. On success it reuses mIntoText and
         // mStockModel as saved by questionBtn.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             postAskQuestion(mStockModel.getStock_name(), mStockModel.getStock_code(), mIntoText);
         }
         // The result intent must carry a StockBase under "data".

@@ -551,7 +551,7 @@ public class BullSeriesHomeActivity extends BaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             // Any other result for request 999 closes the screen, so backing out of that flow
             // leaves the page.
             if (resultCode == RESULT_OK) {

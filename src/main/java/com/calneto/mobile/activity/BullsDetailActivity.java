@@ -782,7 +782,7 @@ public class BullsDetailActivity extends BaseFragmentActivity implements PullToR
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 999 with RESULT_OK: non-sellers take the free report, and sellers just
         // reload. This path reads mBean without a null check.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             if (mBean.getSeller_id() != BaseApplication.getMember_id()) {
                 takeFree();
             } else {

@@ -530,7 +530,7 @@ public class DataSeriesHomeActivity extends BaseFragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 999 is handled only here; any result other than OK closes the page.
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == RESULT_OK) {
                 initData(true);
             } else {

@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseFragmentActivity {
         // Without a stored key the history request cannot run, so login comes first and the list
         // loads only after it returns RESULT_OK.
         if (TextUtils.isEmpty(BaseApplication.getKey()))
-            startActivityForResult(new Intent(this, LoginActivity.class), 999);
+            startActivityForResult(new Intent(this, LoginActivity.class), LOGIN);
         else
             getListData(currentPage);
     }
@@ -100,7 +100,7 @@ public class FeedbackActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 999 must match the one used in onCreate; any other result from login closes
         // the screen instead of showing an empty history.
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode != Activity.RESULT_OK) {
                 finish();
             } else {
