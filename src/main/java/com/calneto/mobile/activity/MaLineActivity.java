@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -306,23 +307,23 @@ public class MaLineActivity extends BaseFragmentActivity {
 	private boolean checkValidate() {
 		// All five fields must be non-empty after trimming; the first empty one stops the check.
 		if (TextUtils.isEmpty(ma0.getText().toString().trim())) {
-			ShowToast("请填写周期哟~", 0);
+			ShowToast("请填写周期哟~", Toast.LENGTH_SHORT);
 			return false;
 		}
 		if (TextUtils.isEmpty(ma1.getText().toString().trim())) {
-			ShowToast("请填写周期哟~", 0);
+			ShowToast("请填写周期哟~", Toast.LENGTH_SHORT);
 			return false;
 		}
 		if (TextUtils.isEmpty(ma2.getText().toString().trim())) {
-			ShowToast("请填写周期哟~", 0);
+			ShowToast("请填写周期哟~", Toast.LENGTH_SHORT);
 			return false;
 		}
 		if (TextUtils.isEmpty(ma3.getText().toString().trim())) {
-			ShowToast("请填写周期哟~", 0);
+			ShowToast("请填写周期哟~", Toast.LENGTH_SHORT);
 			return false;
 		}
 		if (TextUtils.isEmpty(ma4.getText().toString().trim())) {
-			ShowToast("请填写周期哟~", 0);
+			ShowToast("请填写周期哟~", Toast.LENGTH_SHORT);
 			return false;
 		}
 
@@ -335,7 +336,7 @@ public class MaLineActivity extends BaseFragmentActivity {
 		// Only the literal text "0" is caught here; input such as "00" reaches the parse below and
 		// passes if under the limit.
 		if ("0".equals(v0) || "0".equals(v1) || "0".equals(v2) || "0".equals(v3) || "0".equals(v4)) {
-			ShowToast("请填写大于0的周期哟~", 0);
+			ShowToast("请填写大于0的周期哟~", Toast.LENGTH_SHORT);
 			return false;
 		}
 
@@ -349,7 +350,7 @@ public class MaLineActivity extends BaseFragmentActivity {
 
 		// Every period must be at most 250; for example 251 is refused while 250 passes.
 		if (m0 > 250 || m2 > 250 || m3 > 250 || m4 > 250 || m1 > 250) {
-			ShowToast("请填写不大于250的周期哟~", 0);
+			ShowToast("请填写不大于250的周期哟~", Toast.LENGTH_SHORT);
 			return false;
 		}
 

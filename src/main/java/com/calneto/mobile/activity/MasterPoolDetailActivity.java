@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -96,7 +97,7 @@ public class MasterPoolDetailActivity extends BaseFragmentActivity {
         } else {
             // Stops a seller from buying their own item.
             if(BaseApplication.getMember_id()==seller_id){
-                ShowToast("无法购买自己发布的商品",0);
+                ShowToast("无法购买自己发布的商品",Toast.LENGTH_SHORT);
                 return;
             }
 
@@ -312,7 +313,7 @@ public class MasterPoolDetailActivity extends BaseFragmentActivity {
         // onClick.
         if (requestCode == 10100 && resultCode == RESULT_OK) {
             if(BaseApplication.getMember_id()==seller_id){
-                ShowToast("无法购买自己发布的商品",0);
+                ShowToast("无法购买自己发布的商品",Toast.LENGTH_SHORT);
                 return;
             }
 

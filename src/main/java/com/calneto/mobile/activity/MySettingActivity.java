@@ -573,7 +573,7 @@ public class MySettingActivity extends BaseFragmentActivity
 			{
 				e.printStackTrace();
 			}
-			ShowToast("清理完成", 0);
+			ShowToast("清理完成", Toast.LENGTH_SHORT);
 		}
 	}
 

@@ -312,7 +312,7 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
         // Integer.parseInt throws on a non-numeric sellerId; only emptiness is checked before
         // this. Sending a red bag to one's own member id is refused.
         if(BaseApplication.getMember_id() == Integer.parseInt(sellerId)){
-            ShowToast("亲,请把红包发给别人哟~",0);
+            ShowToast("亲,请把红包发给别人哟~",Toast.LENGTH_SHORT);
             return;
         }
         startActivity(new Intent(this, RedBagActivity.class).putExtra("PARAM_RED_BAG_TYPE",1).putExtra("id", Integer.parseInt(sellerId)));
@@ -487,14 +487,14 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
                         entity.setIs_del(1);
                         guideExchangeAdapter.notifyDataSetChanged();
                     } else
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, Response<ApiModel> response) {
                 super.onFailure(e, response);
-                ShowToast("数据错误!", 0);
+                ShowToast("数据错误!", Toast.LENGTH_SHORT);
             }
         }));
     }
@@ -510,7 +510,7 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
                         entity.setIs_del(1);
                         guideExchangeAdapter.notifyDataSetChanged();
                     } else
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -556,7 +556,7 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
                             guideExchangeAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                     }
                 }
                 // The refresh indicators are always ended, including on a nonzero code or a null
@@ -570,7 +570,7 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, Response<StockPoolExchange> response) {
                 super.onFailure(e, response);
-                ShowToast("数据错误!", 0);
+                ShowToast("数据错误!", Toast.LENGTH_SHORT);
                 if (refreshLayout != null) {
                     refreshLayout.refreshFinish(0);
                     refreshLayout.loadmoreFinish(0);
@@ -611,7 +611,7 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
                             guideExchangeAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                     }
                 }
                 if (refreshLayout != null) {
@@ -623,7 +623,7 @@ public class OneToOneExchangeActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, Response<StockPoolExchange> response) {
                 super.onFailure(e, response);
-                ShowToast("数据错误!", 0);
+                ShowToast("数据错误!", Toast.LENGTH_SHORT);
                 if (refreshLayout != null) {
                     refreshLayout.refreshFinish(0);
                     refreshLayout.loadmoreFinish(0);

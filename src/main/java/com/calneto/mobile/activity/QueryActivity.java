@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -422,11 +423,11 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
 				// the span exceeds 30 by DateUtil.getGapCount. beginDate only changes once both
 				// checks pass.
 				if(DateUtil.getGapCount(endDate,strs)>0) {
-					ShowToast("开始时间不能大于结束时间",0);
+					ShowToast("开始时间不能大于结束时间",Toast.LENGTH_SHORT);
 					return;
 				}
 				if(DateUtil.getGapCount(strs,endDate)>30) {
-					ShowToast("查询区间必须在30天内",0);
+					ShowToast("查询区间必须在30天内",Toast.LENGTH_SHORT);
 					return;
 				}
 				beginDate=strs;
@@ -452,11 +453,11 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
 
 				// These are the same two checks as for begin, with the arguments mirrored.
 				if(DateUtil.getGapCount(strs,beginDate)>0){
-					ShowToast("开始时间不能大于结束时间",0);
+					ShowToast("开始时间不能大于结束时间",Toast.LENGTH_SHORT);
 					return;
 				}
 				if(DateUtil.getGapCount(beginDate,strs)>30) {
-					ShowToast("查询区间必须在30天内",0);
+					ShowToast("查询区间必须在30天内",Toast.LENGTH_SHORT);
 					return;
 				}
 				endDate=strs;

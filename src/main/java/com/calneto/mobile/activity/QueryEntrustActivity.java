@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -442,11 +443,11 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
                 // On rejection a toast is shown, beginDate and the open picker stay as they were.
                 // Only a valid choice is stored, closes the picker and reruns the query.
                 if (DateUtil.getGapCount(endDate, time) > 0) {
-                    ShowToast("开始时间不能大于结束时间", 0);
+                    ShowToast("开始时间不能大于结束时间", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (DateUtil.getGapCount(time, endDate) > 30){
-                    ShowToast("查询区间必须在30天内",0);
+                    ShowToast("查询区间必须在30天内",Toast.LENGTH_SHORT);
                     return;
                 }
                 beginDate = time;
@@ -477,11 +478,11 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
                 String time = formatStr(endYear, endMonth, endDates) + " 23:59:59";
 
                 if (DateUtil.getGapCount(time, beginDate) > 0) {
-                    ShowToast("开始时间不能大于结束时间", 0);
+                    ShowToast("开始时间不能大于结束时间", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (DateUtil.getGapCount(beginDate, time) > 30){
-                    ShowToast("查询区间必须在30天内",0);
+                    ShowToast("查询区间必须在30天内",Toast.LENGTH_SHORT);
                     return;
                 }
                 endDate = time;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -134,7 +135,7 @@ public class RuleAgencyListActivity extends BaseFragmentActivity implements Caln
                     SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).putValue("mobile_num",mobile_num);
                     initData();
                 } else {
-                    ShowToast("网络异常，请稍后再试_u_err", 0);
+                    ShowToast("网络异常，请稍后再试_u_err", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -142,7 +143,7 @@ public class RuleAgencyListActivity extends BaseFragmentActivity implements Caln
             public void onFailure(HttpException e, Response<User> response) {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
-                ShowToast("网络异常，请稍后再试_u_err", 0);
+                ShowToast("网络异常，请稍后再试_u_err", Toast.LENGTH_SHORT);
             }
         }));
     }
@@ -267,7 +268,7 @@ public class RuleAgencyListActivity extends BaseFragmentActivity implements Caln
             if (!TextUtils.isEmpty(bean.getAgency_code())){
                 startActivity(new Intent(RuleAgencyListActivity.this,RuleListActivity.class).putExtra("agency_id",bean.getAgency_code()));
             }else{
-                ShowToast("暂时无法进行该机构的评测",0);
+                ShowToast("暂时无法进行该机构的评测",Toast.LENGTH_SHORT);
             }
         }catch (Exception e){
             e.printStackTrace();

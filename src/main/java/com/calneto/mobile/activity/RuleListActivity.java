@@ -268,7 +268,7 @@ public class RuleListActivity extends BaseFragmentActivity implements CalneToBas
     }
 
     private void noticeSDcard() {
-        ShowToast("示例应用检测到您的手机禁用了SD卡写入权限，请重新开启后再试",1);
+        ShowToast("示例应用检测到您的手机禁用了SD卡写入权限，请重新开启后再试",Toast.LENGTH_LONG);
         finish();
     }
     //*****************************获得用户信息****************************

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -252,7 +253,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 			@Override
 			public void onClick(View v) {
 				if (!NetworkUtil.isConnected(SchoolDetailActivity.this)) {
-					ShowToast("网络连接失败，请检查您的网络情况", 0);
+					ShowToast("网络连接失败，请检查您的网络情况", Toast.LENGTH_SHORT);
 					return;
 				}
 				if (mListData != null && mListData.size() > 0) {
@@ -283,10 +284,10 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 									}
 								}).show();
 					} else {
-						ShowToast("你已全部下载过这些节目，请前往【离线收听】查看", 0);
+						ShowToast("你已全部下载过这些节目，请前往【离线收听】查看", Toast.LENGTH_SHORT);
 					}
 				} else {
-					ShowToast("没有节目可以下载", 0);
+					ShowToast("没有节目可以下载", Toast.LENGTH_SHORT);
 				}
 			}
 		});
@@ -322,7 +323,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 								showEmpty(mListView, "");
 							}
 						} else {
-							ShowToast(data.getMessage(), 0);
+							ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
 							showError(mListView, data.getMessage());
 						}
 						if (SchoolDetailActivity.this == null
@@ -382,7 +383,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 				@Override
 				public void onClick(View v) {
 					if (!NetworkUtil.isConnected(SchoolDetailActivity.this)) {
-						ShowToast("网络连接失败，请检查您的网络情况", 0);
+						ShowToast("网络连接失败，请检查您的网络情况", Toast.LENGTH_SHORT);
 						return;
 					}
 					if (!login(999)) {
@@ -414,7 +415,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 			});
 
 		} else {
-			ShowToast("您访问的数据已经被禁止", 0);
+			ShowToast("您访问的数据已经被禁止", Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -532,7 +533,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 										SchoolDetailActivity.this);
 								super.onSuccess(data, response);
 								if (data.getCode() == 1) {
-									ShowToast("添加订阅成功！", 0);
+									ShowToast("添加订阅成功！", Toast.LENGTH_SHORT);
 									mFav.setText(R.string.sd_xx_subscription);
 									mFav.setTag(FAVED);
 									// The push tag "sc_vc_<id>" follows the subscription and is
@@ -545,7 +546,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 									mClickNum.setText(getFavNumStr(fav_num)
 											+ "订阅");
 								} else {
-									ShowToast(data.getMessage(), 0);
+									ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
 								}
 							}
 
@@ -571,7 +572,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 										(BaseApplication) getApplication(),
 										SchoolDetailActivity.this);
 								if (data.getCode() == 1) {
-									ShowToast("取消订阅成功！", 0);
+									ShowToast("取消订阅成功！", Toast.LENGTH_SHORT);
 									mFav.setText(R.string.sd_subscription);
 									mFav.setTag(UN_FAV);
 									JPushTag.removeUseTag("sc_vc_"
@@ -580,7 +581,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 									mClickNum.setText(getFavNumStr(fav_num)
 											+ "订阅");
 								} else {
-									ShowToast(data.getMessage(), 0);
+									ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
 								}
 							}
 

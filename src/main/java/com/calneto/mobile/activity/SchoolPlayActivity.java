@@ -508,7 +508,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
                 setVideoInfo(position);
             }
         } else {
-            ShowToast("没有网络，请设置您的网络", 0);
+            ShowToast("没有网络，请设置您的网络", Toast.LENGTH_SHORT);
         }
     }
 
@@ -705,9 +705,9 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
                             if (mFullVideoPlayer != null) {
                                 mFullVideoPlayer.getCollectionBtn().setImageResource(R.mipmap.icon_collectioned);
                             }
-                            ShowToast("订阅财学成功，请到股中心查看", 0);
+                            ShowToast("订阅财学成功，请到股中心查看", Toast.LENGTH_SHORT);
                         } else {
-                            ShowToast(d.getData(), 0);
+                            ShowToast(d.getData(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -846,7 +846,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
                             mCommentAdapter.updateView(d, position);
                             ShowToast(baseStringData.getData(), Toast.LENGTH_SHORT);
                         } else {
-                            ShowToast(baseStringData.getMessage(), 0);
+                            ShowToast(baseStringData.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -1491,7 +1491,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
     @OnClick(R.id.red_bag)
     void redBag(View v) {
         if (!BaseApplication.mIsConnected) {
-            ShowToast("没有网络，请设置您的网络", 0);
+            ShowToast("没有网络，请设置您的网络", Toast.LENGTH_SHORT);
             return;
         }
         // The intent is built before the login check so onActivityResult can start it once login

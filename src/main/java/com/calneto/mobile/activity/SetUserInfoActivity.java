@@ -204,7 +204,7 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
             @Override
             public void onClick(View view) {
                 if(BaseApplication.isNickNameChanged()){
-                    ShowToast("您已修改过一次昵称,无法再次进行修改", 0);
+                    ShowToast("您已修改过一次昵称,无法再次进行修改", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -226,14 +226,14 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
                 // priority, and the avatar-only branch just returns RESULT_OK because the upload
                 // already happened on crop.
                 if (updateName == false && updateSign == false && !updateHeadIcon) {
-                    ShowToast("您未做任何改动", 0);
+                    ShowToast("您未做任何改动", Toast.LENGTH_SHORT);
                     return;
                 }
 
                 // Second guard on the 6-char nickname limit; nameWatcher normally trims first, and
                 // an unedited long name from the intent is not checked because it is not sent.
                 if (updateName && !TextUtils.isEmpty(userName.getText()) && userName.getText().toString().length() > 6) {
-                    ShowToast("昵称不能超过6个字符", 0);
+                    ShowToast("昵称不能超过6个字符", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -322,7 +322,7 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
                 }
                 if (avatar != null && avatar.getCode() == 1) {
                     defaultImg.setImageBitmap(bitmap);
-                    ShowToast("修改头像成功", 0);
+                    ShowToast("修改头像成功", Toast.LENGTH_SHORT);
                     updateHeadIcon = true;
                     // Drops the cached copy of the avatar URL and the whole memory cache so other
                     // screens reload the new image instead of the stale one at the same URL.
@@ -336,7 +336,7 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
                     SetUserInfoActivity.this.sendBroadcast(new Intent().setAction("com.calneto.mobile.avatar_change"));
                     BaseApplication.isChangeAvatar = false;
                 } else {
-                    ShowToast("修改头像失败", 0);
+                    ShowToast("修改头像失败", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -349,7 +349,7 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
                 if (progressbar != null && progressbar.getVisibility() == View.VISIBLE) {
                     progressbar.setVisibility(View.GONE);
                 }
-                ShowToast("修改头像失败,请重试!", 0);
+                ShowToast("修改头像失败,请重试!", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -396,7 +396,7 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
                 // Any code of 1 or more counts as success here, while the avatar path requires
                 // exactly 1.
                 if (model != null && model.getCode() >= 1) {
-                    ShowToast("修改昵称成功", 0);
+                    ShowToast("修改昵称成功", Toast.LENGTH_SHORT);
                     BaseApplication.setUsername(newUsername);
                     ACache aCache = ACache.get(SetUserInfoActivity.this);
                     User.Data user1 = (User.Data) aCache.getAsObject("user");
@@ -418,7 +418,7 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
                     }
 
                 } else {
-                    ShowToast(model == null ? "修改昵称失败" : model.getMessage(), 0);
+                    ShowToast(model == null ? "修改昵称失败" : model.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -447,7 +447,7 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
             public void onSuccess(ApiModel model, Response<ApiModel> response) {
                 super.onSuccess(model, response);
                 if (model != null && model.getCode() >= 1) {
-                    ShowToast("修改签名成功", 0);
+                    ShowToast("修改签名成功", Toast.LENGTH_SHORT);
                     // The two branches together mean any successful sign update with updateSign
                     // set closes the screen, whether or not the name also changed.
                     if (!updateName && updateSign) {
@@ -460,7 +460,7 @@ public class SetUserInfoActivity extends AvatarUploadActivity {
                         finish();
                     }
                 } else {
-                    ShowToast(model != null ? model.getMessage() : "修改签名失败", 0);
+                    ShowToast(model != null ? model.getMessage() : "修改签名失败", Toast.LENGTH_SHORT);
                 }
             }
 

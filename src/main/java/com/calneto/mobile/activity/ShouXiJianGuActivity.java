@@ -549,7 +549,7 @@ public class ShouXiJianGuActivity extends BaseFragmentActivity {
                 super.onFailure(e, response);
                 dismissLoadingDialog();
                 refreshLayout.refreshFinish(1);
-                ShowToast(CalneToCommon.getErrorText(CalneToCommon.getUrlParmValue(response.getRequest().getUri(),response.getHttpStatus(),"a")),1);
+                ShowToast(CalneToCommon.getErrorText(CalneToCommon.getUrlParmValue(response.getRequest().getUri(),response.getHttpStatus(),"a")),Toast.LENGTH_LONG);
                 finish();
             }
         }));

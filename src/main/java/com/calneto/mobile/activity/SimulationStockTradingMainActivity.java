@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -95,7 +96,7 @@ public class SimulationStockTradingMainActivity extends BaseFragmentActivity {
                     }
                 } else {
                     // Any code other than 1 shows the server's message in a toast.
-                    ShowToast(sellerInfo.getMessage(), 0);
+                    ShowToast(sellerInfo.getMessage(), Toast.LENGTH_SHORT);
                 }
                 if (SimulationStockTradingMainActivity.this != null && !SimulationStockTradingMainActivity.this.isFinishing()) {
                     loadingDialog.dismiss();

@@ -323,7 +323,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
             // The text is not shortened here. The toast shows on every change while the length is
             // over 100, so each extra keystroke shows it again.
             if (sequence.length() > 100) {
-                ShowToast("\u6700\u591a\u8f93\u5165100\u4e2a\u5b57\uff01", 0);
+                ShowToast("\u6700\u591a\u8f93\u5165100\u4e2a\u5b57\uff01", Toast.LENGTH_SHORT);
                 return;
             }
         }
@@ -725,7 +725,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
             public void submitCommend(String content) {
                 // Empty input shows a prompt and is not sent.
                 if (StringUtil.isEmpty(content)) {
-                    ShowToast("请先输入内容", 0);
+                    ShowToast("请先输入内容", Toast.LENGTH_SHORT);
                     return;
                 }
                 sendContent(content);

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -157,7 +158,7 @@ public class StockPoolDetailActivity extends BaseFragmentActivity {
             map.put("combine_id", combine_id);
             MobclickAgent.onEvent(this,"view_pool_total",map );
         }else{
-            ShowToast("参数有误",0);
+            ShowToast("参数有误",Toast.LENGTH_SHORT);
             finish();
         }
     }
@@ -406,11 +407,11 @@ public class StockPoolDetailActivity extends BaseFragmentActivity {
         }
         if (stockType == 0) return;
         if (stopBuy) {
-            ShowToast("已停止销售", 0);
+            ShowToast("已停止销售", Toast.LENGTH_SHORT);
             return;
         }
         if(sellerId==BaseApplication.getMember_id()){
-            ShowToast("您不能订阅自己的股池",0);
+            ShowToast("您不能订阅自己的股池",Toast.LENGTH_SHORT);
             return;
         }
         CommonType.CommonTypeBean typeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(stockType, CommonTypeUtils.Type.Combine);
@@ -441,7 +442,7 @@ public class StockPoolDetailActivity extends BaseFragmentActivity {
                     StockPoolDetailActivity.this.isFollow.setText("已关注");
                     StockPoolDetailActivity.this.isFollow.setSelected(true);
                     StockPoolDetailActivity.this.isFollow.setTextColor(getResources().getColor(R.color.text_third_title));
-                    ShowToast("关注成功，请到股中心查看",0);
+                    ShowToast("关注成功，请到股中心查看",Toast.LENGTH_SHORT);
                     follow=true;
                 }
 
@@ -529,11 +530,11 @@ public class StockPoolDetailActivity extends BaseFragmentActivity {
         if(requestCode== 99 && resultCode==RESULT_OK){
             if (stockType == 0) return;
             if (stopBuy) {
-                ShowToast("已停止销售", 0);
+                ShowToast("已停止销售", Toast.LENGTH_SHORT);
                 return;
             }
             if(sellerId==BaseApplication.getMember_id()){
-                ShowToast("不能订阅自己的股池",0);
+                ShowToast("不能订阅自己的股池",Toast.LENGTH_SHORT);
                 return;
             }
             CommonType.CommonTypeBean typeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(stockType, CommonTypeUtils.Type.Combine);

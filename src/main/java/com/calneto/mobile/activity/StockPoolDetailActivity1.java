@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -51,7 +52,7 @@ public class StockPoolDetailActivity1 extends BaseFragmentActivity {
         ((LinearLayout) findViewById(R.id.pool_detail_container)).addView(mHeader);
         combineId = getIntent().getStringExtra(COMBINE_ID);
         if (StringUtil.isEmpty(combineId)) {
-            ShowToast("参数有误", 0);
+            ShowToast("参数有误", Toast.LENGTH_SHORT);
             finish();
             return;
         }

@@ -289,7 +289,7 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
     private void doRedBag() {
         // Sending a red bag to yourself is refused before the pay screen opens.
         if (BaseApplication.getMember_id() == seller_id) {
-            ShowToast("亲,请把红包发给别人哟~", 0);
+            ShowToast("亲,请把红包发给别人哟~", Toast.LENGTH_SHORT);
             return;
         }
         startActivity(new Intent(this, RedBagActivity.class)
@@ -334,7 +334,7 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
         // NumberFormatException here if combine_id is not a decimal integer.
         int combineId = Integer.parseInt(combine_id);
         if (BaseApplication.getMember_id() == (stockDetail.getSeller_id())) {
-            ShowToast("您不能偷看自己的股池", 0);
+            ShowToast("您不能偷看自己的股池", Toast.LENGTH_SHORT);
             return;
         }
         CommonType.CommonTypeBean commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(
@@ -360,7 +360,7 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
         if (StringUtil.isEmpty(combine_id)) return;
         int combineId = Integer.parseInt(combine_id);
         if (BaseApplication.getMember_id() == (stockDetail.getSeller_id())) {
-            ShowToast("您不能订阅自己的股池", 0);
+            ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
             return;
         }
         CommonType.CommonTypeBean commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(
@@ -407,9 +407,9 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
         // The own-pool check runs before the loading dialog, so the dialog is never left open.
         if (BaseApplication.getMember_id() == (stockDetail.getSeller_id())) {
             if (adoption_type == 2) {
-                ShowToast("您不能偷看自己的股池", 0);
+                ShowToast("您不能偷看自己的股池", Toast.LENGTH_SHORT);
             } else {
-                ShowToast("您不能订阅自己的股池", 0);
+                ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
             }
             return;
         }
@@ -482,7 +482,7 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
                     } else {
                         // Covers any non-1 code. A null body gives no toast, only the dismiss
                         // below.
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                     }
                 }
                 // Runs on every success path, including after the confirmation dialog is shown.
@@ -504,7 +504,7 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
         if (TextUtils.isEmpty(combine_id)) return;
         if (TextUtils.isEmpty(BaseApplication.getKey())) return;
         if (BaseApplication.getMember_id() == (stockDetail.getSeller_id())) {
-            ShowToast("您不能订阅自己的股池", 0);
+            ShowToast("您不能订阅自己的股池", Toast.LENGTH_SHORT);
             return;
         }
         BaseApplication.liteHttp.executeAsync(new SubscibeStockparam(combine_id).setHttpListener(new HttpListener<ApiModel>() {
@@ -552,7 +552,7 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
             map.put(COMBINE_ID, combine_id);
             MobclickAgent.onEvent(this, "view_pool_total", map);
         } else {
-            ShowToast("参数有误", 0);
+            ShowToast("参数有误", Toast.LENGTH_SHORT);
             finish();
         }
     }

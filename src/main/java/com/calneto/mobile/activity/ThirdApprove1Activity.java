@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -164,7 +165,7 @@ public class ThirdApprove1Activity extends BaseFragmentActivity {
         // "13912345678"; a 12-digit or "12..." number fails. The empty case is caught above, so
         // this toast only covers malformed input.
         if (!approvePhone.getText().toString().matches("^[1][3-8]\\d{9}")) {
-            ShowToast("请输入正确的手机号", 0);
+            ShowToast("请输入正确的手机号", Toast.LENGTH_SHORT);
             return;
         }
         if (StringUtil.isEmpty(approveEmailEt.getText().toString())) {
@@ -193,12 +194,12 @@ public class ThirdApprove1Activity extends BaseFragmentActivity {
             if (approveModel.getType() == COMPANY) {
                 // 非私募认证
                 if (!"private".equals(approveString)) {
-                    ShowToast("请填写证书编号", 0);
+                    ShowToast("请填写证书编号", Toast.LENGTH_SHORT);
                     return;
                 }
             } else {
                 if (!"famous".equals(approveString)) {
-                    ShowToast("请填写证书编号", 0);
+                    ShowToast("请填写证书编号", Toast.LENGTH_SHORT);
                     return;
                 }
             }
@@ -209,12 +210,12 @@ public class ThirdApprove1Activity extends BaseFragmentActivity {
             if (approveModel.getType() == COMPANY) {
                 // 非私募认证
                 if (!"private".equals(approveString)) {
-                    ShowToast("请填写所属机构", 0);
+                    ShowToast("请填写所属机构", Toast.LENGTH_SHORT);
                     return;
                 }
             } else {
                 if (!"famous".equals(approveString)) {
-                    ShowToast("请填写所属机构", 0);
+                    ShowToast("请填写所属机构", Toast.LENGTH_SHORT);
                     return;
                 }
             }

@@ -154,7 +154,7 @@ public class ThirdApprove2Activity extends AvatarUploadActivity{
                     String fileUrl = data.getData().getFile_url();
                     if(TextUtils.isEmpty(fileUrl))
                     {
-                        ShowToast("上传失败",0);
+                        ShowToast("上传失败",Toast.LENGTH_SHORT);
                         return;
                     }
                     switch (image_type){
@@ -176,7 +176,7 @@ public class ThirdApprove2Activity extends AvatarUploadActivity{
                     }
                     target.setImageBitmap(bitmap);
                 }else
-                    ShowToast("上传失败",0);
+                    ShowToast("上传失败",Toast.LENGTH_SHORT);
 
 
             }
@@ -252,24 +252,24 @@ public class ThirdApprove2Activity extends AvatarUploadActivity{
         if(ThirdApprove1Activity.approveModel ==  null)
             return;
         if(StringUtil.isEmpty(ThirdApprove1Activity.approveModel.getId_number_img_zheng())){
-            ShowToast("上传身份证正面失败,请重试!",0);
+            ShowToast("上传身份证正面失败,请重试!",Toast.LENGTH_SHORT);
             return;
         }
         if(StringUtil.isEmpty(ThirdApprove1Activity.approveModel.getId_number_img_fan())){
-            ShowToast("上传身份证反面失败,请重试!",0);
+            ShowToast("上传身份证反面失败,请重试!",Toast.LENGTH_SHORT);
             return;
         }
 
         if(TextUtils.isEmpty(ThirdApprove1Activity.approveModel.getNumber_img())){
             if(ThirdApprove1Activity.approveModel.getType() == 1){
                 if(!"private".equals(ThirdApprove1Activity.approveModel.getSlug())){
-                    ShowToast("上传资格证书失败,请重试!",0);
+                    ShowToast("上传资格证书失败,请重试!",Toast.LENGTH_SHORT);
                     return;
                 }
             }else{
                 if(!"famous".equals(ThirdApprove1Activity.approveModel.getSlug())){
 
-                    ShowToast("上传资格证书失败,请重试!",0);
+                    ShowToast("上传资格证书失败,请重试!",Toast.LENGTH_SHORT);
                     return;
                 }
             }
@@ -278,12 +278,12 @@ public class ThirdApprove2Activity extends AvatarUploadActivity{
 
         if(ThirdApprove1Activity.approveModel.getType() == 1){
             if(TextUtils.isEmpty(ThirdApprove1Activity.approveModel.getBusiness_img())){
-                ShowToast("上传营业执照失败,请重试!",0);
+                ShowToast("上传营业执照失败,请重试!",Toast.LENGTH_SHORT);
                 return;
             }
 
             if(TextUtils.isEmpty(ThirdApprove1Activity.approveModel.getOrganize_img())){
-                ShowToast("上传组织机构代码证书失败,请重试!",0);
+                ShowToast("上传组织机构代码证书失败,请重试!",Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -449,7 +450,7 @@ public class TipDetailActivity extends BaseFragmentActivity {
                 case 10000://购买
                     if (tipDetailData != null) {
                         if (BaseApplication.getMember_id() == tipDetailData.getSeller_id()) {
-                            ShowToast("您不能订阅自己的锦囊", 0);
+                            ShowToast("您不能订阅自己的锦囊", Toast.LENGTH_SHORT);
                         } else {
                             doBuyAction(tipDetailData);
                         }
@@ -496,7 +497,7 @@ public class TipDetailActivity extends BaseFragmentActivity {
             case R.id.buyTv:
                 // No null guard here. A buy tap before the detail loads throws on tipDetailData.
                 if ("1".equals(tipDetailData.getIs_delist())) {
-                    ShowToast("股友大人，该锦囊已停牌，暂时无法购买", 0);
+                    ShowToast("股友大人，该锦囊已停牌，暂时无法购买", Toast.LENGTH_SHORT);
                     return;
                 }
                 // With no login key, the user logs in first. onActivityResult with code 10000 then
@@ -505,7 +506,7 @@ public class TipDetailActivity extends BaseFragmentActivity {
                     startActivityForResult(new Intent(this, LoginActivity.class), 10000);
                 } else {
                     if (BaseApplication.getMember_id() == tipDetailData.getSeller_id()) {
-                        ShowToast("您不能订阅自己的锦囊", 0);
+                        ShowToast("您不能订阅自己的锦囊", Toast.LENGTH_SHORT);
                     } else {
                         doBuyAction(tipDetailData);
 
@@ -577,16 +578,16 @@ public class TipDetailActivity extends BaseFragmentActivity {
                             followTv.setText("已关注");
                             followTv.setTextColor(getResources().getColor(R.color.text_hint));
                             followTv.setBackgroundResource(0);
-                            ShowToast("关注成功，请到股中心查看", 0);
+                            ShowToast("关注成功，请到股中心查看", Toast.LENGTH_SHORT);
                         } else {
-                            ShowToast("操作失败", 0);
+                            ShowToast("操作失败", Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onFailure(com.litesuits.http.exception.HttpException e, com.litesuits.http.response.Response<BaseData> httpResponse) {
                         super.onFailure(e, httpResponse);
-                        ShowToast("操作失败", 0);
+                        ShowToast("操作失败", Toast.LENGTH_SHORT);
                     }
                 }));
     }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -258,7 +259,7 @@ public class TipListActivity extends BaseFragmentActivity implements PullToRefre
                 if (canRelease) {
                     startActivityForResult(new Intent(TipListActivity.this, AddTipActivity.class),ADD_TIP_CODE);
                 } else {
-                    ShowToast("超过锦囊最大发布数",0);
+                    ShowToast("超过锦囊最大发布数",Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -293,7 +294,7 @@ public class TipListActivity extends BaseFragmentActivity implements PullToRefre
                     return;
                 }
                 if (apiModel.getCode() >= 1) {
-                    ShowToast("删除成功", 0);
+                    ShowToast("删除成功", Toast.LENGTH_SHORT);
                     // The page is reset before reloading so the list restarts from the top after a
                     // removal.
                     CUR_PAGE = 1;
@@ -301,7 +302,7 @@ public class TipListActivity extends BaseFragmentActivity implements PullToRefre
                     //删除锦囊后需要査接口判断是否有资格再次发布锦囊
                     isReleaseTip();
                 } else {
-                    ShowToast(apiModel.getMessage(), 0);
+                    ShowToast(apiModel.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
         }));

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -379,11 +380,11 @@ public class VideoRecordingActivity extends BaseFragmentActivity implements Medi
     void doneClick(View view) {
             long time = FileSizeUtil.getRingDuring(mVideoFilePath);
             if(time < 10) {
-                ShowToast("录制的视频小于10秒，太短了，请重录",0);
+                ShowToast("录制的视频小于10秒，太短了，请重录",Toast.LENGTH_SHORT);
                 return;
             }
             if(time>300) {
-                ShowToast("您录制的视频超过5分钟，太长了，请重录",0);
+                ShowToast("您录制的视频超过5分钟，太长了，请重录",Toast.LENGTH_SHORT);
                 return;
             }
             RuleListActivity.setIgnoreVideo(mAgencyId, false);
