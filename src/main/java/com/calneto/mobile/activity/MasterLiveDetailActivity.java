@@ -580,7 +580,7 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
             mAdapter.updateFocus();
         } else if (requestCode == 10009 && resultCode == RESULT_OK) {
             mAdapter.update();
-        } else if (requestCode == 999 && resultCode == RESULT_OK) {
+        } else if (requestCode == LOGIN && resultCode == RESULT_OK) {
             ReleaseCommendDialog releaseCommendDialog = new ReleaseCommendDialog(this,MasterLiveDetailActivity.class.getSimpleName()+"_"+mPolicyId);
             releaseCommendDialog.setCommendOnclickListner(new ReleaseCommendDialog.CommendOnclickListner() {
                 @Override

@@ -367,7 +367,7 @@ public class MasterSearchActivity extends BaseFragmentActivity implements CalneT
             return;
         }
         int id = StringUtil.isEmpty(object.getSeller_id()) ? 0 : Integer.parseInt(object.getSeller_id());
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             // The current flag decides the action: a favourited row is removed, an unfavourited
             // one is added.
             if (object.is_fav()) {

@@ -360,7 +360,7 @@ public class MastersActivity extends BaseFragmentActivity implements CalneToBase
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Retry the favorite toggle that was pending when login was required
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             // The current is_fav value of the remembered row decides whether to delete or add.
             // This mirrors onClick0 without showing the loading dialog.
             if (object.is_fav()) {

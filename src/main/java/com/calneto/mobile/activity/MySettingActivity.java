@@ -667,7 +667,7 @@ public class MySettingActivity extends BaseFragmentActivity
 					startActivity(new Intent(MySettingActivity.this, ReferenceSettingActivity.class).putExtra("type", 0));
 					break;
 				//登录之后跳转修改密码界面
-				case 999:
+				case LOGIN:
 					startActivity(new Intent(MySettingActivity.this, ModifyPasswordActivity.class));
 					break;
 				case 1001:

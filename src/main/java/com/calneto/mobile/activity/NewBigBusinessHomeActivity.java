@@ -1140,7 +1140,7 @@ public class NewBigBusinessHomeActivity extends BaseFragmentActivity implements 
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 999 is not started anywhere in this class, so some other screen must return
         // it.
-        if (999 == requestCode && RESULT_OK == resultCode)
+        if (LOGIN == requestCode && RESULT_OK == resultCode)
             getPermission();
     }
 }

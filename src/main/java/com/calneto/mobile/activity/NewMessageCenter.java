@@ -84,7 +84,7 @@ public class NewMessageCenter extends BaseFragmentActivity implements MessageCen
         // Without a key the login screen is opened over this one; request code 999 ties its result
         // to onActivityResult below.
         if (TextUtils.isEmpty(BaseApplication.getKey())) {
-            startActivityForResult(new Intent(this, LoginActivity.class), 999);
+            startActivityForResult(new Intent(this, LoginActivity.class), LOGIN);
 
         }
     }
@@ -102,7 +102,7 @@ public class NewMessageCenter extends BaseFragmentActivity implements MessageCen
         super.onActivityResult(requestCode, resultCode, data);
         // Only the login request is handled: a successful login loads data, while any other
         // result, including back-out, closes this screen because it cannot be used logged out.
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 initData(1);
             } else {

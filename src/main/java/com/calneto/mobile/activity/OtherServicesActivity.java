@@ -963,7 +963,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                     webView.reload();
                 }
                 break;
-            case 999:
+            case LOGIN:
                 if (resultCode == RESULT_OK) {
                     sendBroadcast(new Intent(OtherServicesActivity.UPDATE));
                 } else if (resultCode == RESULT_CANCELED) finish();

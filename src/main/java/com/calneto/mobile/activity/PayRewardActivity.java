@@ -289,7 +289,7 @@ public class PayRewardActivity extends BaseFragmentActivity implements CalneToBa
         textSecondTitle.setHighlightColor(getResources().getColor(android.R.color.transparent));
 
         if (TextUtils.isEmpty(BaseApplication.getKey())) {
-            startActivityForResult(new Intent(PayRewardActivity.this, LoginActivity.class), 999);
+            startActivityForResult(new Intent(PayRewardActivity.this, LoginActivity.class), LOGIN);
         } else {
             requestBanner();
         }
@@ -779,7 +779,7 @@ public class PayRewardActivity extends BaseFragmentActivity implements CalneToBa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == RESULT_OK) {
                 requestBanner();
             } else {

@@ -142,7 +142,7 @@ public class RadarActivity extends BaseFragmentActivity implements CalneToBaseAd
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 999 is handled: success reloads from page 1, any other result closes
         // the screen.
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == RESULT_OK) {
                 curPage = 1;
                 initData();

@@ -77,7 +77,7 @@ public class RuleAgencyListActivity extends BaseFragmentActivity implements Caln
         super.onActivityResult(requestCode, resultCode, data);
         // 999 is the login request code. Success fetches the profile, and cancelling closes the
         // page, because the list cannot load without a logged-in mobile number.
-        if(requestCode==999){
+        if(requestCode==LOGIN){
             if(resultCode==RESULT_OK){
                 getUserInfo();
             }else if(resultCode==RESULT_CANCELED){

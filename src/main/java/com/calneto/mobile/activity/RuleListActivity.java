@@ -1757,7 +1757,7 @@ public class RuleListActivity extends BaseFragmentActivity implements CalneToBas
                 startNextUndoPage(list);
             }
 
-        }else if(requestCode==999){
+        }else if(requestCode==LOGIN){
             if(resultCode==RESULT_OK){
                 getUserInfo(true);
             }else if(resultCode==RESULT_CANCELED){

@@ -386,7 +386,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 						ShowToast("网络连接失败，请检查您的网络情况", Toast.LENGTH_SHORT);
 						return;
 					}
-					if (!login(999)) {
+					if (!login(LOGIN)) {
 						return;
 					}
 					// Toggles using the tag set in bindData or after the last subscribe or
@@ -423,7 +423,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 999: returning from the login screen
-		if (requestCode == 999 && resultCode == RESULT_OK) {
+		if (requestCode == LOGIN && resultCode == RESULT_OK) {
 			if (mFav != null
 					&& Integer.valueOf(mFav.getTag().toString()) == UN_FAV) {
 				addFavorite();

@@ -368,7 +368,7 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // after a successful login, finish the pending subscription
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == RESULT_OK) {
                 if (mTextView != null && object != null) {
                     addFavorite(mTextView, object.getObject_id());

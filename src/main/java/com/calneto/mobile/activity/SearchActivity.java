@@ -458,7 +458,7 @@ public class SearchActivity extends BaseFragmentActivity implements CalneToBaseA
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 999 refreshes the list only; 10 is the login started from the top bar.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             searchStockAdapter.notifyDataSetChanged();
         } else if (requestCode == 10 && resultCode == RESULT_OK) {
             startActivity(new Intent(SearchActivity.this, AutoSelectActivity.class));

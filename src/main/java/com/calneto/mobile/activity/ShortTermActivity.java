@@ -171,7 +171,7 @@ public class ShortTermActivity extends BaseFragmentActivity implements CalneToBa
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 999 is handled here: RESULT_OK reloads page 1, and any other result closes
         // this screen.
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 curPage = 1;
                 initData();

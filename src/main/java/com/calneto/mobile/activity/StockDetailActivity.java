@@ -3771,7 +3771,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
                     startActivity(new Intent(this, PaidQuestionActivity.class).putExtra("PARM_CODE", code).putExtra("PARM_SCODE", base.getScode()).putExtra("PARM_NAME", base.getSname()));
                 }
                 break;
-            case 999:
+            case LOGIN:
                 // Reloads the watch-list state first and then the talk data. stockTalkFragment
                 // must already exist at this point.
                 if (resultCode == RESULT_OK) {

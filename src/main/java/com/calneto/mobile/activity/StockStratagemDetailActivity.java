@@ -389,7 +389,7 @@ public class StockStratagemDetailActivity extends BaseFragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //关注
-        if(requestCode == 999 && resultCode == RESULT_OK && mMemberId > 0){
+        if(requestCode == LOGIN && resultCode == RESULT_OK && mMemberId > 0){
             if(mMemberId == BaseApplication.getMember_id()){
                 ShowToast("您不能关注自己",Toast.LENGTH_SHORT);
                 return;

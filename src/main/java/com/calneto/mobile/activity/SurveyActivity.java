@@ -150,7 +150,7 @@ public class SurveyActivity extends BaseFragmentActivity implements CalneToBaseA
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 999 is answered by some other screen. On any result other than RESULT_OK
         // this screen closes itself instead of reloading.
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == RESULT_OK) {
                 curPage = 1;
                 initData();

@@ -547,7 +547,7 @@ public class StockSearchFragment extends BaseFragment2 implements PullToRefreshL
                             // No login key means the login screen opens with request code 999
                             // instead of changing the saved stock list.
                             if (BaseApplication.getKey() == null || "".equals(BaseApplication.getKey())) {
-                                ((Activity) StockAdapter.this.mContext).startActivityForResult(new Intent(mContext, LoginActivity.class), 999);
+                                ((Activity) StockAdapter.this.mContext).startActivityForResult(new Intent(mContext, LoginActivity.class), LOGIN);
                                 return;
                             }
                             // holder.isMyStock is set by isMyStock() at bind time and by the
@@ -890,7 +890,7 @@ public class StockSearchFragment extends BaseFragment2 implements PullToRefreshL
         super.onActivityResult(requestCode, resultCode, data);
         // 999 is the login request code used in the row handlers. mIntent is cleared so the
         // deferred screen starts only once.
-        if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == Activity.RESULT_OK) {
             if (mIntent != null) {
                 startActivity(mIntent);
                 mIntent = null;
