@@ -2091,7 +2091,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
         }
         // Resumes the stratagem purchase saved by toPlay, then clears both fields so the same
         // purchase cannot start twice.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             if (mIntent != null) {
                 if (mMasterInfo != null) {
                     if (mMasterInfo.getMember_id() == BaseApplication.getMember_id()) {

@@ -1604,7 +1604,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         }
         // A result for 999 rechecks VIP with form 1, which hides the upsell or reopens the pay
         // page.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             getVipInfo(true, 1);
         }
     }

@@ -225,7 +225,7 @@ public class StockStratagemHotListActivity extends BaseFragmentActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         // 999 is the request code checked here for the login result; on success the list reloads,
         // then the held payment intent is launched once and cleared.
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == RESULT_OK) {
                 if (mIntent != null) {
                     currentPage = 1;
