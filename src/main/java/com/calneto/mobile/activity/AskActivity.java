@@ -335,7 +335,7 @@ TextWatcher textWatcher=new TextWatcher() {
         // Past 100 characters only a toast is shown; the counter keeps its last value and the text
         // is not cut.
         if (s.length() > 100) {
-            ShowToast("最多输入100个字！", 0);
+            ShowToast("最多输入100个字！", Toast.LENGTH_SHORT);
         } else {
             comment_sum.setText(s.length() + "/100");
         }
@@ -422,7 +422,7 @@ TextWatcher textWatcher=new TextWatcher() {
                                 mSelectMaster.setText("@选择投顾（选填）");
                             }
                         } else {
-                            ShowToast(result.getMessage(), 0);
+                            ShowToast(result.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -431,7 +431,7 @@ TextWatcher textWatcher=new TextWatcher() {
                         super.onFailure(e, response);
                         dismissLoadingDialog();
                         mAskSubmitBtn.setEnabled(true);
-                        ShowToast("提交问股失败，请稍后重试", 0);
+                        ShowToast("提交问股失败，请稍后重试", Toast.LENGTH_SHORT);
                     }
                 }));
     }
@@ -451,7 +451,7 @@ TextWatcher textWatcher=new TextWatcher() {
                             return;
                         }
                         // A missing count is treated as 0, which makes the next question paid.
-                        mAskTimeCounts = result.getData() == null ? 0 : (Integer) result.getData();
+                        mAskTimeCounts = result.getData() == null ? 0 : result.getData();
                         mAskTimeCount.setText("今日还有" + mAskTimeCounts + "次问股机会");
                         BaseApplication.mAskQuestionCount=mAskTimeCounts;
                         // A chosen advisor's name wins over the required/optional placeholder.
@@ -785,7 +785,7 @@ TextWatcher textWatcher=new TextWatcher() {
         super.onActivityResult(requestCode, resultCode, data);
         // 999 is the login result for a pending question: the count is re-read, then the stored
         // text is submitted.
-        if (requestCode==999&&resultCode==RESULT_OK){
+        if (requestCode==LOGIN&&resultCode==RESULT_OK){
             requestAskTimeCount(true);
         }
         // 987 matches the login(987) call from the top bar's right button.

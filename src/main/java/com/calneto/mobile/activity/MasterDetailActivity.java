@@ -1209,7 +1209,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             @Override
             public void onClick0(View view, MasterCenterTips.MasterEntity data) {
                 if (BaseApplication.getKey() == null || "".equals(BaseApplication.getKey())) {
-                    startActivityForResult(new Intent(mActivity, LoginActivity.class), 101);
+                    startActivityForResult(new Intent(mActivity, LoginActivity.class), BUY_CODE);
                 } else {
                     // Is_delist "1" marks a suspended tip that cannot be bought.
                     if ("1".equals(data.getIs_delist())) {
@@ -2091,7 +2091,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
         }
         // Resumes the stratagem purchase saved by toPlay, then clears both fields so the same
         // purchase cannot start twice.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             if (mIntent != null) {
                 if (mMasterInfo != null) {
                     if (mMasterInfo.getMember_id() == BaseApplication.getMember_id()) {

@@ -346,7 +346,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         mProgramContainer.setVisibility(mIsAlbum ? View.VISIBLE : View.GONE);
         mRefreshLayout.setOnRefreshListener(this);
         // The screen opens on the intro tab.
-        tabClick(1);
+        tabClick(SELECTED_INTRO_PAGE);
         mProgramListView.setFocusable(true);
         mRecommendListView.setFocusable(false);
         mHotListView.setFocusable(false);
@@ -508,7 +508,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
                 setVideoInfo(position);
             }
         } else {
-            ShowToast("没有网络，请设置您的网络", 0);
+            ShowToast("没有网络，请设置您的网络", Toast.LENGTH_SHORT);
         }
     }
 
@@ -705,9 +705,9 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
                             if (mFullVideoPlayer != null) {
                                 mFullVideoPlayer.getCollectionBtn().setImageResource(R.mipmap.icon_collectioned);
                             }
-                            ShowToast("订阅财学成功，请到股中心查看", 0);
+                            ShowToast("订阅财学成功，请到股中心查看", Toast.LENGTH_SHORT);
                         } else {
-                            ShowToast(d.getData(), 0);
+                            ShowToast(d.getData(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -846,7 +846,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
                             mCommentAdapter.updateView(d, position);
                             ShowToast(baseStringData.getData(), Toast.LENGTH_SHORT);
                         } else {
-                            ShowToast(baseStringData.getMessage(), 0);
+                            ShowToast(baseStringData.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -1138,7 +1138,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         // refreshed.
         if (mIsDuandian) {
             if (mIsAlbum) {
-                tabClick(2);
+                tabClick(SELECTED_PROGRAM_PAGE);
             }
             // Logged-out users get no VIP request, so changeStatus runs with the default status of
             // none (-11).
@@ -1443,7 +1443,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
 
     @OnClick(R.id.spth_comment_btn)
     void commentClick(View v) {
-        tabClick(3);
+        tabClick(SELECTED_COMMENTED_PAGE);
         // Reset to page 1 before requesting, so switching to the comment tab always reloads from
         // the top.
         currPage = 1;
@@ -1452,12 +1452,12 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
 
     @OnClick(R.id.spth_intro_btn)
     void introClick(View v) {
-        tabClick(1);
+        tabClick(SELECTED_INTRO_PAGE);
     }
 
     @OnClick(R.id.spth_program_btn)
     void programClick(View v) {
-        tabClick(2);
+        tabClick(SELECTED_PROGRAM_PAGE);
     }
 
     @OnClick(R.id.comment_btn)
@@ -1491,7 +1491,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
     @OnClick(R.id.red_bag)
     void redBag(View v) {
         if (!BaseApplication.mIsConnected) {
-            ShowToast("没有网络，请设置您的网络", 0);
+            ShowToast("没有网络，请设置您的网络", Toast.LENGTH_SHORT);
             return;
         }
         // The intent is built before the login check so onActivityResult can start it once login
@@ -1538,7 +1538,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         // current tab is kept.
         if (!mIsDuandian) {//非续播时切换到节目列表
             if (mIsAlbum) {
-                tabClick(2);
+                tabClick(SELECTED_PROGRAM_PAGE);
             }
         }
         isClickCenterPlay = true;
@@ -1604,7 +1604,7 @@ public class SchoolPlayActivity extends BaseFragmentActivity implements PullToRe
         }
         // A result for 999 rechecks VIP with form 1, which hides the upsell or reopens the pay
         // page.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             getVipInfo(true, 1);
         }
     }

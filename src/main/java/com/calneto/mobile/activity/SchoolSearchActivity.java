@@ -186,7 +186,7 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
                 }
                 // Positions count from zero in the adapter; the footer view comes after the data
                 // rows.
-                SchoolSearchModel search = (SchoolSearchModel) searchStockAdapter.getItem(position);
+                SchoolSearchModel search = searchStockAdapter.getItem(position);
                 boolean flag = false;
                 for (SchoolSearchModel stock : history) {
                     // Entries are matched by object id alone; a tapped item already present keeps
@@ -242,7 +242,7 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
                     activitySearchResultTitle.setVisibility(View.VISIBLE);
                     // The result list becomes the adapter's data, so the clear button later
                     // empties this list.
-                    mSuggestListData = ((SchoolSearch.Data) object.getData()).getList();
+                    mSuggestListData = object.getData().getList();
                     if (mSuggestListData != null) {
                         activitySearchResultTitle.setText("搜索结果");
                         searchStockAdapter.setTitle("搜索结果");
@@ -271,7 +271,7 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
 
         // The tag must parse as an integer; tag 2 (UN_FAV) starts a subscription, and tag 1
         // (FAVED) cancels it.
-        if (Integer.valueOf(view.getTag().toString()) == 2) {
+        if (Integer.valueOf(view.getTag().toString()) == UN_FAV) {
             addFavorite(mTextView, object.getObject_id());
         } else if (Integer.valueOf(view.getTag().toString()) == FAVED) {
             delFavorite(mTextView, object.getObject_id());
@@ -368,7 +368,7 @@ public class SchoolSearchActivity extends BaseFragmentActivity implements CalneT
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // after a successful login, finish the pending subscription
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == RESULT_OK) {
                 if (mTextView != null && object != null) {
                     addFavorite(mTextView, object.getObject_id());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -361,10 +362,10 @@ public class VideoRecordingActivity extends BaseFragmentActivity implements Medi
             public void onConfirm() {
                 super.onConfirm();
                 // Skipping discards any recorded file and marks this agency to ignore video before
-                // returning result -1.
+                // returning RESULT_OK.
                 FileUtils.delete(mVideoFilePath);
                 RuleListActivity.setIgnoreVideo(mAgencyId, true);
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });
@@ -373,21 +374,21 @@ public class VideoRecordingActivity extends BaseFragmentActivity implements Medi
     /**
      * Accepts only a clip from 10 to 300 seconds inclusive, e.g. 9 is rejected as too short and
      * 301 as too long. On success the agency is marked as not ignoring video and the activity
-     * returns result -1 (RESULT_OK).
+     * returns RESULT_OK.
      */
     @OnClick(R.id.vr_tv_done)
     void doneClick(View view) {
             long time = FileSizeUtil.getRingDuring(mVideoFilePath);
             if(time < 10) {
-                ShowToast("录制的视频小于10秒，太短了，请重录",0);
+                ShowToast("录制的视频小于10秒，太短了，请重录",Toast.LENGTH_SHORT);
                 return;
             }
             if(time>300) {
-                ShowToast("您录制的视频超过5分钟，太长了，请重录",0);
+                ShowToast("您录制的视频超过5分钟，太长了，请重录",Toast.LENGTH_SHORT);
                 return;
             }
             RuleListActivity.setIgnoreVideo(mAgencyId, false);
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
     }
 

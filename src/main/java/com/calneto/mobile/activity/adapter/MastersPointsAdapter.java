@@ -46,7 +46,7 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
     @Override
     public int getItemViewType(int position) {
         // Throws a NullPointerException on a null item, even though bindBaseData allows null.
-        MasterLive.LiveEntity data = (MasterLive.LiveEntity) getItem(position);
+        MasterLive.LiveEntity data = getItem(position);
         if (data.getShow_type() == 9 || data.getShow_type() == 10 || data.getShow_type() == 11)
             return 1;
         else
@@ -56,7 +56,7 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final int type = getItemViewType(position);
-        final MasterLive.LiveEntity data = (MasterLive.LiveEntity) getItem(position);
+        final MasterLive.LiveEntity data = getItem(position);
         if (type == 0) {
             final ViewHolder viewHolder;
             // A recycled convertView always comes from the same view type, so the tag cast below
@@ -115,21 +115,21 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
         else
             viewHolder.comment.setText("" + liveEntity.getComment_num());
 
-        String temp;
+        String likeText;
         // A count of zero or below shows the placeholder text instead of a number.
         if (liveEntity.getPraise_num() > 0)
-            temp = "" + liveEntity.getPraise_num();
+            likeText = "" + liveEntity.getPraise_num();
         else
-            temp = "赞";
+            likeText = "赞";
         // The liked state comes from local storage keyed by policy id with category 2, the same
         // key praisePost writes.
         if (CalneToCommon.isLiked(mContext, "" + liveEntity.getPolicy_id(), 2)) {
             viewHolder.like.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_praise_pressed2, 0, 0, 0);
-            viewHolder.like.setText(temp);
+            viewHolder.like.setText(likeText);
             viewHolder.like.setTextColor(mContext.getResources().getColor(R.color.blue_lighter));
         } else {
             viewHolder.like.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_praise, 0, 0, 0);
-            viewHolder.like.setText(temp);
+            viewHolder.like.setText(likeText);
             viewHolder.like.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
         }
 

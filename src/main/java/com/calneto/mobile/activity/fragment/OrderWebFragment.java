@@ -104,7 +104,7 @@ public class OrderWebFragment extends BaseFragment2
 	@SuppressLint("JavascriptInterface")
 	private void initView()
 	{
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webView.getSettings().setMixedContentMode(
 					WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
@@ -114,7 +114,7 @@ public class OrderWebFragment extends BaseFragment2
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		//  支持DomStorage
 		webView.getSettings().setDomStorageEnabled(true);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			webView.setWebContentsDebuggingEnabled(false);
 		}
 		webView.setWebViewClient(new MyWebClient()
@@ -140,7 +140,7 @@ public class OrderWebFragment extends BaseFragment2
 					if("1".equals(audit)) {
 						CommonType.CommonTypeBean commonTypeBean = CommonTypeUtils.getInstance().selectCommonTypeBean(seller, CommonTypeUtils.Type.Seller);
 						if(null == commonTypeBean) {
-							ShowToast("你已提交过认证申请，正在审核中...", 0);
+							ShowToast("你已提交过认证申请，正在审核中...", Toast.LENGTH_SHORT);
 						} else {
 							ShowToast("你已提交过【" + commonTypeBean.getType_name() + "】认证申请，正在审核中...", Toast.LENGTH_SHORT);
 						}
@@ -723,8 +723,7 @@ public class OrderWebFragment extends BaseFragment2
 	@SuppressLint("ClickableViewAccessibility")
 	public void questionPay(final String stockname, final String notice_content,String uid,final String pay_sn,int order_type)
 	{
-		String html = notice_content;
-		Spannable sp = (Spannable) Html.fromHtml(html);
+		Spannable sp = (Spannable) Html.fromHtml(notice_content);
 		URLSpan[] urls = sp.getSpans(0, sp.length(), URLSpan.class);
 		SpannableStringBuilder style = new SpannableStringBuilder(sp);
 		style.clearSpans();// should clear old spans
