@@ -107,9 +107,10 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reused instances re-run the whole setup, so the fields must be refreshed from the new
-        // intent first. The text fields are cleared after the fragment swap, which fires the text
-        // watcher against the new fragment.
+        // Reused instances re-run the whole setup, so the intent and the fields must be refreshed
+        // from the new intent first. The text fields are cleared after the fragment swap, which
+        // fires the text watcher against the new fragment.
+        setIntent(intent);
         type = intent.getIntExtra(PARAM_TYPE, 0);
         stockType = intent.getIntExtra(PARAM_STOCK_TYPE, 1);
         this.selectedStock = intent.getStringExtra(PARAM_SELECTED_STOCK);

@@ -109,6 +109,20 @@ public class StockSearchTest {
         assertEquals(java.util.Arrays.asList("五粮液", "000858", "加自选"), AppStart.shownTexts(results));
     }
 
+    @Test
+    public void theScreenReusedToPickAnAlarmStockHandsThePickedStockBack() {
+        AggregateSearchActivity search = (AggregateSearchActivity) openSearch(AppStart.tab(AppStart.toMainFrame(), 2));
+        // the running search screen is brought back to pick a stock for an alarm
+        search.onNewIntent(new Intent(search, AggregateSearchActivity.class)
+                .putExtra(AggregateSearchActivity.PARAM_STOCK_ACTION, "alarm_stock")
+                .putExtra(AggregateSearchActivity.PARAM_STOCK_TYPE, 1));
+        type(search, "600", "5", "1", "9");
+        ((ListView) search.findViewById(R.id.pullable_list_view)).getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertTrue(shadowOf(search).getResultIntent().hasExtra("data"));
+    }
+
     static Activity openSearch(Activity tab) {
         tab.findViewById(R.id.view_top_bar_button_right).performClick();
         Activity search = AppStart.next(tab);
