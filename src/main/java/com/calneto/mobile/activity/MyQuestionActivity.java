@@ -86,6 +86,7 @@ public class MyQuestionActivity extends BaseFragmentActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Each new intent registers the receiver again, rebuilds the tabs and requests the counts
         // again.
         registerBroadcastReceiver();

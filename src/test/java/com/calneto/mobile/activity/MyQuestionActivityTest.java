@@ -96,4 +96,16 @@ public class MyQuestionActivityTest {
         assertTrue(fav, fav.contains("object_id=10231"));
         assertEquals("已关注", follow.getText().toString());
     }
+
+    @Test
+    public void reopeningTheScreenWithTheUnansweredTypeShowsThatTab() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.qestionLin).performClick();
+        MyQuestionActivity page = (MyQuestionActivity) AppStart.next(mine);
+        assertEquals(0, page.mViewPager.getCurrentItem());
+        // the running screen is brought back for the unanswered questions (PARAM_TYPE 1)
+        page.onNewIntent(new android.content.Intent(page, MyQuestionActivity.class).putExtra(MyQuestionActivity.PARAM_TYPE, MyQuestionActivity.unAnswer));
+        AppStart.settle();
+        assertEquals(1, page.mViewPager.getCurrentItem());
+    }
 }
