@@ -284,20 +284,25 @@ public class HotWebView extends BaseFragmentActivity {
     }
 
     /**
-     * Called from page script on a background thread, not the UI thread, yet it updates views
-     * directly. The share_* values are stored but not read anywhere in this class.
+     * Called from page script on a background thread, not the UI thread, so the views are updated
+     * on the UI thread. The share_* values are stored but not read anywhere in this class.
      */
     @JavascriptInterface
-    public void getData(String numzan,boolean iscollect,boolean islike,String share_img,String share_content,String share_title){
+    public void getData(final String numzan,final boolean iscollect,final boolean islike,String share_img,String share_content,String share_title){
 
         this.share_img=share_img;
         this.share_title=share_title;
         this.share_content=share_content;
 
-        zanTv.setText(numzan);
-        isLike=islike;
-        isCollect=iscollect;
-        checkBottomMenuData();
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                zanTv.setText(numzan);
+                isLike=islike;
+                isCollect=iscollect;
+                checkBottomMenuData();
+            }
+        });
     }
 
 }
