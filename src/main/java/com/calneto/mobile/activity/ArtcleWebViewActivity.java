@@ -23,6 +23,7 @@ import com.calneto.mobile.model.HotPointEntity;
 import com.calneto.mobile.net.request.menber.DeleteFavoriteRichParam;
 import com.calneto.mobile.net.request.menber.PostFavoriteRichParam;
 import com.calneto.mobile.net.request.menber.PostLikeRichParam;
+import com.calneto.mobile.utils.ActivityJumpUtils;
 import com.calneto.mobile.utils.CalneToCommon;
 import com.calneto.mobile.utils.ShareValueUtil;
 import com.calneto.mobile.utils.StringUtil;
@@ -73,6 +74,7 @@ public class ArtcleWebViewActivity extends BaseFragmentActivity {
         webView.setWebViewClient(new MyWebClient());
 
         url = getIntent().getStringExtra("url");
+        articleid = ActivityJumpUtils.transUrl2(url).get("article_id");
 
         webView.loadUrl(CalneToCommon.getKeyUrl(url));
         webView.addJavascriptInterface(this, "App");
@@ -120,7 +122,7 @@ public class ArtcleWebViewActivity extends BaseFragmentActivity {
         BaseApplication.liteHttp.executeAsync(new PostLikeRichParam(id, LikeType.LEARN));
         MobclickAgent.onEvent(this, "user_like");
 
-        CalneToCommon.isLiked(this, id + "", 1);
+        CalneToCommon.like(this, id + "", 1);
         isLike = true;
         checkBottomMenuData();
     }
