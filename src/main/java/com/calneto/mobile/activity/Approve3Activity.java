@@ -228,15 +228,15 @@ public class Approve3Activity extends BaseFragmentActivity{
         }
 
         // Builds a comma-joined list of chosen ids, e.g. keys 3 and 8 give "3,8," trimmed to
-        // "3,8". The result is not put on the model, so submit sends only what approveModel
-        // already holds.
+        // "3,8". The lists and the checked operation label are put on the model, so submit sends
+        // them with the rest of the form.
         StringBuilder sb1 = new StringBuilder();
         for(int i = 0; i < datamap1.size(); i ++){
             sb1.append(datamap1.keyAt(i));
             sb1.append(",");
         }
         if(sb1.length() > 1) {
-            String s = sb1.substring(0, sb1.length() - 1);
+            approveModel.setSkilful(sb1.substring(0, sb1.length() - 1));
         }
 
         StringBuilder sb2 = new StringBuilder();
@@ -245,7 +245,14 @@ public class Approve3Activity extends BaseFragmentActivity{
             sb2.append(",");
         }
         if(sb2.length() > 1) {
-            String s2 = sb2.substring(0, sb2.length() - 1);
+            approveModel.setAbility(sb2.substring(0, sb2.length() - 1));
+        }
+
+        approveModel.setSeller_style("");
+        for(int key : checkMap.keySet()){
+            if(checkMap.get(key).isChecked()){
+                approveModel.setSeller_style(String.valueOf(key));
+            }
         }
 
         submitApprove();

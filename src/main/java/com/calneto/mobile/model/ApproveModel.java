@@ -42,6 +42,12 @@ public class ApproveModel implements Serializable {
     private String identity_card_img;
     private String credentials_img;
     private String practice_age;
+    /**
+     * Comma-joined label ids chosen on the label step; null until that step sets them.
+     */
+    private String skilful;
+    private String ability;
+    private String seller_style;
 
     public String getZhuzhijigouimg() {
         return zhuzhijigouimg;
@@ -225,5 +231,29 @@ public class ApproveModel implements Serializable {
 
     public void setPractice_age(String practice_age) {
         this.practice_age = practice_age;
+    }
+
+    public String getSkilful() {
+        return skilful;
+    }
+
+    public void setSkilful(String skilful) {
+        this.skilful = skilful;
+    }
+
+    public String getAbility() {
+        return ability;
+    }
+
+    public void setAbility(String ability) {
+        this.ability = ability;
+    }
+
+    public String getSeller_style() {
+        return seller_style;
+    }
+
+    public void setSeller_style(String seller_style) {
+        this.seller_style = seller_style;
     }
 }

@@ -128,6 +128,32 @@ public class ApproveMainActivityTest {
         assertNull(Approve1Activity.approveModel);
     }
 
+    /** The label step of the application: the chosen skill, ability and operation labels go with the form. */
+    @Test
+    public void theLabelStepSendsTheChosenLabelsWithTheApplication() {
+        SignIn.signIn(AppStart.toMainFrame());
+        String labels = "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[{\"other_id\":\"3\",\"skilful\":\"短线\"},{\"other_id\":\"8\",\"skilful\":\"价值\"}]}}";
+        BackendStandIn.answer("u.api.quotes.example/member/get_authentication_other_list.json", labels);
+        BackendStandIn.answer("u.api.service.example/member/get_seller_style_list.json", labels);
+        com.calneto.mobile.model.ApproveModel model = new com.calneto.mobile.model.ApproveModel();
+        model.setSeller_type_id(82);
+        model.setMember_truename("王立新");
+        Activity step = org.robolectric.Robolectric.buildActivity(Approve3Activity.class,
+                new Intent().putExtra("aprove_key", model)).setup().get();
+        AppStart.settle();
+
+        ((GridView) step.findViewById(R.id.approve3_grid_view0)).getChildAt(1).performClick(); // operation 价值
+        ((GridView) step.findViewById(R.id.approve3_grid_view1)).getChildAt(0).performClick(); // skill 短线
+        ((GridView) step.findViewById(R.id.approve3_grid_view2)).getChildAt(0).performClick(); // ability 短线
+        ((GridView) step.findViewById(R.id.approve3_grid_view2)).getChildAt(1).performClick(); // and 价值
+        step.findViewById(R.id.text_second_title).performClick(); // the agreement
+        step.findViewById(R.id.approve3_submit_btn).performClick();
+        AppStart.settle();
+        String sent = URLDecoder.decode(AppStart.lastRequest("c=certification&a=post"), StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("member_truename=王立新") && sent.contains("skilful=3&")
+                && sent.contains("ability=3,8&") && sent.contains("seller_style=8&"));
+    }
+
     /** Certified as 买方 (82): 更换身份 lists the three other identities on a panel; 投顾 starts an empty form of that type. */
     @Test
     public void aCertifiedUserChangesIdentity() throws IOException {

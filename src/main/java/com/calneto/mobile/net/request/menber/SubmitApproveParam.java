@@ -43,6 +43,12 @@ public class SubmitApproveParam extends BaseRichParam<ApproveResult>
 		list.add(new NameValuePair("identity_card_img", approveModel.getIdentity_card_img() == null ? "" : approveModel.getIdentity_card_img()));
 		list.add(new NameValuePair("identity_card_img2", approveModel.getIdentity_card_img2() == null ? "" : approveModel.getIdentity_card_img2()));
 		list.add(new NameValuePair("credentials_img", approveModel.getCredentials_img() == null ? "" : approveModel.getCredentials_img()));
+		// The chosen labels are sent only when the label step has set them.
+		if (approveModel.getSkilful() != null) {
+			list.add(new NameValuePair("skilful", approveModel.getSkilful()));
+			list.add(new NameValuePair("ability", approveModel.getAbility() == null ? "" : approveModel.getAbility()));
+			list.add(new NameValuePair("seller_style", approveModel.getSeller_style() == null ? "" : approveModel.getSeller_style()));
+		}
 		return super.createHttpBody();
 	}
 }
