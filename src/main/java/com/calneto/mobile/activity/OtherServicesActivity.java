@@ -185,7 +185,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             }
             url2 = url + "" + "?&member_id=" + BaseApplication.getMember_id() + "&key=" + BaseApplication.getKey();
         } else {
-            url2 = CalneToCommon.getKeyUrl(url2);
+            url2 = keyUrl(url2);
         }
         if (Build.VERSION.SDK_INT >= 21)
             this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -227,7 +227,8 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                     } else {
                         if (map.containsKey("ActId") && !TextUtils.isEmpty((String) map.get("ActId"))) {
                             ActivityJumpUtils.goToTargetActivity(url, map, OtherServicesActivity.class, OtherServicesActivity.this, 0);
-                        } else view.loadUrl(url);
+                        } else if (isOwnPage(url)) view.loadUrl(url);
+                        else startActivity(new Intent(OtherServicesActivity.this, OtherServicesActivity.class).putExtra(OTHER_URL, url));
                     }
                 } else {
                     if (url.contains("shares_id")) {
@@ -262,17 +263,19 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             }
         });
         webView.clearCache(true);
-        webView.loadUrl(CalneToCommon.getKeyUrl(url2));
-        webView.addJavascriptInterface(this, "showMsg");
-        webView.addJavascriptInterface(this, "third");
-        webView.addJavascriptInterface(this, "App");
+        webView.loadUrl(keyUrl(url2));
+        if (isOwnPage(url2)) {
+            webView.addJavascriptInterface(this, "showMsg");
+            webView.addJavascriptInterface(this, "third");
+            webView.addJavascriptInterface(this, "App");
+        }
 
         final String finalUrl = url2;
         webView.setErrorHander(new ProgressWebView.ErrorWeb() {
 
             @Override
             public void refurbish() {
-                webView.loadUrl(CalneToCommon.getKeyUrl(finalUrl));
+                webView.loadUrl(keyUrl(finalUrl));
             }
         });
         WebChromeClient webchromeclient = new WebChromeClient() {
@@ -289,6 +292,20 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             }
         };
         webView.setWebChromeClient(webchromeclient);
+    }
+
+    /**
+     * Whether url is one of the app's own pages (their hosts all end in .example); only these get the
+     * bridge and the member key.
+     */
+    private static boolean isOwnPage(String url) {
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        return host != null && host.endsWith(".example");
+    }
+
+    /** CalneToCommon.getKeyUrl for the app's own pages; any other address as it is. */
+    private static String keyUrl(String url) {
+        return isOwnPage(url) ? CalneToCommon.getKeyUrl(url) : url;
     }
 
     @Override
@@ -781,7 +798,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                     try {
                         Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
                         String url = JumpURL;
-                        url = CalneToCommon.getKeyUrl(url);
+                        url = keyUrl(url);
                         intent.putExtra(OtherServicesActivity.OTHER_URL, url);
                         intent.putExtra(OtherServicesActivity.OTHER_TITLE, htmlTitle);
                         OtherServicesActivity.this.startActivity(intent);
@@ -799,7 +816,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
                     String url = introUrl;
-                    url = CalneToCommon.getKeyUrl(url);
+                    url = keyUrl(url);
                     intent.putExtra(OTHER_URL, url);
                     intent.putExtra(OTHER_TITLE, htmlTitle);
                     startActivityForResult(intent, RELOAD_CODE);
@@ -809,7 +826,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
                     String url = JumpURL;
-                    url = CalneToCommon.getKeyUrl(url);
+                    url = keyUrl(url);
                     intent.putExtra(OTHER_URL, url);
                     intent.putExtra(OTHER_TITLE, htmlTitle);
                     OtherServicesActivity.this.startActivity(intent);
@@ -924,7 +941,8 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             @Override
             public void run() {
 
-                webView.loadUrl(CalneToCommon.getKeyUrl(url));
+                if (isOwnPage(url)) webView.loadUrl(keyUrl(url));
+                else startActivity(new Intent(OtherServicesActivity.this, OtherServicesActivity.class).putExtra(OTHER_URL, url));
             }
         });
     }
@@ -1177,11 +1195,11 @@ public class OtherServicesActivity extends BaseFragmentActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.calneto.mobile.pay_success")) {
                 url = webView.getUrl();
-                url = CalneToCommon.getKeyUrl(url);
+                url = keyUrl(url);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        webView.loadUrl(CalneToCommon.getKeyUrl(url));
+                        webView.loadUrl(keyUrl(url));
                     }
                 }, 500);
             } else if (intent.getAction().equals("com.calneto.mobile.third_pay_success")) {
@@ -1191,11 +1209,11 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                     webView.reload();
                 }
             } else if (intent.getAction().equals("LOGIN")) {
-                webView.loadUrl(CalneToCommon.getKeyUrl(webView.getUrl()));
+                webView.loadUrl(keyUrl(webView.getUrl()));
             } else if (intent.getAction().equals(UPDATE)) {
                 if (!TextUtils.isEmpty(newUrl)) {
                     url = newUrl;
-                    url = CalneToCommon.getKeyUrl(url);
+                    url = keyUrl(url);
                     HashMap<String, Object> map = ActivityJumpUtils.transUrl(url);
                     try {
                         OtherServicesActivity.this.startActivity(new Intent(OtherServicesActivity.this, OtherServicesActivity.class)
@@ -1212,12 +1230,12 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                         finish();
                     } else {
                         url = webView.getUrl();
-                        url = CalneToCommon.getKeyUrl(url);
+                        url = keyUrl(url);
                         webView.loadUrl(url);
                     }
                 } else {
                     url = webView.getUrl();
-                    url = CalneToCommon.getKeyUrl(url);
+                    url = keyUrl(url);
                     webView.loadUrl(url);
                 }
 
@@ -1226,7 +1244,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
                     @Override
                     public void run() {
-                        webView.loadUrl(CalneToCommon.getKeyUrl(webView.getUrl()));
+                        webView.loadUrl(keyUrl(webView.getUrl()));
                     }
                 }, 500);
             }

@@ -1,6 +1,8 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,5 +37,20 @@ public class OtherServicesActivityTest {
         assertEquals("量化选股服务", ((TextView) pay.findViewById(R.id.type_name)).getText().toString());
         String goods = AppStart.lastRequest("c=buy&a=get");
         assertTrue(goods, goods.contains("601"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensItWithoutTheAppsBridgeOrKey() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.thirdLin).performClick();
+        OtherServicesActivity store = (OtherServicesActivity) AppStart.next(mine);
+        WebView web = (WebView) store.findViewById(R.id.webview);
+        assertNotNull(shadowOf(web).getJavascriptInterface("App"));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.org/news.html?id=7");
+        OtherServicesActivity other = (OtherServicesActivity) AppStart.next(store);
+        WebView otherWeb = (WebView) other.findViewById(R.id.webview);
+        assertEquals("https://www.example.org/news.html?id=7", shadowOf(otherWeb).getLastLoadedUrl());
+        assertNull(shadowOf(otherWeb).getJavascriptInterface("App"));
     }
 }
