@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -53,6 +54,23 @@ public class WebPageBridgeTest {
         assertEquals("取消", cancel.getText().toString());
         cancel.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theRenewalAskedOnTheWebViewsBridgeThreadShows() throws InterruptedException {
+        final BaseWebViewActivity page = bannerPage();
+        // A page's script reaches the bridge on the WebView's own thread, not the main one.
+        Thread bridgeThread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ((BaseWebViewActivity) bridge(page)).verificat();
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
     }
 
     @Test

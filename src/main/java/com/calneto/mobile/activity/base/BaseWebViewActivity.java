@@ -224,36 +224,42 @@ public class BaseWebViewActivity extends BaseFragmentActivity {
         final String name = getIntent().getStringExtra(GUJI_NAME);
         String oid = getIntent().getStringExtra(OBJECT_ID);
         final int ob_id = StringUtil.isEmpty(oid) ? 0 : Integer.parseInt(oid);
-        BaseDialog dialog = new BaseDialog(this);
-        dialog.setmessage("您的订单已过期，想要继续查看" + name + "需继续续费")
-                .setleftbtntext("取消")
-                .setrightbtntext("续费")
-                .setLeftonclick(new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        finish();
-                    }
-                })
-                .setRightonclick(new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        CommonType.CommonTypeBean bean = CommonTypeUtils.getInstance().selectCommonTypeBean(ob_id, CommonTypeUtils.Type.PLan);
-                        if(bean==null)  return;
-                        if (bean.getType_name().toUpperCase().contains("A")) {//币券购买
-                            requestData(ob_id, 1);
-                        } else {
+        // The page's script calls in on the WebView's bridge thread; the dialog is built and shown on the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                BaseDialog dialog = new BaseDialog(BaseWebViewActivity.this);
+                dialog.setmessage("您的订单已过期，想要继续查看" + name + "需继续续费")
+                        .setleftbtntext("取消")
+                        .setrightbtntext("续费")
+                        .setLeftonclick(new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                finish();
+                            }
+                        })
+                        .setRightonclick(new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                CommonType.CommonTypeBean bean = CommonTypeUtils.getInstance().selectCommonTypeBean(ob_id, CommonTypeUtils.Type.PLan);
+                                if(bean==null)  return;
+                                if (bean.getType_name().toUpperCase().contains("A")) {//币券购买
+                                    requestData(ob_id, 1);
+                                } else {
 
-                        /* 第三方支付 */
-                            Intent intent = new Intent(BaseWebViewActivity.this, PayActivity.class);
-                            intent.putExtra("PARAM_COMMODITY_TYPE_NAME", bean.getType_name());
-                            intent.putExtra("PARAM_COMMODITY_TYPE_IMAGE", bean.getType_parent_icon());
-                            intent.putExtra("PARAM_OBJECT_ID", ob_id);
-                            intent.putExtra("PARAM_COMMODITY_TYPE", 1);
-                            startActivity(intent);
-                        }
-                    }
-                });
-        dialog.show();
+                                /* 第三方支付 */
+                                    Intent intent = new Intent(BaseWebViewActivity.this, PayActivity.class);
+                                    intent.putExtra("PARAM_COMMODITY_TYPE_NAME", bean.getType_name());
+                                    intent.putExtra("PARAM_COMMODITY_TYPE_IMAGE", bean.getType_parent_icon());
+                                    intent.putExtra("PARAM_OBJECT_ID", ob_id);
+                                    intent.putExtra("PARAM_COMMODITY_TYPE", 1);
+                                    startActivity(intent);
+                                }
+                            }
+                        });
+                dialog.show();
+            }
+        });
     }
 
     @JavascriptInterface
