@@ -447,21 +447,26 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void alertJava(String type, final String msg) {
-        if ("1".equals(type)) {
-            new AlertDialog(this).builder().setCancelable(true).setMsg(msg).setPositiveButton("确认", new View.OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    webView.post(new Runnable() {
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if ("1".equals(type)) {
+                    new AlertDialog(OtherServicesActivity.this).builder().setCancelable(true).setMsg(msg).setPositiveButton("确认", new View.OnClickListener() {
 
                         @Override
-                        public void run() {
-                            finish();
+                        public void onClick(View v) {
+                            webView.post(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    finish();
+                                }
+                            });
                         }
-                    });
-                }
-            }).show();
-        } else ShowToast(msg, 300);
+                    }).show();
+                } else ShowToast(msg, 300);
+            }
+        });
     }
 
 
@@ -482,19 +487,24 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void yyhCallUp(final String phone) {
-        if (StringUtil.isEmpty(phone)) {
-            return;
-        }
-        BaseDialog baseDialog = new BaseDialog(this);
-        baseDialog.settitle("确认呼叫").setmessage(phone).setCancel(true).setMessageGravity(Gravity.CENTER).setleftbtntext("取消").setrightbtntext("呼叫").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntextColor(getResources().getColor(R.color.home_ask_blue)).setRightonclick(new DialogInterface.OnClickListener() {
+        this.runOnUiThread(new Runnable() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                OtherServicesActivity.this.startActivity(intent);
+            public void run() {
+                if (StringUtil.isEmpty(phone)) {
+                    return;
+                }
+                BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                baseDialog.settitle("确认呼叫").setmessage(phone).setCancel(true).setMessageGravity(Gravity.CENTER).setleftbtntext("取消").setrightbtntext("呼叫").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntextColor(getResources().getColor(R.color.home_ask_blue)).setRightonclick(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+                        OtherServicesActivity.this.startActivity(intent);
+                    }
+                });
+                baseDialog.setCanceledOnTouchOutside(true);
+                baseDialog.show();
             }
         });
-        baseDialog.setCanceledOnTouchOutside(true);
-        baseDialog.show();
     }
 
     /**
@@ -559,50 +569,60 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void yyh_buy(final String object_id, String fuwumingcheng, String fuwutuoxiangurl, String jiage, String specialExpertConfirm) {
-        if (TextUtils.isEmpty(specialExpertConfirm)) {
-            toBuy(object_id, fuwumingcheng, fuwutuoxiangurl, 6);
-        } else {
-            SpannableStringBuilder ssb = new SpannableStringBuilder();
-            ssb.append("是否立即购买，价格:");
-            ssb.append(SpannableStringUtils.setTextColor(jiage + "元", getResources().getColor(R.color.red_dark_text2)));
-            BaseDialog baseDialog = new BaseDialog(this);
-            baseDialog.settitle(specialExpertConfirm).setCancel(true).
-                    setTitleSize(getResources().getDimension(R.dimen.x16)).
-                    setmessage(ssb).setMessageSize(getResources().getDimension(R.dimen.x16)).
-                    setleftbtntext("取消").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).
-                    setrightbtntextColor(getResources().getColor(R.color.home_ask_blue))
-                    .setrightbtntext("立即购买").setRightonclick(new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(specialExpertConfirm)) {
                     toBuy(object_id, fuwumingcheng, fuwutuoxiangurl, 6);
+                } else {
+                    SpannableStringBuilder ssb = new SpannableStringBuilder();
+                    ssb.append("是否立即购买，价格:");
+                    ssb.append(SpannableStringUtils.setTextColor(jiage + "元", getResources().getColor(R.color.red_dark_text2)));
+                    BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                    baseDialog.settitle(specialExpertConfirm).setCancel(true).
+                            setTitleSize(getResources().getDimension(R.dimen.x16)).
+                            setmessage(ssb).setMessageSize(getResources().getDimension(R.dimen.x16)).
+                            setleftbtntext("取消").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).
+                            setrightbtntextColor(getResources().getColor(R.color.home_ask_blue))
+                            .setrightbtntext("立即购买").setRightonclick(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            toBuy(object_id, fuwumingcheng, fuwutuoxiangurl, 6);
+                        }
+                    });
+                    baseDialog.setCanceledOnTouchOutside(true);
+                    baseDialog.show();
                 }
-            });
-            baseDialog.setCanceledOnTouchOutside(true);
-            baseDialog.show();
-        }
+            }
+        });
     }
 
     @JavascriptInterface
     public void buyWithDialog(String type, String object_id, String fuwunaem, String fuwutuoxiangImageUrl, String confirmTitle, String confirmContent) {
-        BaseDialog baseDialog = new BaseDialog(this);
-        baseDialog.setHtmlTitle(confirmTitle).setCancel(true).
-                setTitleSize(getResources().getDimension(R.dimen.x16)).
-                setHtmlMessage(confirmContent).setMessageSize(getResources().getDimension(R.dimen.x16)).
-                setleftbtntext("取消").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).
-                setrightbtntextColor(getResources().getColor(R.color.home_ask_blue))
-                .setrightbtntext("立即购买").setRightonclick(new DialogInterface.OnClickListener() {
+        this.runOnUiThread(new Runnable() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                try {
-                    int mType = Integer.parseInt(type);
-                    toBuy2(object_id, fuwunaem, fuwutuoxiangImageUrl, mType);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            public void run() {
+                BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                baseDialog.setHtmlTitle(confirmTitle).setCancel(true).
+                        setTitleSize(getResources().getDimension(R.dimen.x16)).
+                        setHtmlMessage(confirmContent).setMessageSize(getResources().getDimension(R.dimen.x16)).
+                        setleftbtntext("取消").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).
+                        setrightbtntextColor(getResources().getColor(R.color.home_ask_blue))
+                        .setrightbtntext("立即购买").setRightonclick(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        try {
+                            int mType = Integer.parseInt(type);
+                            toBuy2(object_id, fuwunaem, fuwutuoxiangImageUrl, mType);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+                baseDialog.setCanceledOnTouchOutside(true);
+                baseDialog.show();
             }
         });
-        baseDialog.setCanceledOnTouchOutside(true);
-        baseDialog.show();
     }
 
     @JavascriptInterface
@@ -656,20 +676,25 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void callCustomer(final String msg) {
-        BaseDialog baseDialog = new BaseDialog(this);
-        baseDialog.settitle("").setmessage(msg).
-                setLeftGone().
-                setCancel(true).
-                setrightbtntext("确定").
-                setrightbtntextColor(getResources().getColor(R.color.home_ask_blue)).setRightonclick(new DialogInterface.OnClickListener() {
+        this.runOnUiThread(new Runnable() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                setResult(RESULT_OK);
-                finish();
+            public void run() {
+                BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                baseDialog.settitle("").setmessage(msg).
+                        setLeftGone().
+                        setCancel(true).
+                        setrightbtntext("确定").
+                        setrightbtntextColor(getResources().getColor(R.color.home_ask_blue)).setRightonclick(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+                });
+                baseDialog.setCanceledOnTouchOutside(true);
+                baseDialog.show();
             }
         });
-        baseDialog.setCanceledOnTouchOutside(true);
-        baseDialog.show();
     }
 
     /**
@@ -790,51 +815,56 @@ public class OtherServicesActivity extends BaseFragmentActivity {
      */
     @JavascriptInterface
     public void alertPleaseBuy(String title, String mess, final String introUrl, final String htmlTitle, final String JumpURL) {
-        if (TextUtils.isEmpty(introUrl)) {
-            BaseDialog baseDialog = new BaseDialog(this);
-            baseDialog.settitle("").setmessage(title).setleftbtntext("联系客服").setCancel(true).setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntext("下次再说").setLeftonclick(new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    try {
-                        Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
-                        String url = JumpURL;
-                        url = keyUrl(url);
-                        intent.putExtra(OtherServicesActivity.OTHER_URL, url);
-                        intent.putExtra(OtherServicesActivity.OTHER_TITLE, htmlTitle);
-                        OtherServicesActivity.this.startActivity(intent);
-                    } catch (Exception e) {
-                        ShowToast("您还没有授权通过本应用拨打电话", Toast.LENGTH_LONG);
-                    }
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(introUrl)) {
+                    BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                    baseDialog.settitle("").setmessage(title).setleftbtntext("联系客服").setCancel(true).setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntext("下次再说").setLeftonclick(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            try {
+                                Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
+                                String url = JumpURL;
+                                url = keyUrl(url);
+                                intent.putExtra(OtherServicesActivity.OTHER_URL, url);
+                                intent.putExtra(OtherServicesActivity.OTHER_TITLE, htmlTitle);
+                                OtherServicesActivity.this.startActivity(intent);
+                            } catch (Exception e) {
+                                ShowToast("您还没有授权通过本应用拨打电话", Toast.LENGTH_LONG);
+                            }
+                        }
+                    });
+                    baseDialog.setCanceledOnTouchOutside(true);
+                    baseDialog.show();
+                } else {
+                    BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                    baseDialog.settitle("").setmessage(title).setleftbtntext("了解产品").setCancel(true).setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntext("联系客服").setLeftonclick(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
+                            String url = introUrl;
+                            url = keyUrl(url);
+                            intent.putExtra(OTHER_URL, url);
+                            intent.putExtra(OTHER_TITLE, htmlTitle);
+                            startActivityForResult(intent, RELOAD_CODE);
+                        }
+                    }).setRightonclick(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
+                            String url = JumpURL;
+                            url = keyUrl(url);
+                            intent.putExtra(OTHER_URL, url);
+                            intent.putExtra(OTHER_TITLE, htmlTitle);
+                            OtherServicesActivity.this.startActivity(intent);
+                        }
+                    });
+                    baseDialog.setCanceledOnTouchOutside(true);
+                    baseDialog.show();
                 }
-            });
-            baseDialog.setCanceledOnTouchOutside(true);
-            baseDialog.show();
-        } else {
-            BaseDialog baseDialog = new BaseDialog(this);
-            baseDialog.settitle("").setmessage(title).setleftbtntext("了解产品").setCancel(true).setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntext("联系客服").setLeftonclick(new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
-                    String url = introUrl;
-                    url = keyUrl(url);
-                    intent.putExtra(OTHER_URL, url);
-                    intent.putExtra(OTHER_TITLE, htmlTitle);
-                    startActivityForResult(intent, RELOAD_CODE);
-                }
-            }).setRightonclick(new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
-                    String url = JumpURL;
-                    url = keyUrl(url);
-                    intent.putExtra(OTHER_URL, url);
-                    intent.putExtra(OTHER_TITLE, htmlTitle);
-                    OtherServicesActivity.this.startActivity(intent);
-                }
-            });
-            baseDialog.setCanceledOnTouchOutside(true);
-            baseDialog.show();
-        }
+            }
+        });
     }
 
     /**
@@ -895,21 +925,26 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void alertMessage(String type, final String msg) {
-        if ("1".equals(type)) {
-            new AlertDialog(this).builder().setCancelable(true).setMsg(msg).setPositiveButton("确认", new View.OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    webView.post(new Runnable() {
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if ("1".equals(type)) {
+                    new AlertDialog(OtherServicesActivity.this).builder().setCancelable(true).setMsg(msg).setPositiveButton("确认", new View.OnClickListener() {
 
                         @Override
-                        public void run() {
-                            finish();
+                        public void onClick(View v) {
+                            webView.post(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    finish();
+                                }
+                            });
                         }
-                    });
-                }
-            }).show();
-        } else ShowToast(msg, Toast.LENGTH_SHORT);
+                    }).show();
+                } else ShowToast(msg, Toast.LENGTH_SHORT);
+            }
+        });
     }
 
     @JavascriptInterface

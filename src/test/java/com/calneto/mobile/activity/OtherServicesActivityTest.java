@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.calneto.mobile.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherServicesActivityTest {
@@ -37,6 +40,25 @@ public class OtherServicesActivityTest {
         assertEquals("量化选股服务", ((TextView) pay.findViewById(R.id.type_name)).getText().toString());
         String goods = AppStart.lastRequest("c=buy&a=get");
         assertTrue(goods, goods.contains("601"));
+    }
+
+    @Test
+    public void aMessageThePageAsksForOnTheBridgeThreadShows() throws InterruptedException {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.thirdLin).performClick();
+        final OtherServicesActivity store = (OtherServicesActivity) AppStart.next(mine);
+        // A page's script reaches the bridge on the WebView's own thread, not the main one.
+        Thread bridgeThread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                store.alertMessage("1", "服务已开通");
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
     }
 
     @Test
