@@ -119,10 +119,9 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
             setResult(RESULT_CANCELED);
         }
         // With isFinish true, pending edits are uploaded first and the activity finishes once the
-        // upload succeeds. If there is nothing to save, it finishes at once. This call can itself
-        // finish the activity before super.onBackPressed runs.
+        // upload succeeds. If there is nothing to save, it finishes at once. A failed upload keeps
+        // it open, as the left button does.
         setSecondMenu(adapter, true);
-        super.onBackPressed();
     }
 
     void initView() {

@@ -149,6 +149,21 @@ public class ReferenceSettingActivityTest {
         assertTrue(save.isShown());
     }
 
+    @Test
+    public void backWithAChangeTheServerRefusesKeepsTheScreenOpen() {
+        ReferenceSettingActivity advisers = openAdviserSettings();
+        View first = ((ListView) advisers.findViewById(R.id.listview)).getChildAt(0);
+        checkBox(first, R.id.switcher2).performClick(); // 锦囊 on
+        AppStart.settle();
+
+        BackendStandIn.answer("u.api.vendor.example/refer/set_off.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":[]}}");
+        advisers.onBackPressed();
+        AppStart.settle();
+        assertTrue(AppStart.sent("c=refer&a=set_off", "menu=2", "gk_jn", "1203"));
+        assertEquals("保存失败，请稍后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(advisers.isFinishing());
+    }
+
     /** Push settings → the adviser kind's own settings row (去设置). */
     private static ReferenceSettingActivity openAdviserSettings() {
         ReferenceSettingActivity settings = openPushSettings();
