@@ -298,7 +298,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
      * Whether url is one of the app's own pages (their hosts all end in .example); only these get the
      * bridge and the member key.
      */
-    private static boolean isOwnPage(String url) {
+    public static boolean isOwnPage(String url) {
         String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
         return host != null && host.endsWith(".example");
     }

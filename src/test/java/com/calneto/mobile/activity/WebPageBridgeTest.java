@@ -1,6 +1,7 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,19 @@ public class WebPageBridgeTest {
         // The WebView asks its client what to do with a link the user tapped.
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.sampleapp.example/article/8802.html");
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://h5.sampleapp.example/article/8802.html"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideTheBridgedPage() {
+        BaseWebViewActivity page = bannerPage();
+        WebView web = (WebView) page.findViewById(R.id.activity_webview_view);
+        String before = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.org/news.html?id=7");
+        assertEquals(before, shadowOf(web).getLastLoadedUrl());
+        OtherServicesActivity other = (OtherServicesActivity) AppStart.next(page);
+        WebView otherWeb = (WebView) other.findViewById(R.id.webview);
+        assertEquals("https://www.example.org/news.html?id=7", shadowOf(otherWeb).getLastLoadedUrl());
+        assertNull(shadowOf(otherWeb).getJavascriptInterface("App"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.calneto.mobile.R;
 import com.calneto.mobile.activity.ErrorActivity;
 import com.calneto.mobile.activity.MessageCenterActivity;
 import com.calneto.mobile.activity.MineActivity;
+import com.calneto.mobile.activity.OtherServicesActivity;
 import com.calneto.mobile.activity.PayActivity;
 import com.calneto.mobile.activity.PlanDetailActivity;
 import com.calneto.mobile.activity.StockDetailActivity;
@@ -115,6 +116,8 @@ public class BaseWebViewActivity extends BaseFragmentActivity {
                     toSigleStockDetail(url);
                 } else if (url.contains("plan_id")) {
                     toStockDetail(url);
+                } else if (!OtherServicesActivity.isOwnPage(url)) {
+                    startActivity(new Intent(BaseWebViewActivity.this, OtherServicesActivity.class).putExtra(OtherServicesActivity.OTHER_URL, url));
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);
                 }
