@@ -65,6 +65,19 @@ public class AskQuestionListActivityTest {
     }
 
     @Test
+    public void theLiveRoomLinkOfARowOpensItsAnswerersRoom() {
+        AskQuestionListActivity page = openStockQuestions(AppStart.toMainFrame());
+        ListView list = (ListView) page.findViewById(R.id.pullable_list_view);
+        // stock_question.json: the first question was answered by 陈明远 (seller 10231)
+        TextView link = (TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.empty_text);
+        ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        Intent live = shadowOf(page).getNextStartedActivity();
+        assertEquals(MasterLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(10231, live.getIntExtra("sellerId", 0));
+        assertEquals("toliveroom", live.getStringExtra(MasterLiveActivity.TO_LIVE_TOOM));
+    }
+
+    @Test
     public void aPaidQuestionAboutTheStockIsCreatedThenSentToPayment() {
         MainFrameActivity main = AppStart.toMainFrame();
         SignIn.signIn(main);

@@ -183,6 +183,12 @@ public class AskQuestionListAdapter extends BaseAdapter {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(mContext, MasterLiveActivity.class);
+                // The list opens the answerer's room on top; a question nobody answered yet has no
+                // seller, so it opens the list alone.
+                if (questionModel.getSeller_id() != 0) {
+                    intent.putExtra("sellerId", questionModel.getSeller_id());
+                    intent.putExtra(MasterLiveActivity.TO_LIVE_TOOM, "toliveroom");
+                }
                 mContext.startActivity(intent);
             }
 
