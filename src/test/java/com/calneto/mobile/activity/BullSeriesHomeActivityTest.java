@@ -162,4 +162,27 @@ public class BullSeriesHomeActivityTest {
         assertTrue(AppStart.lastRequest("a=continueFollow").contains("switchOn=0"));
         assertTrue(follow.isChecked());
     }
+
+    @Test
+    public void aPicksFollowBoxInTheListShowsWhatTheServerKept() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        BackendStandIn.answer("clb.api.stockservice.example/bigbusiness/getDataDetails.json", DATA_PAID);
+        BackendStandIn.answer("clb.api.stockservice.example/bigbusiness/continueFollow.json", "{\"code\":0,\"message\":\"fail\"}");
+        DataSeriesHomeActivity series = (DataSeriesHomeActivity) SecretActivityTest.openFromHomeMenu(main, "数据系列");
+        ListView picks = (ListView) series.findViewById(R.id.listview);
+        android.widget.CheckBox follow = (android.widget.CheckBox) picks.getChildAt(0).findViewById(R.id.followingCheckBox);
+        assertTrue(follow.isChecked());
+        // refused: the box is set back
+        follow.performClick();
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=continueFollow").contains("switchOn=0"));
+        assertTrue(((android.widget.CheckBox) picks.getChildAt(0).findViewById(R.id.followingCheckBox)).isChecked());
+        // accepted: the row drawn again keeps following off
+        BackendStandIn.answer("clb.api.stockservice.example/bigbusiness/continueFollow.json", BackendStandIn.DEFAULT_ANSWER);
+        follow = (android.widget.CheckBox) picks.getChildAt(0).findViewById(R.id.followingCheckBox);
+        follow.performClick();
+        AppStart.settle();
+        assertEquals(false, ((android.widget.CheckBox) NewBigBusinessHomeActivityTest.row(picks, 0).findViewById(R.id.followingCheckBox)).isChecked());
+    }
 }

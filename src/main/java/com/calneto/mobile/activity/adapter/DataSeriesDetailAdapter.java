@@ -314,17 +314,19 @@ public class DataSeriesDetailAdapter extends CalneToBaseAdapter<DataSeriesBean> 
 
 
     //设置是否关注
-    private void setFollowing(DataSeriesBean dataSeriesBean, final boolean iFollow) {
+    private void setFollowing(final DataSeriesBean dataSeriesBean, final boolean iFollow) {
         String id = dataSeriesBean.getData_id();
         showLoadingDailog();
-        // Sends "1" to follow and "0" to unfollow; the checkbox is not reverted on failure.
+        // Sends "1" to follow and "0" to unfollow; the bean's flag changes only when the server
+        // answers with code 1, and redrawing the rows sets the checkbox back otherwise.
         BaseApplication.liteHttp.executeAsync(new SetBigBusinessContinueParam(id, iFollow ? "1" : "0").setHttpListener(new HttpListener<BaseStringData>() {
             @Override
             public void onSuccess(BaseStringData baseStringData, Response<BaseStringData> response) {
                 super.onSuccess(baseStringData, response);
-                if (baseStringData != null) {
-                    baseStringData.getCode();
+                if (baseStringData != null && baseStringData.getCode() == 1) {
+                    dataSeriesBean.setIs_follow(iFollow ? "1" : "0");
                 }
+                notifyDataSetChanged();
                 // The loading dialog is closed on both success and failure.
                 dismissLoadingDialog();
             }
@@ -332,6 +334,7 @@ public class DataSeriesDetailAdapter extends CalneToBaseAdapter<DataSeriesBean> 
             @Override
             public void onFailure(HttpException e, Response<BaseStringData> response) {
                 super.onFailure(e, response);
+                notifyDataSetChanged();
                 dismissLoadingDialog();
             }
         }));
