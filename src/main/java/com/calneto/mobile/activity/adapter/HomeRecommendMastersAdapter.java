@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for recommended masters; the row count is fixed at two whatever the data holds.
+ * Adapter for recommended masters; it shows at most two rows.
  */
 public class HomeRecommendMastersAdapter  extends BaseAdapter {
 
@@ -39,13 +39,13 @@ public class HomeRecommendMastersAdapter  extends BaseAdapter {
 
     public void setData(ArrayList<Master.MasterBean> masters){
         this.masters = masters;
+        notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        // Always two rows, so setData needs a list of at least two entries or bindData throws on
-        // the index.
-        return 2;
+        // Two rows before setData, then at most two and no more than the list holds.
+        return masters == null ? 2 : Math.min(2, masters.size());
     }
 
     @Override
