@@ -68,13 +68,17 @@ public class MasterLiveEmptyAdapter<T extends BaseAdapter> extends BaseAdapter i
 
     @Override
     public int getViewTypeCount() {
-        return mInternalAdapter.getViewTypeCount();
+        // One more type than the inner adapter has, for the extra empty row.
+        return mInternalAdapter.getViewTypeCount() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // The position is passed unchanged to the inner adapter, including for the extra empty
-        // row.
+        // The extra empty row has its own type, so its view is never handed to the inner adapter
+        // to recycle; other positions pass unchanged to the inner adapter.
+        if (needShowEmpty() && position == getCount() - 1) {
+            return mInternalAdapter.getViewTypeCount();
+        }
         return mInternalAdapter.getItemViewType(position);
     }
 
