@@ -95,6 +95,23 @@ public class MasterDetailActivityTest {
     }
 
     @Test
+    public void aDelistedTipDrawnInARowOfAnotherTipShowsNoneOfItsRates() {
+        MasterDetailActivity detail = openProfile(MasterListActivityTest.openList());
+        detail.findViewById(R.id.detail_tab2).performClick();
+        AppStart.settle();
+        ListView list = (ListView) detail.findViewById(R.id.forScrollView);
+        int first = list.getHeaderViewsCount();
+        // getListBySeller.json: the first tip (expected space 15) in the row, then the delisted third one
+        View row = list.getAdapter().getView(first, null, list);
+        assertEquals("预期空间", ((TextView) row.findViewById(R.id.preRaiseTag)).getText().toString());
+        row = list.getAdapter().getView(first + 2, row, list);
+        assertEquals("券商板块轮动", ((TextView) row.findViewById(R.id.tipNameF)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.preRaiseTag)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.preRaise)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.curRaise)).getText().toString());
+    }
+
+    @Test
     public void poolsTabListsThePoolsAPoolInPreSaleFirst() {
         MasterDetailActivity detail = openProfile(MasterListActivityTest.openList());
         detail.findViewById(R.id.detail_tab1).performClick();

@@ -116,6 +116,15 @@ public class MastersTipsAdapter extends CalneToBaseAdapter<MasterCenterTips.Mast
             viewHolder.tipState.setVisibility(View.VISIBLE);
             viewHolder.buyTv.setVisibility(View.GONE);
             viewHolder.tipState.setImageResource(R.mipmap.tip_stop_running);
+            // The labels and rates are cleared before returning, so a recycled row does not keep
+            // the numbers of the tip it showed before.
+            viewHolder.preRaiseTag.setText("");
+            viewHolder.maxRaiseTag.setText("");
+            viewHolder.curRaiseTag.setText("");
+            viewHolder.preRaise.setText("");
+            viewHolder.maxRaise.setText("");
+            viewHolder.curRaise.setText("");
+            viewHolder.circleBgLin.setBackgroundResource(0);
             return;
         }
         // Status 1 shows expected space first and offers buy only when the item is not yet bought.
