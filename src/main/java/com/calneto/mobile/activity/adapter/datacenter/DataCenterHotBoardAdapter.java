@@ -53,7 +53,8 @@ public class DataCenterHotBoardAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 10;
+        // One row per report; none while no list is held.
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     @Override
@@ -77,6 +78,7 @@ public class DataCenterHotBoardAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        bindHolderData(holder, position);
         return convertView;
     }
 
