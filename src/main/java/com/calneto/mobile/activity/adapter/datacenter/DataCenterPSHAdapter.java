@@ -138,8 +138,10 @@ public class DataCenterPSHAdapter extends BaseAdapter {
     }
 
     private void bindMoreData(final ViewHolder holder, List<PSHMoreItemModel> model) {
-        // A null or empty sub list returns before clearing, so no rows are added for it.
+        // A null or empty sub list clears the container and adds no rows, so a recycled holder
+        // does not keep another row's sub items.
         if (model == null || model.size() <= 0) {
+            holder.more_item_container.removeAllViews();
             return;
         }
         // Cleared before adding so a recycled holder does not keep another row's sub items.
