@@ -134,6 +134,25 @@ public class DataCenterMainActivityTest {
     }
 
     @Test
+    public void anUnfoldedRowWithNoHolderHistoryShowsNoneOfAnotherRows() {
+        DataCenterMainActivity center = openDataCenter();
+        // the second row has no holder history
+        BackendStandIn.answer("mk2.api.stockapp.example/data_center/loose_stock.json", "{\"code\":1,\"message\":\"ok\",\"hasmore\":false,\"data\":["
+                + "{\"COD\":\"sh600036\",\"SCOD\":\"600036\",\"SNAM\":\"招商银行\",\"PCT\":\"-5.62\",\"UPDATE\":\"2024-06-10\",\"LIST_NAME\":\"\","
+                + "\"sub_data\":[{\"DECLAREDATE\":\"2024-06-10\",\"TOT_HOLDER\":\"512345\",\"AVG_PCT_CHNG\":\"-5.62\",\"SCR_NAME\":\"筹码集中\"}]},"
+                + "{\"COD\":\"sh601318\",\"SCOD\":\"601318\",\"SNAM\":\"中国平安\",\"PCT\":\"2.14\",\"UPDATE\":\"2024-06-07\",\"LIST_NAME\":\"\",\"sub_data\":[]}]}");
+        Activity psh = open(center, R.id.item_bsh);
+        ListView list = (ListView) psh.findViewById(R.id.refresh_listview);
+        list.getChildAt(0).findViewById(R.id.unfold_btn).performClick();
+        list.getChildAt(1).findViewById(R.id.unfold_btn).performClick();
+        AppStart.settle();
+        // the second row drawn in the first row's view
+        View row = list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals("中国平安", text(row, R.id.SNAM));
+        assertEquals(0, ((android.view.ViewGroup) row.findViewById(R.id.more_item_container)).getChildCount());
+    }
+
+    @Test
     public void aHolderHistoryWithNoDataAndNoMorePagesShowsAnEmptyList() {
         Activity psh = open(openDataCenter(), R.id.item_bsh);
         BackendStandIn.answer("mk2.api.stockapp.example/data_center/loose_stock_detail.json",
@@ -313,7 +332,11 @@ public class DataCenterMainActivityTest {
         Activity board = open(openDataCenter(), R.id.item_hot_board);
         List<String> tabs = AppStart.shownTexts(board.findViewById(R.id.tabs));
         assertEquals(java.util.Arrays.asList("热门行业", "热门概念"), tabs);
-        assertEquals(2, ((android.support.v4.view.ViewPager) board.findViewById(R.id.pager)).getAdapter().getCount());
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) board.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        // no hot-board reports come with the app yet: the industries tab shows no blank cells
+        View page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
+        assertEquals(0, ((ListView) page.findViewById(R.id.list_view)).getChildCount());
     }
 
     static DataCenterMainActivity openDataCenter() {
