@@ -1,7 +1,7 @@
 package com.calneto.mobile.activity;
 
-import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -56,19 +56,19 @@ public class CreatePoolStep2Activity extends BaseFragmentActivity {
     }
 
     /**
-     * The transaction adds no fragment, so the commit changes nothing on screen; the fragment only
-     * gets its arguments.
+     * Puts the step fragment, with the combine id as its argument, into the screen's frame layout.
      */
     public void setStep2Fragment() {
-        FragmentTransaction transtion = getFragmentManager().beginTransaction();
+        FragmentTransaction transtion = getSupportFragmentManager().beginTransaction();
         step2Fragment = new CreatePoolStep2Fragment();
         Bundle bundle = new Bundle();
         bundle.putInt(PARAM_COMBINE_ID, mCombineId);
         step2Fragment.setArguments(bundle);
+        transtion.replace(R.id.crete_pool_frame_layout, step2Fragment);
         transtion.commitAllowingStateLoss();
         // Runs the commit at once so the fragment manager state is settled before onCreate goes
         // on.
-        getFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     private void showDialog() {
