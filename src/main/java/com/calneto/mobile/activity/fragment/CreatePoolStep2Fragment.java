@@ -360,7 +360,12 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
                     // null.
                     if (mAvailableBalance == null) return;
 
-                    v.getData();
+                    balanceData = v.getData();
+                    if (balanceData != null)
+                    {
+                        availableBalance = balanceData.getAvailable_balance();
+                        mAvailableBalance.setText("" + StringUtil.getDecimalStr(availableBalance));
+                    }
                 }
             }
 
