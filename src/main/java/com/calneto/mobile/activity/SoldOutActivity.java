@@ -1,8 +1,8 @@
 package com.calneto.mobile.activity;
 
 import android.app.Activity;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -55,7 +55,7 @@ public class SoldOutActivity extends BaseFragmentActivity {
     }
 
     private void initView() {
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         step1Fragment = new PanKouCommonFragment();
         step1Fragment.setCommonListener(new PanKouCommonListener() {
             @Override
@@ -81,11 +81,12 @@ public class SoldOutActivity extends BaseFragmentActivity {
         // Arguments must be set before the fragment is attached, or the fragment cannot rely on
         // them.
         step1Fragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.frame_layout, step1Fragment);
         // commitAllowingStateLoss avoids the exception a plain commit throws once state is saved.
         // executePendingTransactions then runs the transaction at once instead of waiting for the
         // next message loop.
         fragmentTransaction.commitAllowingStateLoss();
-        getFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().executePendingTransactions();
         mToolBar.setTopBarClickListener(new TopBarClickListener() {
             @Override
             public void leftClick() {
