@@ -1,8 +1,8 @@
 package com.calneto.mobile.activity.fragment;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +69,7 @@ public class BuyInFragment extends BaseFragment2 {
 
 
     private void initView() {
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = mTradingActivity.getSupportFragmentManager();
 
         FragmentTransaction transaction = fm.beginTransaction();
         step1Fragment = new PanKouCommonFragment();
@@ -85,6 +85,7 @@ public class BuyInFragment extends BaseFragment2 {
         bundle.putString("PARAM_POOL_BTN_TEXT", "买入");
         bundle.putInt("PARAM_SHOW_TYPE", 1);
         step1Fragment.setArguments(bundle);
+        transaction.replace(R.id.pan_kou_layout, step1Fragment);
         // Activity状态已保存过，关闭Activity，就不能再事务提交了
         transaction.commitAllowingStateLoss();
     }

@@ -1,8 +1,8 @@
 package com.calneto.mobile.activity.fragment;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public class SoldOutFragment extends BaseFragment2 {
      * type both 1.
      */
     private void initView(){
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = mTradingActivity.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         step1Fragment = new PanKouCommonFragment();
         step1Fragment.setCommonListener(new PanKouCommonListener() {
@@ -96,6 +96,7 @@ public class SoldOutFragment extends BaseFragment2 {
         args.putInt("PARAM_REQUEST_TYPE",1);
         args.putInt("PARAM_SHOW_TYPE",1);
         step1Fragment.setArguments(args);
+        ft.replace(R.id.pan_kou_layout, step1Fragment);
         // Allowing state loss keeps the commit from throwing after onSaveInstanceState.
         ft.commitAllowingStateLoss();
     }
