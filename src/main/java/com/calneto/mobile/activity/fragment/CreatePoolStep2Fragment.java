@@ -706,7 +706,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
         {
             mToastTxt.setText(toastText + "请选择股票");
             return;
-        } else if (StringUtil.isEmpty(price))
+        } else if (StringUtil.isEmpty(price) || price.equals("."))
         {
             mToastTxt.setText(toastText + "请输入价格");
             return;
