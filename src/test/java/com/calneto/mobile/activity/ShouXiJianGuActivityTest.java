@@ -91,6 +91,28 @@ public class ShouXiJianGuActivityTest {
     }
 
     @Test
+    public void aPullUpAfterTheHoldingsFailedAsksForTheirFirstPageAgain() throws Exception {
+        MainFrameActivity main = AppStart.toMainFrame();
+        BackendStandIn.answer("tps.api.quotes.example/wlzx_user/service_state.json", "{\"code\":1,\"message\":\"ok\",\"data\":\"1\"}");
+        String file = "tps.api.stockapp.example/sxjg_combine/getCurrentHolding.json";
+        BackendStandIn.answer(file, "not an answer");
+        ShouXiJianGuActivity picks = (ShouXiJianGuActivity) SecretActivityTest.openFromHomeMenu(main, "首席荐股");
+        ListView holdings = (ListView) picks.findViewById(R.id.listView);
+        assertEquals(0, holdings.getAdapter().getCount());
+        // the holdings answer again; the pull-up reaches the list's end with nothing in it
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
+                java.nio.charset.StandardCharsets.UTF_8));
+        com.calneto.mobile.activity.fragment.BestRecomendCurPoolFrg pool = (com.calneto.mobile.activity.fragment.BestRecomendCurPoolFrg)
+                picks.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        pool.onLoadMore((com.pulltorefresh.PullToRefreshLayout) picks.findViewById(R.id.refreshLayout));
+        AppStart.settle();
+        assertTrue(AppStart.lastRequest("a=getCurrentHolding"), AppStart.lastRequest("a=getCurrentHolding").contains("curpage=1"));
+        assertEquals("1,086,200.00", text(picks, R.id.curFund));
+        List<String> row = NewBigBusinessHomeActivityTest.texts(NewBigBusinessHomeActivityTest.row(holdings, 0));
+        assertTrue(row.toString(), row.contains("贵州茅台"));
+    }
+
+    @Test
     public void theComplianceGateAsksForTheContractOrTheCertificationFirst() {
         MainFrameActivity main = AppStart.toMainFrame();
         // 4: the contract is still to be signed; 立即前往 opens it

@@ -126,7 +126,11 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
         curPage++;
         if (!TextUtils.isEmpty(ascId) && !isLoading){
             // once the pool list has ended (marker "" or viewpoints appended), page through the master viewpoints
-            if(stockEntities.get(stockEntities.size()-1) instanceof String || stockEntities.get(stockEntities.size()-1) instanceof MasterViewpointItemModel){
+            if(stockEntities.isEmpty()){
+                // nothing has loaded yet (the first page failed), so the first page is asked for again
+                curPage = 1;
+                curPoolData(ascId, true, view);
+            }else if(stockEntities.get(stockEntities.size()-1) instanceof String || stockEntities.get(stockEntities.size()-1) instanceof MasterViewpointItemModel){
                 requestData(false,view);
             }else {
                 curPoolData(ascId, false, view);
