@@ -247,7 +247,10 @@ public class IndustryPoolFragment extends BaseFragment2
                     }
                 } else
                 {
-                    industryPoolRefreshlayout.loadmoreFinish(0);
+                    if (null != industryPoolRefreshlayout)
+                    {
+                        industryPoolRefreshlayout.loadmoreFinish(0);
+                    }
                 }
             }
         }.execute();
