@@ -128,14 +128,15 @@ public class PositionLogFragment extends BaseFragment2 implements PullToRefreshL
                     mPullableLayout.refreshFinish(0);
                     mPullableLayout.loadmoreFinish(0);
                 }
-                // On code 1 with data, the list is cleared only for page 1. The response's records
-                // are not appended to mListData here, so the adapter shows only what the list
-                // already holds.
+                // On code 1 with data, the list is cleared only for page 1 and the response's
+                // records are then appended to mListData.
                 if (positionLog.getCode() == 1 && positionLog.getData() != null) {
                     if(curPage==1){
                         mListData.clear();
                         mAdapter.notifyDataSetChanged();
                     }
+                    if(positionLog.getData().getList()!=null)
+                    mListData.addAll(positionLog.getData().getList());
                     // mListView is nulled by unbind, so the refresh is skipped once the view is
                     // gone.
                     if(mListView!=null) {
