@@ -14,8 +14,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * 数据中心“热门板块”的一个标签页（热门行业 / 热门概念，宿主用同一个类、空的参数创建）。
- * 列表交给 DataCenterHotBoardAdapter；该适配器目前只给出固定行数、不绑定数据，
- * 应用里也还没有热门板块的请求类，所以这里只负责把列表搭起来。
+ * 列表交给 DataCenterHotBoardAdapter；该适配器按它持有的列表逐行绑定报告，
+ * 应用里也还没有热门板块的请求类，列表为空，所以这里只负责把列表搭起来。
  */
 public class DataCenterHotBoardFragment extends BaseFragment3 {
 
