@@ -185,7 +185,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             }
             url2 = url + "" + "?&member_id=" + BaseApplication.getMember_id() + "&key=" + BaseApplication.getKey();
         } else {
-            url2 = CalneToCommon.getKeyUrl(url2);
+            url2 = keyUrl(url2);
         }
         if (Build.VERSION.SDK_INT >= 21)
             this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -227,7 +227,8 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                     } else {
                         if (map.containsKey("ActId") && !TextUtils.isEmpty((String) map.get("ActId"))) {
                             ActivityJumpUtils.goToTargetActivity(url, map, OtherServicesActivity.class, OtherServicesActivity.this, 0);
-                        } else view.loadUrl(url);
+                        } else if (isOwnPage(url)) view.loadUrl(url);
+                        else startActivity(new Intent(OtherServicesActivity.this, OtherServicesActivity.class).putExtra(OTHER_URL, url));
                     }
                 } else {
                     if (url.contains("shares_id")) {
@@ -262,17 +263,19 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             }
         });
         webView.clearCache(true);
-        webView.loadUrl(CalneToCommon.getKeyUrl(url2));
-        webView.addJavascriptInterface(this, "showMsg");
-        webView.addJavascriptInterface(this, "third");
-        webView.addJavascriptInterface(this, "App");
+        webView.loadUrl(keyUrl(url2));
+        if (isOwnPage(url2)) {
+            webView.addJavascriptInterface(this, "showMsg");
+            webView.addJavascriptInterface(this, "third");
+            webView.addJavascriptInterface(this, "App");
+        }
 
         final String finalUrl = url2;
         webView.setErrorHander(new ProgressWebView.ErrorWeb() {
 
             @Override
             public void refurbish() {
-                webView.loadUrl(CalneToCommon.getKeyUrl(finalUrl));
+                webView.loadUrl(keyUrl(finalUrl));
             }
         });
         WebChromeClient webchromeclient = new WebChromeClient() {
@@ -289,6 +292,20 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             }
         };
         webView.setWebChromeClient(webchromeclient);
+    }
+
+    /**
+     * Whether url is one of the app's own pages (their hosts all end in .example); only these get the
+     * bridge and the member key.
+     */
+    public static boolean isOwnPage(String url) {
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        return host != null && host.endsWith(".example");
+    }
+
+    /** CalneToCommon.getKeyUrl for the app's own pages; any other address as it is. */
+    private static String keyUrl(String url) {
+        return isOwnPage(url) ? CalneToCommon.getKeyUrl(url) : url;
     }
 
     @Override
@@ -430,21 +447,26 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void alertJava(String type, final String msg) {
-        if ("1".equals(type)) {
-            new AlertDialog(this).builder().setCancelable(true).setMsg(msg).setPositiveButton("确认", new View.OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    webView.post(new Runnable() {
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if ("1".equals(type)) {
+                    new AlertDialog(OtherServicesActivity.this).builder().setCancelable(true).setMsg(msg).setPositiveButton("确认", new View.OnClickListener() {
 
                         @Override
-                        public void run() {
-                            finish();
+                        public void onClick(View v) {
+                            webView.post(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    finish();
+                                }
+                            });
                         }
-                    });
-                }
-            }).show();
-        } else ShowToast(msg, 300);
+                    }).show();
+                } else ShowToast(msg, 300);
+            }
+        });
     }
 
 
@@ -465,19 +487,24 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void yyhCallUp(final String phone) {
-        if (StringUtil.isEmpty(phone)) {
-            return;
-        }
-        BaseDialog baseDialog = new BaseDialog(this);
-        baseDialog.settitle("确认呼叫").setmessage(phone).setCancel(true).setMessageGravity(Gravity.CENTER).setleftbtntext("取消").setrightbtntext("呼叫").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntextColor(getResources().getColor(R.color.home_ask_blue)).setRightonclick(new DialogInterface.OnClickListener() {
+        this.runOnUiThread(new Runnable() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                OtherServicesActivity.this.startActivity(intent);
+            public void run() {
+                if (StringUtil.isEmpty(phone)) {
+                    return;
+                }
+                BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                baseDialog.settitle("确认呼叫").setmessage(phone).setCancel(true).setMessageGravity(Gravity.CENTER).setleftbtntext("取消").setrightbtntext("呼叫").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntextColor(getResources().getColor(R.color.home_ask_blue)).setRightonclick(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+                        OtherServicesActivity.this.startActivity(intent);
+                    }
+                });
+                baseDialog.setCanceledOnTouchOutside(true);
+                baseDialog.show();
             }
         });
-        baseDialog.setCanceledOnTouchOutside(true);
-        baseDialog.show();
     }
 
     /**
@@ -542,50 +569,60 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void yyh_buy(final String object_id, String fuwumingcheng, String fuwutuoxiangurl, String jiage, String specialExpertConfirm) {
-        if (TextUtils.isEmpty(specialExpertConfirm)) {
-            toBuy(object_id, fuwumingcheng, fuwutuoxiangurl, 6);
-        } else {
-            SpannableStringBuilder ssb = new SpannableStringBuilder();
-            ssb.append("是否立即购买，价格:");
-            ssb.append(SpannableStringUtils.setTextColor(jiage + "元", getResources().getColor(R.color.red_dark_text2)));
-            BaseDialog baseDialog = new BaseDialog(this);
-            baseDialog.settitle(specialExpertConfirm).setCancel(true).
-                    setTitleSize(getResources().getDimension(R.dimen.x16)).
-                    setmessage(ssb).setMessageSize(getResources().getDimension(R.dimen.x16)).
-                    setleftbtntext("取消").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).
-                    setrightbtntextColor(getResources().getColor(R.color.home_ask_blue))
-                    .setrightbtntext("立即购买").setRightonclick(new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(specialExpertConfirm)) {
                     toBuy(object_id, fuwumingcheng, fuwutuoxiangurl, 6);
+                } else {
+                    SpannableStringBuilder ssb = new SpannableStringBuilder();
+                    ssb.append("是否立即购买，价格:");
+                    ssb.append(SpannableStringUtils.setTextColor(jiage + "元", getResources().getColor(R.color.red_dark_text2)));
+                    BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                    baseDialog.settitle(specialExpertConfirm).setCancel(true).
+                            setTitleSize(getResources().getDimension(R.dimen.x16)).
+                            setmessage(ssb).setMessageSize(getResources().getDimension(R.dimen.x16)).
+                            setleftbtntext("取消").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).
+                            setrightbtntextColor(getResources().getColor(R.color.home_ask_blue))
+                            .setrightbtntext("立即购买").setRightonclick(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            toBuy(object_id, fuwumingcheng, fuwutuoxiangurl, 6);
+                        }
+                    });
+                    baseDialog.setCanceledOnTouchOutside(true);
+                    baseDialog.show();
                 }
-            });
-            baseDialog.setCanceledOnTouchOutside(true);
-            baseDialog.show();
-        }
+            }
+        });
     }
 
     @JavascriptInterface
     public void buyWithDialog(String type, String object_id, String fuwunaem, String fuwutuoxiangImageUrl, String confirmTitle, String confirmContent) {
-        BaseDialog baseDialog = new BaseDialog(this);
-        baseDialog.setHtmlTitle(confirmTitle).setCancel(true).
-                setTitleSize(getResources().getDimension(R.dimen.x16)).
-                setHtmlMessage(confirmContent).setMessageSize(getResources().getDimension(R.dimen.x16)).
-                setleftbtntext("取消").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).
-                setrightbtntextColor(getResources().getColor(R.color.home_ask_blue))
-                .setrightbtntext("立即购买").setRightonclick(new DialogInterface.OnClickListener() {
+        this.runOnUiThread(new Runnable() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                try {
-                    int mType = Integer.parseInt(type);
-                    toBuy2(object_id, fuwunaem, fuwutuoxiangImageUrl, mType);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            public void run() {
+                BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                baseDialog.setHtmlTitle(confirmTitle).setCancel(true).
+                        setTitleSize(getResources().getDimension(R.dimen.x16)).
+                        setHtmlMessage(confirmContent).setMessageSize(getResources().getDimension(R.dimen.x16)).
+                        setleftbtntext("取消").setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).
+                        setrightbtntextColor(getResources().getColor(R.color.home_ask_blue))
+                        .setrightbtntext("立即购买").setRightonclick(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        try {
+                            int mType = Integer.parseInt(type);
+                            toBuy2(object_id, fuwunaem, fuwutuoxiangImageUrl, mType);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+                baseDialog.setCanceledOnTouchOutside(true);
+                baseDialog.show();
             }
         });
-        baseDialog.setCanceledOnTouchOutside(true);
-        baseDialog.show();
     }
 
     @JavascriptInterface
@@ -639,20 +676,25 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void callCustomer(final String msg) {
-        BaseDialog baseDialog = new BaseDialog(this);
-        baseDialog.settitle("").setmessage(msg).
-                setLeftGone().
-                setCancel(true).
-                setrightbtntext("确定").
-                setrightbtntextColor(getResources().getColor(R.color.home_ask_blue)).setRightonclick(new DialogInterface.OnClickListener() {
+        this.runOnUiThread(new Runnable() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                setResult(RESULT_OK);
-                finish();
+            public void run() {
+                BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                baseDialog.settitle("").setmessage(msg).
+                        setLeftGone().
+                        setCancel(true).
+                        setrightbtntext("确定").
+                        setrightbtntextColor(getResources().getColor(R.color.home_ask_blue)).setRightonclick(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+                });
+                baseDialog.setCanceledOnTouchOutside(true);
+                baseDialog.show();
             }
         });
-        baseDialog.setCanceledOnTouchOutside(true);
-        baseDialog.show();
     }
 
     /**
@@ -773,51 +815,56 @@ public class OtherServicesActivity extends BaseFragmentActivity {
      */
     @JavascriptInterface
     public void alertPleaseBuy(String title, String mess, final String introUrl, final String htmlTitle, final String JumpURL) {
-        if (TextUtils.isEmpty(introUrl)) {
-            BaseDialog baseDialog = new BaseDialog(this);
-            baseDialog.settitle("").setmessage(title).setleftbtntext("联系客服").setCancel(true).setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntext("下次再说").setLeftonclick(new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    try {
-                        Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
-                        String url = JumpURL;
-                        url = CalneToCommon.getKeyUrl(url);
-                        intent.putExtra(OtherServicesActivity.OTHER_URL, url);
-                        intent.putExtra(OtherServicesActivity.OTHER_TITLE, htmlTitle);
-                        OtherServicesActivity.this.startActivity(intent);
-                    } catch (Exception e) {
-                        ShowToast("您还没有授权通过本应用拨打电话", Toast.LENGTH_LONG);
-                    }
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(introUrl)) {
+                    BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                    baseDialog.settitle("").setmessage(title).setleftbtntext("联系客服").setCancel(true).setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntext("下次再说").setLeftonclick(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            try {
+                                Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
+                                String url = JumpURL;
+                                url = keyUrl(url);
+                                intent.putExtra(OtherServicesActivity.OTHER_URL, url);
+                                intent.putExtra(OtherServicesActivity.OTHER_TITLE, htmlTitle);
+                                OtherServicesActivity.this.startActivity(intent);
+                            } catch (Exception e) {
+                                ShowToast("您还没有授权通过本应用拨打电话", Toast.LENGTH_LONG);
+                            }
+                        }
+                    });
+                    baseDialog.setCanceledOnTouchOutside(true);
+                    baseDialog.show();
+                } else {
+                    BaseDialog baseDialog = new BaseDialog(OtherServicesActivity.this);
+                    baseDialog.settitle("").setmessage(title).setleftbtntext("了解产品").setCancel(true).setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntext("联系客服").setLeftonclick(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
+                            String url = introUrl;
+                            url = keyUrl(url);
+                            intent.putExtra(OTHER_URL, url);
+                            intent.putExtra(OTHER_TITLE, htmlTitle);
+                            startActivityForResult(intent, RELOAD_CODE);
+                        }
+                    }).setRightonclick(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
+                            String url = JumpURL;
+                            url = keyUrl(url);
+                            intent.putExtra(OTHER_URL, url);
+                            intent.putExtra(OTHER_TITLE, htmlTitle);
+                            OtherServicesActivity.this.startActivity(intent);
+                        }
+                    });
+                    baseDialog.setCanceledOnTouchOutside(true);
+                    baseDialog.show();
                 }
-            });
-            baseDialog.setCanceledOnTouchOutside(true);
-            baseDialog.show();
-        } else {
-            BaseDialog baseDialog = new BaseDialog(this);
-            baseDialog.settitle("").setmessage(title).setleftbtntext("了解产品").setCancel(true).setleftbtntextColor(getResources().getColor(R.color.home_ask_blue)).setrightbtntext("联系客服").setLeftonclick(new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
-                    String url = introUrl;
-                    url = CalneToCommon.getKeyUrl(url);
-                    intent.putExtra(OTHER_URL, url);
-                    intent.putExtra(OTHER_TITLE, htmlTitle);
-                    startActivityForResult(intent, RELOAD_CODE);
-                }
-            }).setRightonclick(new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    Intent intent = new Intent(OtherServicesActivity.this, OtherServicesActivity.class);
-                    String url = JumpURL;
-                    url = CalneToCommon.getKeyUrl(url);
-                    intent.putExtra(OTHER_URL, url);
-                    intent.putExtra(OTHER_TITLE, htmlTitle);
-                    OtherServicesActivity.this.startActivity(intent);
-                }
-            });
-            baseDialog.setCanceledOnTouchOutside(true);
-            baseDialog.show();
-        }
+            }
+        });
     }
 
     /**
@@ -878,21 +925,26 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void alertMessage(String type, final String msg) {
-        if ("1".equals(type)) {
-            new AlertDialog(this).builder().setCancelable(true).setMsg(msg).setPositiveButton("确认", new View.OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    webView.post(new Runnable() {
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if ("1".equals(type)) {
+                    new AlertDialog(OtherServicesActivity.this).builder().setCancelable(true).setMsg(msg).setPositiveButton("确认", new View.OnClickListener() {
 
                         @Override
-                        public void run() {
-                            finish();
+                        public void onClick(View v) {
+                            webView.post(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    finish();
+                                }
+                            });
                         }
-                    });
-                }
-            }).show();
-        } else ShowToast(msg, Toast.LENGTH_SHORT);
+                    }).show();
+                } else ShowToast(msg, Toast.LENGTH_SHORT);
+            }
+        });
     }
 
     @JavascriptInterface
@@ -924,7 +976,8 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             @Override
             public void run() {
 
-                webView.loadUrl(CalneToCommon.getKeyUrl(url));
+                if (isOwnPage(url)) webView.loadUrl(keyUrl(url));
+                else startActivity(new Intent(OtherServicesActivity.this, OtherServicesActivity.class).putExtra(OTHER_URL, url));
             }
         });
     }
@@ -1177,11 +1230,11 @@ public class OtherServicesActivity extends BaseFragmentActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.calneto.mobile.pay_success")) {
                 url = webView.getUrl();
-                url = CalneToCommon.getKeyUrl(url);
+                url = keyUrl(url);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        webView.loadUrl(CalneToCommon.getKeyUrl(url));
+                        webView.loadUrl(keyUrl(url));
                     }
                 }, 500);
             } else if (intent.getAction().equals("com.calneto.mobile.third_pay_success")) {
@@ -1191,11 +1244,11 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                     webView.reload();
                 }
             } else if (intent.getAction().equals("LOGIN")) {
-                webView.loadUrl(CalneToCommon.getKeyUrl(webView.getUrl()));
+                webView.loadUrl(keyUrl(webView.getUrl()));
             } else if (intent.getAction().equals(UPDATE)) {
                 if (!TextUtils.isEmpty(newUrl)) {
                     url = newUrl;
-                    url = CalneToCommon.getKeyUrl(url);
+                    url = keyUrl(url);
                     HashMap<String, Object> map = ActivityJumpUtils.transUrl(url);
                     try {
                         OtherServicesActivity.this.startActivity(new Intent(OtherServicesActivity.this, OtherServicesActivity.class)
@@ -1212,12 +1265,12 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                         finish();
                     } else {
                         url = webView.getUrl();
-                        url = CalneToCommon.getKeyUrl(url);
+                        url = keyUrl(url);
                         webView.loadUrl(url);
                     }
                 } else {
                     url = webView.getUrl();
-                    url = CalneToCommon.getKeyUrl(url);
+                    url = keyUrl(url);
                     webView.loadUrl(url);
                 }
 
@@ -1226,7 +1279,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
                     @Override
                     public void run() {
-                        webView.loadUrl(CalneToCommon.getKeyUrl(webView.getUrl()));
+                        webView.loadUrl(keyUrl(webView.getUrl()));
                     }
                 }, 500);
             }

@@ -1,11 +1,13 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -56,12 +58,42 @@ public class WebPageBridgeTest {
     }
 
     @Test
+    public void theRenewalAskedOnTheWebViewsBridgeThreadShows() throws InterruptedException {
+        final BaseWebViewActivity page = bannerPage();
+        // A page's script reaches the bridge on the WebView's own thread, not the main one.
+        Thread bridgeThread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ((BaseWebViewActivity) bridge(page)).verificat();
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+    }
+
+    @Test
     public void anOrdinaryLinkTappedInThePageOpensInIt() {
         BaseWebViewActivity page = bannerPage();
         WebView web = (WebView) page.findViewById(R.id.activity_webview_view);
         // The WebView asks its client what to do with a link the user tapped.
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.sampleapp.example/article/8802.html");
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://h5.sampleapp.example/article/8802.html"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideTheBridgedPage() {
+        BaseWebViewActivity page = bannerPage();
+        WebView web = (WebView) page.findViewById(R.id.activity_webview_view);
+        String before = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.org/news.html?id=7");
+        assertEquals(before, shadowOf(web).getLastLoadedUrl());
+        OtherServicesActivity other = (OtherServicesActivity) AppStart.next(page);
+        WebView otherWeb = (WebView) other.findViewById(R.id.webview);
+        assertEquals("https://www.example.org/news.html?id=7", shadowOf(otherWeb).getLastLoadedUrl());
+        assertNull(shadowOf(otherWeb).getJavascriptInterface("App"));
     }
 
     @Test
