@@ -976,7 +976,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             @Override
             public void run() {
 
-                if (isOwnPage(url)) webView.loadUrl(keyUrl(url));
+                if (isOwnPage(url)) webView.loadUrl(CalneToCommon.getKeyUrl(url));
                 else startActivity(new Intent(OtherServicesActivity.this, OtherServicesActivity.class).putExtra(OTHER_URL, url));
             }
         });
