@@ -101,6 +101,28 @@ public final class AppStart {
         }
     }
 
+    /**
+     * Makes a call as a page's script does, on a thread of its own and not the main one, then runs the main looper;
+     * returns what the call threw, or null.
+     */
+    public static Throwable onBridgeThread(final Runnable call) throws InterruptedException {
+        final Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    call.run();
+                } catch (Throwable t) {
+                    failed[0] = t;
+                }
+            }
+        });
+        bridge.start();
+        bridge.join();
+        ShadowLooper.idleMainLooper();
+        return failed[0];
+    }
+
     /** The texts of the TextViews shown in a view tree, in drawing order. */
     public static List<String> shownTexts(View view) {
         List<String> out = new ArrayList<>();

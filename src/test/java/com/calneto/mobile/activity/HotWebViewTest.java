@@ -17,9 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /** A hot-point article in HotWebView, with the like, favourite and share bar under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,22 +33,13 @@ public class HotWebViewTest {
                 new Intent().putExtra(HotWebView.BEANVALUE, bean)).setup().get();
         final HotWebView bridge = (HotWebView) shadowOf((WebView) page.findViewById(R.id.activity_webview_view)).getJavascriptInterface("App");
 
-        // the page's script calls App.getData on the web view's own thread, not the UI thread
-        final AtomicReference<Throwable> failed = new AtomicReference<>();
-        Thread script = new Thread(new Runnable() {
+        Throwable failed = AppStart.onBridgeThread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    bridge.getData("12", true, true, "", "", "");
-                } catch (Throwable t) {
-                    failed.set(t);
-                }
+                bridge.getData("12", true, true, "", "", "");
             }
         });
-        script.start();
-        script.join();
-        ShadowLooper.idleMainLooper();
-        assertNull(String.valueOf(failed.get()), failed.get());
+        assertNull(String.valueOf(failed), failed);
         assertEquals("12", ((TextView) page.findViewById(R.id.zanTv)).getText().toString());
         assertTrue(page.findViewById(R.id.zanTv).isSelected());
         assertEquals("取消收藏", ((TextView) page.findViewById(R.id.collectTv)).getText().toString());

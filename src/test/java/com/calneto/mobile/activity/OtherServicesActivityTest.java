@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -47,16 +46,12 @@ public class OtherServicesActivityTest {
         Activity mine = SignIn.signIn(AppStart.toMainFrame());
         mine.findViewById(R.id.thirdLin).performClick();
         final OtherServicesActivity store = (OtherServicesActivity) AppStart.next(mine);
-        // A page's script reaches the bridge on the WebView's own thread, not the main one.
-        Thread bridgeThread = new Thread(new Runnable() {
+        AppStart.onBridgeThread(new Runnable() {
             @Override
             public void run() {
                 store.alertMessage("1", "服务已开通");
             }
         });
-        bridgeThread.start();
-        bridgeThread.join();
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -60,16 +59,12 @@ public class WebPageBridgeTest {
     @Test
     public void theRenewalAskedOnTheWebViewsBridgeThreadShows() throws InterruptedException {
         final BaseWebViewActivity page = bannerPage();
-        // A page's script reaches the bridge on the WebView's own thread, not the main one.
-        Thread bridgeThread = new Thread(new Runnable() {
+        AppStart.onBridgeThread(new Runnable() {
             @Override
             public void run() {
                 ((BaseWebViewActivity) bridge(page)).verificat();
             }
         });
-        bridgeThread.start();
-        bridgeThread.join();
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
     }
