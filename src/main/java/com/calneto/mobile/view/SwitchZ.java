@@ -178,12 +178,12 @@ public class SwitchZ extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         Log.e("onMeasure", "onMeasure");
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
-        // viewWidth and viewHeight are read before super.onMeasure, so they hold the previous
-        // measured size; on the first pass both are 0.
+        // viewWidth and viewHeight are read after super.onMeasure, so they hold this pass's
+        // measured size.
         setCircleColor(SWITCHBG.MID);
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**

@@ -164,15 +164,11 @@ public class MasterLiveActivityTest {
     @Test
     public void theViewpointSwitchFiltersTheRoomsByTheirView() {
         MasterLiveActivity lives = openLives();
-        View pointSwitch = lives.findViewById(R.id.pointSwitch);
-        // the switch reads its size from the measure before (a device measures more than once)
-        pointSwitch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
-        pointSwitch.requestLayout();
-        pointSwitch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
-        tap(pointSwitch, 270); // the right third: 跌
+        View pointSwitch = lives.findViewById(R.id.pointSwitch); // as laid out on the screen
+        tap(pointSwitch, pointSwitch.getWidth() * 5 / 6); // the right third: 跌
         AppStart.settle();
         assertTrue(AppStart.lastRequest("a=policySellers").contains("point=2"));
-        tap(pointSwitch, 30); // the left third: 涨
+        tap(pointSwitch, pointSwitch.getWidth() / 6); // the left third: 涨
         AppStart.settle();
         assertTrue(AppStart.lastRequest("a=policySellers").contains("point=1"));
     }
@@ -203,8 +199,8 @@ public class MasterLiveActivityTest {
     }
 
     private static void tap(View v, float x) {
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 30, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, 30, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2, 0));
     }
 
     @Test
