@@ -45,25 +45,20 @@ public class BullsFilterView extends RelativeLayout {
     }
 
     /**
-     * Chains through the other constructors, so initView runs three times and a new popover
-     * replaces the old one each time.
+     * Chains through the other constructors, so initView runs once, in the three-argument one.
      */
     public BullsFilterView(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public BullsFilterView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_bulls_filter, null, false);
         mFilterTitle = (TextView) view.findViewById(R.id.filter_title);
-        // Looked up on this view rather than the inflated one, so it only finds the icon if an
-        // earlier initView pass has already added the layout.
-        mFilterStatusIv = (ImageView) findViewById(R.id.filter_status_iv);
+        mFilterStatusIv = (ImageView) view.findViewById(R.id.filter_status_iv);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         initMenuPopover(context);
         view.setOnClickListener(new OnClickListener() {

@@ -85,4 +85,10 @@ public class BullsListActivityTest {
         assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "阅读全文"));
         assertTrue(texts.toString(), texts.contains("评论（2）") && !texts.contains("全部评论"));
     }
+
+    @Test
+    public void theHotFilterShowsOneHeaderWithItsTitle() {
+        BullsListActivity bulls = (BullsListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "今日牛股");
+        assertEquals(java.util.Arrays.asList("热门板块"), AppStart.shownTexts(bulls.findViewById(R.id.filter_hot)));
+    }
 }
