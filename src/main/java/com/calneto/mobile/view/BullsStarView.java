@@ -17,16 +17,14 @@ public class BullsStarView extends LinearLayout {
     private LinearLayout mStarList;
 
     /**
-     * Chains to the other constructors, so initView runs three times.
+     * Chains to the other constructors, so initView runs once, in the three-argument one.
      */
     public BullsStarView(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public BullsStarView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public BullsStarView(Context context, AttributeSet attrs, int defStyleAttr) {

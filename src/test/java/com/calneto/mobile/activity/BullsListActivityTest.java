@@ -91,4 +91,14 @@ public class BullsListActivityTest {
         BullsListActivity bulls = (BullsListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "今日牛股");
         assertEquals(java.util.Arrays.asList("热门板块"), AppStart.shownTexts(bulls.findViewById(R.id.filter_hot)));
     }
+
+    @Test
+    public void aReportsStockShowsOneRowOfFiveStars() {
+        BullsListActivity bulls = (BullsListActivity) SecretActivityTest.openFromHomeMenu(AppStart.toMainFrame(), "今日牛股");
+        ListView list = (ListView) bulls.findViewById(R.id.refresh_listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        android.view.ViewGroup stars = (android.view.ViewGroup) AppStart.next(bulls).findViewById(R.id.bulls_star_view);
+        assertEquals(1, stars.getChildCount());
+        assertEquals(5, ((android.view.ViewGroup) stars.findViewById(R.id.star_list)).getChildCount());
+    }
 }
