@@ -20,7 +20,7 @@ public class QuestionCountDownTimerView  extends LinearLayout {
     private CountDownTimer timer;
 
     public QuestionCountDownTimerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -33,6 +33,7 @@ public class QuestionCountDownTimerView  extends LinearLayout {
 
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_question_countdowntimer, this);
+        mCountdownTimer = (TextView) this.findViewById(R.id.countdown_timer);
     }
 
     public QuestionCountDownTimerView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -40,10 +41,11 @@ public class QuestionCountDownTimerView  extends LinearLayout {
 
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_countdowntimer, this);
+        mCountdownTimer = (TextView) this.findViewById(R.id.countdown_timer);
     }
 
     /**
-     * mCountdownTimer is never assigned in this class, so this call needs that field set first.
+     * Colours the countdown text view that each constructor looks up in its layout.
      */
     public void setTextColor(int textColor) {
         mCountdownTimer.setTextColor(textColor);
