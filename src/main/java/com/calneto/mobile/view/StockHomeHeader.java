@@ -499,9 +499,7 @@ public class StockHomeHeader extends LinearLayout {
                         // The extra entry counts here. Example: 5 indexes + 1 = 6 items, ceil(6 /
                         // 3) = 2 pages. 7 indexes + 1 = 8 gives 3 pages.
                         int pageCount = (int) Math.ceil(stockIndexArray.size() / (double) APP_PAGE_SIZE);
-                        if (gridViews.size() >= pageCount * 2) {
-                            gridViews.clear();
-                        }
+                        gridViews.clear();
                         stockIndexList.clear();
                         for (int i = 0; i < pageCount; i++) {
                             stockIndexList.add(i);
@@ -638,9 +636,7 @@ public class StockHomeHeader extends LinearLayout {
                         // No extra entry here. Example: 6 boards give ceil(6 / 3) = 2 pages. An
                         // empty list gives 0 pages and leaves the pager adapter unchanged.
                         int pageCount = (int) Math.ceil(hotTradeArray.size() / (double) APP_PAGE_SIZE);
-                        if (hotTradeGridViews.size() >= pageCount * 2) {
-                            hotTradeGridViews.clear();
-                        }
+                        hotTradeGridViews.clear();
                         tradeList.clear();
                         for (int i = 0; i < pageCount; i++) {
                             tradeList.add(i);
@@ -715,9 +711,7 @@ public class StockHomeHeader extends LinearLayout {
                         // Example: 4 concepts give ceil(4 / 3) = 2 pages, the second holding one
                         // item.
                         int pageCount = (int) Math.ceil(hotConceptArray.size() / (double) APP_PAGE_SIZE);
-                        if (hotConceptGridViews.size() >= pageCount * 2) {
-                            hotConceptGridViews.clear();
-                        }
+                        hotConceptGridViews.clear();
 
                         conceptList.clear();
                         for (int i = 0; i < pageCount; i++) {

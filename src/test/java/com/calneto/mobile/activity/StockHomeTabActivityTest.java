@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,6 +88,20 @@ public class StockHomeTabActivityTest {
             assertEquals(page == R.id.tab_hq, AppStart.count("c=stk_sort") > polls);
         }
         assertEquals(1, ((ListView) tab.findViewById(R.id.stock_list_listview)).getHeaderViewsCount());
+    }
+
+    /** The header's carousels are polled again when the page resumes: each shows the new answer's pages, one per dot. */
+    @Test
+    public void carouselsHoldOnePagePerDotAfterAnotherPoll() {
+        Activity tab = openMarketTab();
+        AppStart.settle();
+        int[][] carousels = {{R.id.viewPager, R.id.pointGridView}, {R.id.hotTradeViewPager, R.id.hotTradePointGridView},
+                {R.id.hotConceptViewPager, R.id.hotConceptPointGridView}};
+        for (int[] carousel : carousels) {
+            int pages = ((ViewPager) tab.findViewById(carousel[0])).getAdapter().getCount();
+            assertTrue(pages > 0);
+            assertEquals(((GridView) tab.findViewById(carousel[1])).getAdapter().getCount(), pages);
+        }
     }
 
     static Activity openMarketTab() {
