@@ -408,6 +408,8 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
     private void initData() {
         // Filter options come from the cached base settings; if missing, only the sort list is
         // built and the run and price bars stay empty.
+        runList.clear();
+        priceList.clear();
         AppBaseSetting.Data settingData = (AppBaseSetting.Data) ACache.get(getActivity()).getAsObject("base_setting");
         if (settingData != null) {
 
