@@ -151,6 +151,7 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
             // request.
             ascId = bundle.getString("ascId");
             combineId = bundle.getString("combineId");
+            curPage = 1;
             if (!TextUtils.isEmpty(ascId))
                 curPoolData(ascId, true, null);
         }

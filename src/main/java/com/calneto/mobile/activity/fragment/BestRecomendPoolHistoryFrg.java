@@ -140,6 +140,7 @@ public class BestRecomendPoolHistoryFrg extends BaseFragment3 {
         if(bundle != null){
             ascId = bundle.getString("ascId");
             combine_id = bundle.getString("combineId");
+            curPage = 1;
             if(!TextUtils.isEmpty(ascId)){
                 stockHistory(true,null);
             }

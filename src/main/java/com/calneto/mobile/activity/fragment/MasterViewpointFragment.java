@@ -101,6 +101,7 @@ public class MasterViewpointFragment extends BaseFragment3 {
             mCombineId = bundle.getString(PARAM_COMBINE_ID);
         }
         initAdapter();
+        currPage = 1;
         requestData(false,null);
         refreshListener();
     }
