@@ -8,7 +8,7 @@ import com.calneto.mobile.net.request.BaseRichParam;
 /**
  * Request with no fields of its own; only what BaseRichParam adds goes in the body.
  */
-@HttpUri("https://u.api.service.example/index.php?c=favorites&a=put")
+@HttpUri("https://u.api.service.example/index.php?c=predeposit&a=get")
 public class GetMyPointRichParam extends BaseRichParam<Predeposit> {
 	
 	@Override
