@@ -6,7 +6,7 @@ import com.litesuits.http.request.content.HttpBody;
 import com.calneto.mobile.model.BaseData;
 import com.calneto.mobile.net.request.BaseRichParam;
 
-@HttpUri("https://u.api.sample-host.example/index.php?c=predeposit&a=get")
+@HttpUri("https://u.api.sample-host.example/index.php?c=nickname&a=put")
 public class ModifyNicknameRichParam extends BaseRichParam<BaseData> {
     private String nickname;
 
