@@ -18,11 +18,7 @@ public class TransactionDetails extends ApiModel<TransactionDetails.Data> {
     public static class TransactionDetail extends BaseModel {
         private float av_amount;
         private float freeze_amount;
-        /**
-         * Time stored as a float, which holds about seven significant digits, so large time values
-         * lose precision.
-         */
-        private float add_time;
+        private long add_time;
         private String content;
 
         public float getAv_amount() {
@@ -41,11 +37,11 @@ public class TransactionDetails extends ApiModel<TransactionDetails.Data> {
             this.freeze_amount = freeze_amount;
         }
 
-        public float getAdd_time() {
+        public long getAdd_time() {
             return add_time;
         }
 
-        public void setAdd_time(float add_time) {
+        public void setAdd_time(long add_time) {
             this.add_time = add_time;
         }
 
