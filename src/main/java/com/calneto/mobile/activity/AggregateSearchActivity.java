@@ -86,6 +86,7 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
      */
     public boolean informationSearchFragmentIsDestroy = false;
     public boolean masterSearchFragmentIsDestroy = false;
+    private TextWatcher mSearchWatcher;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -150,7 +151,10 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
             }
         });
 
-        mSearchText.addTextChangedListener(new TextWatcher() {
+        // onNewIntent runs this again: the watcher added before is taken off, so a keystroke
+        // searches once.
+        mSearchText.removeTextChangedListener(mSearchWatcher);
+        mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -184,7 +188,8 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
                     }
                 }
             }
-        });
+        };
+        mSearchText.addTextChangedListener(mSearchWatcher);
     }
 
     /**

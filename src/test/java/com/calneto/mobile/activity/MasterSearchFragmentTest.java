@@ -73,4 +73,21 @@ public class MasterSearchFragmentTest {
         AppStart.settle();
         assertEquals(1, AppStart.count("c=favorites&a=post"));
     }
+
+    /** The search screen brought back to the 股客 tab asks for the advisers once per keyword typed. */
+    @Test
+    public void theScreenBroughtBackSearchesOncePerKeyword() {
+        MasterListActivity list = MasterListActivityTest.openList();
+        list.findViewById(R.id.view_top_bar_button_right).performClick();
+        AggregateSearchActivity search = (AggregateSearchActivity) AppStart.next(list);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AppStart.settle();
+        search.onNewIntent(new android.content.Intent(search, AggregateSearchActivity.class).putExtra(AggregateSearchActivity.PARAM_TYPE, 1));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AppStart.settle();
+        int before = AppStart.count("c=seller&a=get&v=2.0");
+        search.mSearchText.setText("陈明远");
+        AppStart.settle();
+        assertEquals(before + 1, AppStart.count("c=seller&a=get&v=2.0"));
+    }
 }
