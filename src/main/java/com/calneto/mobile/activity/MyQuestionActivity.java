@@ -41,8 +41,9 @@ public class MyQuestionActivity extends BaseFragmentActivity {
     List<BaseFragment3> mFrags;
     private CommonStatePagerAdapter mPagerAdapter;
     /**
-     * Static, so it outlives any one activity instance. addContent sets it only while it is null,
-     * and selecting a MyQuestionFragment1 page overwrites it.
+     * Static, so it outlives any one activity instance. addContent sets it to each new first tab,
+     * selecting a MyQuestionFragment1 page overwrites it, and onDestroy clears it when it is this
+     * screen's.
      */
     public static MyQuestionFragment1 mLiveQuestionFragment1;
     @Bind(R.id.pager)
@@ -185,11 +186,9 @@ public class MyQuestionActivity extends BaseFragmentActivity {
                 masterViewPagerFragment1.setTitle("");
                 masterViewPagerFragment1.setSubheadTitle("");
                 fragments.add(masterViewPagerFragment1);
-                // An existing instance is kept, so a fragment from an earlier build can remain the
-                // one refreshed in onResume.
-                if (mLiveQuestionFragment1 == null) {
-                    mLiveQuestionFragment1 = masterViewPagerFragment1;
-                }
+                // The new first tab replaces one from an earlier build, so onResume refreshes the
+                // tab shown.
+                mLiveQuestionFragment1 = masterViewPagerFragment1;
                 break;
             case 1:
                 MyQuestionFragment2 masterViewPagerFragment2 = new MyQuestionFragment2();
@@ -260,6 +259,9 @@ public class MyQuestionActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mBroadcastReceiver);
+        if (mFrags.contains(mLiveQuestionFragment1)) {
+            mLiveQuestionFragment1 = null;
+        }
     }
 
     @Override

@@ -108,4 +108,27 @@ public class MyQuestionActivityTest {
         AppStart.settle();
         assertEquals(1, page.mViewPager.getCurrentItem());
     }
+
+    @Test
+    public void theScreenOpenedAgainRefreshesItsOwnAnsweredListOnResume() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        mine.findViewById(R.id.qestionLin).performClick();
+        Activity first = AppStart.next(mine);
+        android.app.Instrumentation platform = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        first.finish(); // back closes the screen
+        platform.callActivityOnPause(first);
+        platform.callActivityOnDestroy(first);
+        mine.findViewById(R.id.qestionLin).performClick();
+        Activity page = AppStart.next(mine);
+
+        // a new answer comes in while the reader is open over the screen; back on it, the answered list shows it
+        standin.backend.BackendStandIn.answer("u.api.mobile-host.example/member_question/my_question.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"pay_status\":0,\"list\":["
+                + "{\"question_id\":88303,\"question\":\"五粮液可以抄底吗？\",\"answer\":\"等缩量企稳再看。\",\"comment\":1,\"is_pub\":1,\"status\":1,\"seller_id\":10231,\"seller_name\":\"陈明远\","
+                + "\"seller_id_list\":{\"member_id\":10231,\"member_name\":\"陈明远\",\"member_type\":1,\"is_fav\":false}}]}}");
+        platform.callActivityOnPause(page);
+        platform.callActivityOnResume(page);
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(page.findViewById(R.id.pullable_list_view));
+        assertTrue(texts.toString(), texts.contains("五粮液可以抄底吗？"));
+    }
 }
