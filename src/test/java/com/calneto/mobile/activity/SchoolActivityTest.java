@@ -116,4 +116,20 @@ public class SchoolActivityTest {
         assertTrue(results.isShown());
         assertTrue(((VideoItemModel) results.getAdapter().getItem(1)).getName().equals("MACD背离实战"));
     }
+
+    @Test
+    public void aCourseGridWithAnEvenNumberOfCoursesShowsThemWithoutABanner() throws Exception {
+        SchoolActivity school = openSchool();
+        // pulled to refresh, the page now has a type-12 column of two courses: both go to the grid, none is taken for the wide banner
+        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
+                + "{\"name\":\"精选好课\",\"type\":12,\"column_item\":["
+                + "{\"type\":1,\"relation_id\":5101,\"img_url\":\"\",\"video_id\":5101,\"title\":\"认识K线\",\"membership_id\":0,\"play_count\":12860},"
+                + "{\"type\":1,\"relation_id\":5102,\"img_url\":\"\",\"video_id\":5102,\"title\":\"成交量的秘密\",\"membership_id\":0,\"play_count\":8421}]}]}}");
+        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("精选好课") && texts.contains("认识K线") && texts.contains("成交量的秘密"));
+        assertTrue(!school.findViewById(R.id.school_list_item_layout).isShown());
+    }
 }

@@ -158,8 +158,8 @@ public class SchoolIndexAdapter extends BaseAdapter {
         int gone = View.GONE;
         int visible = View.VISIBLE;
         // For type 12, an odd item count takes the first item out as the wide banner and leaves an
-        // even count for the two-column grid.
-        if (vm.getType() == 12 && list.size() > 0) {
+        // even count for the two-column grid. An even count with no banner taken yet shows none.
+        if (vm.getType() == 12 && list.size() > 0 && (list.size() % 2 != 0 || mItemModel != null)) {
             holder.school_list_item_layout.setVisibility(View.VISIBLE);
             if (list.size() % 2 != 0) {
                 mItemModel = list.get(0);
