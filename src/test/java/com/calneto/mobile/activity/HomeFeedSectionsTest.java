@@ -653,6 +653,21 @@ public class HomeFeedSectionsTest {
     }
 
     @Test
+    public void theAudioLessonsLetGoOfThePlayerBroadcastsWhenTheHomeScreenCloses() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        section((ListView) home.findViewById(R.id.scrollview), 32); // Section 133 (type 24): the lessons' list
+        Intent stop = new Intent("android.intent.action.main_stop_player");
+        assertTrue(shadowOf(home.getApplication()).hasReceiverForIntent(stop));
+
+        main.finish(); // the app is left with back: the main frame and its home tab close
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertTrue(home.isDestroyed());
+        assertTrue(shadowOf(home.getApplication()).getReceiversForIntent(stop).isEmpty());
+        assertTrue(shadowOf(home.getApplication()).getReceiversForIntent(new Intent("android.intent.action.main_start_player")).isEmpty());
+    }
+
+    @Test
     public void mastersBoardOpensTheMasterAndFollowsAfterTheLogin() {
         MainFrameActivity main = AppStart.toMainFrame();
         HomeActivity home = (HomeActivity) AppStart.tab(main, 0);

@@ -485,6 +485,7 @@ public class AdSystemAdapter extends BaseAdapter {
     private String raw;
     private String pageCode;
     private ArrayList<Timer> timers;
+    private ArrayList<HomeAudiosAdapter> audiosAdapters;
     private Timer boardTimer;
     private Timer indexTimer;
     private Timer liveTimer;
@@ -507,11 +508,12 @@ public class AdSystemAdapter extends BaseAdapter {
     private HomeViewlMenuViewHolder viewHolder21;
 
     /**
-     * The timer list is created here so later code can add to it.
+     * The timer and audio adapter lists are created here so later code can add to them.
      */
     public AdSystemAdapter(BaseAdSystemActivity context) {
         this.mContext = context;
         timers = new ArrayList<>();
+        audiosAdapters = new ArrayList<>();
     }
 
     /**
@@ -3030,6 +3032,7 @@ public class AdSystemAdapter extends BaseAdapter {
         holder.hasData = true;
         holder.adapter = null;
         holder.adapter = new HomeAudiosAdapter(mContext, datas, loveList);
+        audiosAdapters.add(holder.adapter);
         holder.viewHomeSchoolAudiosListview.setAdapter(holder.adapter);
         holder.viewHomeSchoolAudiosListview.setDivider(null);
 
@@ -5871,6 +5874,16 @@ public class AdSystemAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * Takes the audio lists' player receivers off the activity; the activity calls it when it is
+     * destroyed.
+     */
+    public void unregisterAudiosReceivers() {
+        for (HomeAudiosAdapter audiosAdapter : audiosAdapters) {
+            audiosAdapter.unregisterBroadcastReceiver();
+        }
     }
 
     /**

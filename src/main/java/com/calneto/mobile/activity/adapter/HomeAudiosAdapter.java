@@ -81,8 +81,8 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
             mUrl = BaseApplication.mAudiosURL;
         }
 
-        // Both receivers are registered on the activity here and never unregistered in this class,
-        // so each new adapter adds another pair of receivers.
+        // Both receivers are registered on the activity here; the adapter's owner takes them off
+        // with unregisterBroadcastReceiver when it lets the adapter go.
         registerBroadcastReceiverPause();
         registerBroadcastReceiverStart();
     }
@@ -553,6 +553,11 @@ public class HomeAudiosAdapter extends BaseAdapter implements CacheListener {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.main_start_player");
         mContext.registerReceiver(mBroadcastReceiverStart, intentFilter);
+    }
+
+    public void unregisterBroadcastReceiver() {
+        mContext.unregisterReceiver(mBroadcastReceiverPause);
+        mContext.unregisterReceiver(mBroadcastReceiverStart);
     }
 
     private BroadcastReceiver mBroadcastReceiverPause = new BroadcastReceiver() {

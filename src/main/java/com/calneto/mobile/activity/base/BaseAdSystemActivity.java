@@ -174,6 +174,7 @@ public class BaseAdSystemActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(connectionReceiver);
+        adapter.unregisterAudiosReceivers();
     }
 
     @Override

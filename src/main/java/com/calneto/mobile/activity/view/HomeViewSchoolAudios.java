@@ -139,6 +139,9 @@ public class HomeViewSchoolAudios extends RelativeLayout {
         }
 
 
+        if (adapter != null) {
+            adapter.unregisterBroadcastReceiver();
+        }
         adapter = null;
         adapter = new HomeAudiosAdapter(mContext, datas, ids);
         viewHomeSchoolAudiosListview.setAdapter(adapter);
