@@ -19,6 +19,7 @@ import com.calneto.mobile.stock.bean.TRIXBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Computes chart indicators from k-line bars. Every series is a double array indexed by bar,
@@ -1049,11 +1050,10 @@ public class IndexCalculatingFormula {
 
     /**
      * Rounds to two decimals by formatting and parsing again. For example, 3.14159 becomes 3.14.
-     * The parse expects a dot as the decimal separator, so it throws in a default locale that
-     * formats with a comma.
+     * The format always writes a dot as the decimal separator, which the parse expects.
      */
     public double getdecimal(double f) {
-        return new Double(String.format("%.2f", f));
+        return new Double(String.format(Locale.US, "%.2f", f));
     }
 
     /**

@@ -60,6 +60,24 @@ public class KlineFragmentTest {
         assertTrue(AppStart.shownTexts(chart).toString(), AppStart.shownTexts(chart).contains("CCI:-40.99"));
     }
 
+    /** On a device whose language writes decimals with a comma (German), the daily tab still computes the indicators. */
+    @Test
+    public void indicatorsAreComputedWhereDecimalsAreWrittenWithAComma() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            StockDetailActivity detail = StockDetailActivityTest.openDetail();
+            detail.findViewById(R.id.detail_chart_tab2).performClick();
+            AppStart.settle();
+            detail.findViewById(R.id.button_cci).performClick();
+            AppStart.settle();
+            List<String> texts = AppStart.shownTexts(detail.findViewById(R.id.detail_chart_framelayout));
+            assertTrue(texts.toString(), texts.contains("CCI:-40.99"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     @Test
     public void eightDayTabDrawsThePastDaysAndToday() {
         StockDetailActivity detail = StockDetailActivityTest.openDetail();
