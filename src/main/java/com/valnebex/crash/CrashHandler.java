@@ -87,7 +87,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             postLog(info);
         }
 
-        // Passing the crash on comes last, after the log is written and the upload is queued.
+        // Passing the crash on comes last, after the log is written and the upload has ended.
         defaultUEH.uncaughtException(thread, ex);
     }
 
@@ -109,7 +109,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     /**
      * The trace is posted as a form with type=crash_android and content=the full trace. It is sent
-     * asynchronously through the app's shared client.
+     * through the app's shared client on a thread of its own (the main thread may not use the
+     * network), and this waits for it: the client's timeouts bound the wait.
      */
     private void postLog(String text) {
         StringRequest request = (StringRequest) new StringRequest("https://u.api.crashfeedback.example/index.php?c=feedback&a=post")
@@ -136,7 +137,18 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         UrlEncodedFormBody body = new UrlEncodedFormBody(nameValuePairs);
         request.setHttpBody(body);
         //发起请求
-        BaseApplication.liteHttp.executeAsync(request);
+        Thread post = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                BaseApplication.liteHttp.execute(request);
+            }
+        });
+        post.start();
+        try {
+            post.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
 }

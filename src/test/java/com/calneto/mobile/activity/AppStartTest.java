@@ -53,4 +53,30 @@ public class AppStartTest {
 
         assertTrue(AppStart.launch() instanceof MainFrameActivity);
     }
+
+    /**
+     * A crash on any thread is reported to the feedback address before the platform's handler (which ends the
+     * process on a device; here one that notes what had been sent) gets it.
+     */
+    @Test
+    public void aCrashIsReportedBeforeTheProcessEnds() throws Exception {
+        AppStart.toMainFrame();
+        final int[] reported = {-1};
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable ex) {
+                reported[0] = AppStart.count("/u.api.crashfeedback.example/", "type=crash_android");
+            }
+        });
+        com.valnebex.crash.CrashHandler.getInstance().init(true, false);
+        Thread crashing = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                throw new IllegalStateException("crash");
+            }
+        });
+        crashing.start();
+        crashing.join();
+        assertEquals(1, reported[0]);
+    }
 }
