@@ -2374,8 +2374,8 @@ public class CalneToCommon {
             }
 
             try {
-                replaceAccessTokenReg(url, "member_id", "" + BaseApplication.getMember_id());
-                replaceAccessTokenReg(url, "key", BaseApplication.getKey());
+                url = replaceAccessTokenReg(url, "member_id", "" + BaseApplication.getMember_id());
+                url = replaceAccessTokenReg(url, "key", BaseApplication.getKey());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2388,7 +2388,7 @@ public class CalneToCommon {
                 url = url + "&vercode=516";
             } else {
                 try {
-                    replaceAccessTokenReg(url, "vercode", "516");
+                    url = replaceAccessTokenReg(url, "vercode", "516");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2404,7 +2404,7 @@ public class CalneToCommon {
                 url = url + "&vercode=516";
             } else {
                 try {
-                    replaceAccessTokenReg(url, "vercode", "516");
+                    url = replaceAccessTokenReg(url, "vercode", "516");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

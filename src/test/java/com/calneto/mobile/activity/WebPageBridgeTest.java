@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
 import com.calneto.mobile.R;
+import com.calneto.mobile.SignIn;
 import com.calneto.mobile.activity.base.BaseWebViewActivity;
 
 import org.junit.Test;
@@ -76,6 +77,19 @@ public class WebPageBridgeTest {
         // The WebView asks its client what to do with a link the user tapped.
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.sampleapp.example/article/8802.html");
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://h5.sampleapp.example/article/8802.html"));
+    }
+
+    /** A link in the page carrying another member's id and key (a page that member shared) opens as the member signed in here. */
+    @Test
+    public void aLinkCarryingAnotherMembersKeyOpensWithTheSignedInMembersOwn() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        HomeActivity home = (HomeActivity) AppStart.tab(main, 0);
+        HomeShellTest.tapBanner(((ListView) home.findViewById(R.id.scrollview)).getChildAt(0), "ActId=32");
+        WebView web = (WebView) AppStart.next(home).findViewById(R.id.activity_webview_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.sampleapp.example/article/8802.html?member_id=7&key=k-7");
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://h5.sampleapp.example/article/8802.html?member_id=10086&key=k-10086-standin&"));
     }
 
     @Test
