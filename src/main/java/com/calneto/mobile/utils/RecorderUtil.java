@@ -209,11 +209,15 @@ public class RecorderUtil {
 
     /**
      * Toggles playback: it starts or resumes when the player is idle and pauses when it is
-     * playing. When no player is prepared, startPlay returns at once and nothing plays.
+     * playing. When no player is prepared (a play that ended released it), one is prepared again
+     * from the recorded clip; with no clip, startPlay returns at once and nothing plays.
      */
     public void play() {
         if (mediaPlayer == null) {
             isPursePlay = false;
+            if (mAudioFile != null) {
+                playPrepare();
+            }
             startPlay();
         } else {
             if (!mediaPlayer.isPlaying()) {
