@@ -267,13 +267,13 @@ public class ImageBinnar extends LinearLayout {
     }
 
     /**
-     * Rebuilds all pages from imgUrls, which must hold at least one entry because get(0) is read
-     * first. listner loads each image; clicks go to the listener set with setImageBinnarListner.
+     * Rebuilds all pages from imgUrls; an empty list leaves no page. listner loads each image;
+     * clicks go to the listener set with setImageBinnarListner.
      */
     public void setBinnarUrls(final List<MasterListOtherInfo.BinnarInfo> imgUrls, ImageBinnarListner listner) {
         this.imgUrls = imgUrls;
         if (imageViewList == null) return;
-        MasterListOtherInfo.BinnarInfo firstBinnar = imgUrls.get(0);
+        MasterListOtherInfo.BinnarInfo firstBinnar = imgUrls.isEmpty() ? null : imgUrls.get(0);
         imageViewList.clear();
         indexList.clear();
         int i = 0;

@@ -96,6 +96,20 @@ public class MasterListActivityTest {
         assertEquals("已关注", textOf(rows, 0, R.id.follow_btn));
     }
 
+    /** An empty banner list shows no banner page, and the recommended advisers below it still fill. */
+    @Test
+    public void anEmptyBannerListShowsNoPageAndTheAdvisersStillFill() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        Activity tab = AppStart.tab(main, 3);
+        BackendStandIn.answer("clb.api.vendor.example/seller/miscellaneous.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"show_jn_or_stock\":1,\"banner\":[],"
+                        + "\"ylk\":[{\"seller_id\":\"10231\",\"seller_name\":\"陈明远\",\"seller_type\":1}]}}");
+        AppStart.clickText(tab.findViewById(R.id.investment_frame), "名家榜");
+        MasterListActivity list = (MasterListActivity) AppStart.next(tab);
+        assertEquals(0, ((android.support.v4.view.ViewPager) list.findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.gridview)).getAdapter().getItemCount());
+    }
+
     static MasterListActivity openList() {
         MainFrameActivity main = AppStart.toMainFrame();
         Activity tab = AppStart.tab(main, 3);
