@@ -79,10 +79,11 @@ public class BullsFilterView extends RelativeLayout {
      * @param filterDataList
      */
     public void setData(Context context, List<ReportTagBean> filterDataList) {
-        // The "-1" entry is inserted into the list passed in, so the caller's list grows by one on
-        // each call.
+        // The "-1" entry is inserted into a copy, so the caller's list is left as it was.
         if (filterDataList == null) {
             filterDataList = new ArrayList<>();
+        } else {
+            filterDataList = new ArrayList<>(filterDataList);
         }
         ReportTagBean headerBean = new ReportTagBean();
         headerBean.setTag_id("-1");
