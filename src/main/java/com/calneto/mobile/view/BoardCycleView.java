@@ -144,10 +144,10 @@ public class BoardCycleView extends LinearLayout {
 				return stockLayout;
 			}
 
-			// Each page shows up to three boards. getStocks() must hold at least three entries, or
-			// get(i) throws. A null entry is drawn as a "more" item instead of stock data.
+			// Each page shows up to three boards; a page with fewer shows only those it has. A null
+			// entry is drawn as a "more" item instead of stock data.
 			for (int i = 0; i < 3; i++) {
-				if (mStockList.get(position).getStocks()==null||mStockList.get(position).getStocks().size()==0) continue;
+				if (mStockList.get(position).getStocks()==null||mStockList.get(position).getStocks().size()<=i) continue;
 				final Board data = mStockList.get(position).getStocks().get(i);
 
 				CustomBoardViewForHorizontal stockView = new CustomBoardViewForHorizontal(mContext);
