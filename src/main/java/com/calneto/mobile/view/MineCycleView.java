@@ -77,7 +77,7 @@ public class MineCycleView extends LinearLayout {
         // getCount would then throw.
         if (resImgeMine != null) {
 
-            count = resImgeMine.size();
+            count = (resImgeMine.size() + 5) / 6;
         }
         mAdvAdapter = new StockCycleAdapter(mContext, resImgeMine, imageCycleViewListener);
         mViewPager.setAdapter(mAdvAdapter);
@@ -180,7 +180,7 @@ public class MineCycleView extends LinearLayout {
 
         @Override
         public int getCount() {
-            return mStockList.size();
+            return (mStockList.size() + 5) / 6;
         }
 
         @Override
@@ -197,10 +197,10 @@ public class MineCycleView extends LinearLayout {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             layout.setLayoutParams(lp);
-            // Adds six equal-weight cells, all bound to the same Mine at position, because the get
-            // uses position and not i.
+            // Adds six equal-weight cells, bound to the page's six Mines in order; cells past the
+            // end of the list stay blank.
             for (int i = 0; i < 6; i++) {
-                final Mine stock = mStockList.get(position);
+                final Mine stock = position * 6 + i < mStockList.size() ? mStockList.get(position * 6 + i) : null;
                 CustomMineViewForHorizontal custom = new CustomMineViewForHorizontal(mContext);
                 if (stock != null) {
                     custom.bindData(stock);
