@@ -110,11 +110,15 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
         super.onNewIntent(intent);
         // Reused instances re-run the whole setup, so the intent and the fields must be refreshed
         // from the new intent first. The text fields are cleared after the fragment swap, which
-        // fires the text watcher against the new fragment.
+        // fires the text watcher against the new fragment. mSearchText gets its text input type
+        // back, since a click on the stock tab set it to TYPE_NULL.
         setIntent(intent);
         type = intent.getIntExtra(PARAM_TYPE, 0);
         stockType = intent.getIntExtra(PARAM_STOCK_TYPE, 1);
         this.selectedStock = intent.getStringExtra(PARAM_SELECTED_STOCK);
+        mSearchText.setInputType(InputType.TYPE_CLASS_TEXT
+                | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         initData();
         setDefaultFragment();
         if (mSearchText != null)

@@ -90,4 +90,21 @@ public class MasterSearchFragmentTest {
         AppStart.settle();
         assertEquals(before + 1, AppStart.count("c=seller&a=get&v=2.0"));
     }
+
+    /** The screen brought back to the 股客 tab after the 股票 tab was tapped still takes typing. */
+    @Test
+    public void theScreenBroughtBackAfterTheStockTabStillTakesTyping() {
+        MasterListActivity list = MasterListActivityTest.openList();
+        list.findViewById(R.id.view_top_bar_button_right).performClick();
+        AggregateSearchActivity search = (AggregateSearchActivity) AppStart.next(list);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AppStart.settle();
+        AppStart.tap(search.findViewById(R.id.search_tab0));
+        AppStart.settle();
+        search.onNewIntent(new android.content.Intent(search, AggregateSearchActivity.class).putExtra(AggregateSearchActivity.PARAM_TYPE, 1));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AppStart.settle();
+        assertTrue(search.mSearchText.isShown());
+        assertTrue(search.mSearchText.onCheckIsTextEditor());
+    }
 }
