@@ -156,8 +156,8 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // The page number is bumped before the request. A failed load-more does not roll
-                // it back.
+                // The page number is bumped before the request. A failed load-more rolls it back,
+                // so the next pull-up asks for the same page again.
                 current++;
                 initData();
             }
@@ -266,7 +266,8 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
         // All five branches handle the response the same way. Page 1 replaces the data, a later
         // page appends, and an empty later page reports "no more data" (2). A null data, inner
         // data or list counts as failure (1), routed to refreshFinish or loadmoreFinish by page.
-        // Only the empty-view text differs between modes.
+        // Only the empty-view text differs between modes, and the three paged modes roll the page
+        // number back when a later page fails.
         switch (type) {
             case TYPE_REFERENCE:
                 BaseApplication.liteHttp.executeAsync(new GetReferencePushListRichParam(GetReferencePushListRichParam.Type.REFERENCE)
@@ -378,6 +379,7 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
                                     if (current == 1) {
                                         refreshLayout.refreshFinish(1);
                                     } else {
+                                        current--;
                                         refreshLayout.loadmoreFinish(1);
                                     }
                                 }
@@ -390,6 +392,7 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
                                 if (current == 1) {
                                     refreshLayout.refreshFinish(1);
                                 } else {
+                                    current--;
                                     refreshLayout.loadmoreFinish(1);
                                 }
                                 empty.setText("您还没有购买第三方服务");
@@ -419,6 +422,7 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
                                     if (current == 1) {
                                         refreshLayout.refreshFinish(1);
                                     } else {
+                                        current--;
                                         refreshLayout.loadmoreFinish(1);
                                     }
                                 }
@@ -431,6 +435,7 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
                                 if (current == 1) {
                                     refreshLayout.refreshFinish(1);
                                 } else {
+                                    current--;
                                     refreshLayout.loadmoreFinish(1);
                                 }
                                 empty.setText("您还没有关注股客");
@@ -460,6 +465,7 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
                                     if (current == 1) {
                                         refreshLayout.refreshFinish(1);
                                     } else {
+                                        current--;
                                         refreshLayout.loadmoreFinish(1);
                                     }
                                 }
@@ -472,6 +478,7 @@ public class ReferenceSettingActivity extends BaseFragmentActivity implements IO
                                 if (current == 1) {
                                     refreshLayout.refreshFinish(1);
                                 } else {
+                                    current--;
                                     refreshLayout.loadmoreFinish(1);
                                 }
                                 empty.setText("您还没有关注股客");
