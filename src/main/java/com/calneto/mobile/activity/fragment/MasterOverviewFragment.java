@@ -855,7 +855,7 @@ public class MasterOverviewFragment extends BaseFragment2 {
 
                 if (investmentSituation != null && investmentSituation.getData() != null) {
                     try {
-                        averageRevenue.setText(investmentSituation.getData().getRank());
+                        CalneToCommon.setCommonNumber(mActivity,averageRevenue,investmentSituation.getData().getCombine_avg_rate(),true);
                         CalneToCommon.setCommonNumber(mActivity,maxRevenue,investmentSituation.getData().getCombine_max_rate(),true);
                         CalneToCommon.setCommonNumber(mActivity,stockSuccessRate,investmentSituation.getData().getStock_success_rate(),true);
                         CalneToCommon.setCommonNumber(mActivity,totalRateText,investmentSituation.getData().getTotal_rate(),true);
