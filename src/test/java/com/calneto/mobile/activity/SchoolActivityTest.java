@@ -132,4 +132,26 @@ public class SchoolActivityTest {
         assertTrue(texts.toString(), texts.contains("精选好课") && texts.contains("认识K线") && texts.contains("成交量的秘密"));
         assertTrue(!school.findViewById(R.id.school_list_item_layout).isShown());
     }
+
+    @Test
+    public void aCourseColumnOfMoreThanSixCoursesShowsThemAll() throws Exception {
+        SchoolActivity school = openSchool();
+        // pulled to refresh, the page now has a column of seven courses
+        StringBuilder courses = new StringBuilder();
+        for (int i = 1; i <= 7; i++) {
+            courses.append(i > 1 ? "," : "").append("{\"type\":1,\"relation_id\":530" + i + ",\"img_url\":\"\",\"video_id\":530" + i
+                    + ",\"title\":\"第" + i + "课\",\"membership_id\":0,\"play_count\":100}");
+        }
+        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
+                + "{\"name\":\"新手必修课\",\"type\":10,\"column_item\":[" + courses + "]}]}}");
+        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        list.scrollListBy(list.getHeight());
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("第6课") && texts.contains("第7课"));
+        // the seventh tile takes half the row, as the six before it do
+        assertEquals(AppStart.find(list, "第6课").getWidth(), AppStart.find(list, "第7课").getWidth());
+    }
 }

@@ -115,8 +115,8 @@ public class SchoolIndexAdapter extends BaseAdapter {
             holder = new ViewHolder(convertView);
             //初始化子view
             if (type == 0) {
-                // Only video rows get the six reusable child tiles; bindVideoItem indexes this
-                // array, so a column with more than six items would go past its end.
+                // Only video rows get the six reusable child tiles; bindVideoItem builds a new tile
+                // for each item past the sixth.
                 holder.childView = new View[6];
                 for (int i = 0; i < 6; i++) {
                     holder.childView[i] = mInflater.inflate(R.layout.view_school_index_item_video_cell,
@@ -226,12 +226,13 @@ public class SchoolIndexAdapter extends BaseAdapter {
         holder.video_list.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             final SchoolIndexItemModel model = list.get(i);
-            // The index into childView must stay below 6, the array's length; a master-row holder
-            // has no childView array at all.
-            View view = holder.childView[i];
+            // Items past the sixth get a new tile sized as the six are; a master-row holder has no
+            // childView array at all.
+            View view = i < holder.childView.length ? holder.childView[i] : null;
             if (view == null) {
                 //view为空时重新创建
                 view = mInflater.inflate(R.layout.view_school_index_item_video_cell, holder.video_list, false);
+                view.setLayoutParams(new LinearLayout.LayoutParams(SchoolIndexAdapter.this.width, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             VideoViewHolder videoHolder = (VideoViewHolder) view.getTag();
             if (videoHolder == null) {
