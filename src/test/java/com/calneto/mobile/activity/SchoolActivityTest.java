@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -131,6 +132,51 @@ public class SchoolActivityTest {
         List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("精选好课") && texts.contains("认识K线") && texts.contains("成交量的秘密"));
         assertTrue(!school.findViewById(R.id.school_list_item_layout).isShown());
+    }
+
+    @Test
+    public void aCourseGridWithAnEvenNumberOfCoursesShowsNoBannerOfTheColumnAboveIt() throws Exception {
+        SchoolActivity school = openSchool();
+        // pulled to refresh: a type-12 column of three courses (the first taken for its wide banner), then one of two courses (no banner)
+        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
+                + "{\"name\":\"每日一课\",\"type\":12,\"column_item\":["
+                + "{\"type\":1,\"relation_id\":5201,\"img_url\":\"\",\"video_id\":5201,\"title\":\"均线的用法\",\"membership_id\":0,\"play_count\":3150},"
+                + "{\"type\":1,\"relation_id\":5202,\"img_url\":\"\",\"video_id\":5202,\"title\":\"MACD金叉死叉\",\"membership_id\":0,\"play_count\":4310},"
+                + "{\"type\":1,\"relation_id\":5203,\"img_url\":\"\",\"video_id\":5203,\"title\":\"MACD背离实战\",\"membership_id\":0,\"play_count\":2675}]},"
+                + "{\"name\":\"精选好课\",\"type\":12,\"column_item\":["
+                + "{\"type\":1,\"relation_id\":5101,\"img_url\":\"\",\"video_id\":5101,\"title\":\"认识K线\",\"membership_id\":0,\"play_count\":12860},"
+                + "{\"type\":1,\"relation_id\":5102,\"img_url\":\"\",\"video_id\":5102,\"title\":\"成交量的秘密\",\"membership_id\":0,\"play_count\":8421}]}]}}");
+        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        list.scrollListBy(list.getHeight());
+        AppStart.settle();
+        View grid = (View) AppStart.find(list, "精选好课").getParent().getParent();
+        assertTrue(AppStart.shownTexts(grid).toString(), grid.isShown() && !grid.findViewById(R.id.school_list_item_layout).isShown());
+    }
+
+    @Test
+    public void aCourseGridsBannerOpensItsOwnCourseAfterAnotherGridIsShown() throws Exception {
+        SchoolActivity school = openSchool();
+        // pulled to refresh: two type-12 columns of one course each, each course taken for its column's wide banner
+        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
+                + "{\"name\":\"每日一课\",\"type\":12,\"column_item\":["
+                + "{\"type\":1,\"relation_id\":5201,\"img_url\":\"\",\"video_id\":5201,\"title\":\"均线的用法\",\"membership_id\":0,\"play_count\":3150}]},"
+                + "{\"name\":\"精选好课\",\"type\":12,\"column_item\":["
+                + "{\"type\":1,\"relation_id\":5101,\"img_url\":\"\",\"video_id\":5101,\"title\":\"认识K线\",\"membership_id\":0,\"play_count\":12860}]}]}}");
+        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        while (AppStart.find(list, "精选好课") == null) { // scrolled down until the second column shows
+            list.scrollListBy(list.getHeight() / 4);
+            AppStart.settle();
+        }
+        View first = (View) AppStart.find(list, "每日一课").getParent().getParent();
+        AppStart.tap(first.findViewById(R.id.school_list_item_layout));
+        android.content.Intent play = shadowOf(school).getNextStartedActivity();
+        assertEquals(SchoolPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(5201, play.getIntExtra("PARAM_VIDEO_ID", 0));
+        assertEquals("均线的用法", play.getStringExtra("PARAM_TITLE"));
     }
 
     @Test

@@ -39,7 +39,6 @@ public class SchoolIndexAdapter extends BaseAdapter {
     private int mBigWidth, mBigHeight;
     private int width, height;
     private LayoutInflater mInflater;
-    private SchoolIndexItemModel mItemModel;
 
     @Override
     public Object getItem(int i) {
@@ -155,34 +154,31 @@ public class SchoolIndexAdapter extends BaseAdapter {
     private void onBindHolder(ViewHolder holder, int position) {
         SchoolIndexVideoModel vm = mDataList.get(position);
         final List<SchoolIndexItemModel> list = vm.getColumn_item();
+        List<SchoolIndexItemModel> gridList = list;
         int gone = View.GONE;
         int visible = View.VISIBLE;
-        // For type 12, an odd item count takes the first item out as the wide banner and leaves an
-        // even count for the two-column grid. An even count with no banner taken yet shows none.
-        if (vm.getType() == 12 && list.size() > 0 && (list.size() % 2 != 0 || mItemModel != null)) {
+        // For type 12, an odd item count shows the first item as the wide banner and leaves an even
+        // count for the two-column grid. An even count shows no banner.
+        if (vm.getType() == 12 && list.size() % 2 != 0) {
             holder.school_list_item_layout.setVisibility(View.VISIBLE);
-            if (list.size() % 2 != 0) {
-                mItemModel = list.get(0);
-                // This removes the item from the model's own list, so a later bind of the same row
-                // sees one item fewer. With an even count, mItemModel keeps whatever value an
-                // earlier bind left in it.
-                list.remove(0);
-            }
+            final SchoolIndexItemModel itemModel = list.get(0);
+            // The model's own list stays whole, so a later bind of the same row shows the same
+            // banner again.
+            gridList = list.subList(1, list.size());
             holder.img_url.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mBigHeight));
             // The URL stored in the tag skips reloading the same image when a recycled view is
             // bound again.
-            if (holder.img_url.getTag() == null || !holder.img_url.getTag().equals(mItemModel.getImg_url())) {
-                ImageLoaderUtil.load(mContext, mItemModel.getImg_url(),
+            if (holder.img_url.getTag() == null || !holder.img_url.getTag().equals(itemModel.getImg_url())) {
+                ImageLoaderUtil.load(mContext, itemModel.getImg_url(),
                         holder.img_url, R.drawable.school_image_default_big);
-                holder.img_url.setTag(mItemModel.getImg_url());
+                holder.img_url.setTag(itemModel.getImg_url());
             }
-            holder.title.setText(mItemModel.getTitle());
+            holder.title.setText(itemModel.getTitle());
             // The member badge only shows when membership_id is greater than 1.
-            holder.membership_id.setVisibility(mItemModel.getMembership_id() > 1 ? visible : gone);
-            holder.play_count.setText(CalneToCommon.getNumberFormat(mItemModel.getPlay_count()) + "人观看");
+            holder.membership_id.setVisibility(itemModel.getMembership_id() > 1 ? visible : gone);
+            holder.play_count.setText(CalneToCommon.getNumberFormat(itemModel.getPlay_count()) + "人观看");
 
-            // This listener reads the mItemModel field when the click happens, not when it is
-            // bound, so it opens whatever banner was bound last.
+            // This listener opens the banner bound to this row.
             holder.school_list_item_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -191,14 +187,14 @@ public class SchoolIndexAdapter extends BaseAdapter {
 
                     // Type 2 items open as an album by relation_id; all other items open as a
                     // single video by video_id.
-                    boolean is_album = mItemModel.getType() == 2;
+                    boolean is_album = itemModel.getType() == 2;
                     intent.putExtra("PARAM_IS_ALBUM", is_album);
-                    if (mItemModel.getType() == 2) {
-                        intent.putExtra("PARAM_ALBUM_ID", mItemModel.getRelation_id());
+                    if (itemModel.getType() == 2) {
+                        intent.putExtra("PARAM_ALBUM_ID", itemModel.getRelation_id());
                     } else {
-                        intent.putExtra("PARAM_VIDEO_ID", mItemModel.getVideo_id());
+                        intent.putExtra("PARAM_VIDEO_ID", itemModel.getVideo_id());
                     }
-                    intent.putExtra("PARAM_TITLE", mItemModel.getTitle());
+                    intent.putExtra("PARAM_TITLE", itemModel.getTitle());
                     mContext.startActivity(intent);
                 }
             });
@@ -206,7 +202,7 @@ public class SchoolIndexAdapter extends BaseAdapter {
             holder.school_list_item_layout.setVisibility(View.GONE);
         }
         holder.program_name.setText(vm.getName());
-        bindVideoItem(holder, list);
+        bindVideoItem(holder, gridList);
         holder.more_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
