@@ -200,4 +200,22 @@ public class SchoolActivityTest {
         // the seventh tile takes half the row, as the six before it do
         assertEquals(AppStart.find(list, "第6课").getWidth(), AppStart.find(list, "第7课").getWidth());
     }
+
+    @Test
+    public void columnsRefreshedToNoCoursesKeepNoneOfTheCoursesShownBefore() throws Exception {
+        SchoolActivity school = openSchool();
+        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        list.scrollListBy(list.getHeight()); // both columns show
+        AppStart.settle();
+        // pulled to refresh: a type-12 column whose one course is taken for its wide banner, and a master column with no courses
+        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
+                + "{\"name\":\"每日一课\",\"type\":12,\"column_item\":["
+                + "{\"type\":1,\"relation_id\":5201,\"img_url\":\"\",\"video_id\":5201,\"title\":\"均线的用法\",\"membership_id\":0,\"play_count\":3150}]},"
+                + "{\"name\":\"名师专栏\",\"type\":1,\"column_item\":[]}]}}");
+        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        List<String> texts = AppStart.shownTexts(list);
+        assertTrue(texts.toString(), texts.contains("均线的用法") && texts.contains("名师专栏"));
+        assertTrue(texts.toString(), !texts.contains("认识K线") && !texts.contains("陈明远的价值课"));
+    }
 }

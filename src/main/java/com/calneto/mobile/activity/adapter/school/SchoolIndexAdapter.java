@@ -214,12 +214,10 @@ public class SchoolIndexAdapter extends BaseAdapter {
     }
 
     private void bindVideoItem(ViewHolder holder, List<SchoolIndexItemModel> list) {
-        // An empty or null list returns before the grid is cleared, so tiles from the row's
-        // earlier binding stay on screen.
-        if (list == null || list.size() <= 0) return;
-        // The grid is cleared first because the same tile views are added back, and a view can
-        // only have one parent.
+        // The grid is cleared first, so an empty or null list leaves no tile from the row's earlier
+        // binding, and the same tile views can be added back (a view can only have one parent).
         holder.video_list.removeAllViews();
+        if (list == null || list.size() <= 0) return;
         for (int i = 0; i < list.size(); i++) {
             final SchoolIndexItemModel model = list.get(i);
             // Items past the sixth get a new tile sized as the six are; a master-row holder has no
@@ -274,9 +272,9 @@ public class SchoolIndexAdapter extends BaseAdapter {
         SchoolIndexVideoModel vm = mDataList.get(position);
         holder.program_name.setText(vm.getName());
         final List<SchoolIndexItemModel> list = vm.getColumn_item();
-        // As with video rows, an empty list leaves the previous cells in place.
-        if (list == null || list.size() <= 0) return;
+        // As with video rows, the previous cells are cleared first, also for an empty list.
         holder.master_list_view.removeAllViews();
+        if (list == null || list.size() <= 0) return;
 
         for (final SchoolIndexItemModel itemModel : list) {
             View view = mInflater.inflate(R.layout.view_school_index_item_master_cell, holder.master_list_view, false);
