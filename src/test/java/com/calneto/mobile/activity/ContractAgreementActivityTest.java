@@ -125,6 +125,17 @@ public class ContractAgreementActivityTest {
         assertTrue(AppStart.next(refused) instanceof SignNameDialogActivity);
     }
 
+    @Test
+    public void aListAnsweredWithoutRowsShowsTheEmptyPage() {
+        Activity mine = SignIn.signIn(AppStart.toMainFrame());
+        BackendStandIn.answer("compliance.api.stockapp.example/contract/contractList.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":null}}");
+        mine.findViewById(R.id.compactLin).performClick();
+        ContractAgreementActivity contracts = (ContractAgreementActivity) AppStart.next(mine);
+        View page = contracts.mViewPager.getChildAt(0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.empty_container).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.pull_to_refresh_layout).getVisibility());
+    }
+
     /** Runs the main looper until the stand-in has received a request starting with {@code start} (an upload runs on the OSS SDK's own threads). */
     static String awaitRequest(String start) {
         for (int i = 0; i < 300; i++) {

@@ -165,7 +165,7 @@ public class ContractAgreementFragment extends BaseFragment3 implements PullToRe
                     if (curPage == 1) {    //是否为第一页,如果是则把现有数据清空
                         mDataList.clear();
                         mAdapter.notifyDataSetChanged();
-                        if (tempDataList.size() > 0) {
+                        if (tempDataList != null && tempDataList.size() > 0) {
                             mEmptyContainer.setVisibility(View.GONE);
                             mRefreshLayout.setVisibility(View.VISIBLE);
                         } else {
@@ -173,7 +173,9 @@ public class ContractAgreementFragment extends BaseFragment3 implements PullToRe
                             mRefreshLayout.setVisibility(View.GONE);
                         }
                     }
-                    mDataList.addAll(tempDataList);
+                    if (tempDataList != null) {
+                        mDataList.addAll(tempDataList);
+                    }
                     mAdapter.notifyDataSetChanged();
                     // 2 marks that no more data came back, 0 a normal finish; 1 is used for
                     // failures.
