@@ -194,6 +194,8 @@ public class ContractAgreementFragment extends BaseFragment3 implements PullToRe
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
+                // A failed later page is asked for again by the next load.
+                if (curPage > 1) curPage--;
                 if (null == mRefreshLayout) {
                     return;
                 }
