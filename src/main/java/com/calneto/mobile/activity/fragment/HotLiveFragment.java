@@ -132,9 +132,10 @@ public class HotLiveFragment extends BaseFragment2 implements PullToRefreshLayou
             @Override
             public void onSuccess(HotPointEntity hotPointEntity, Response<HotPointEntity> response) {
                 super.onSuccess(hotPointEntity, response);
-                // A code below 1 counts as a failed response and finishes both refresh and
-                // load-more with state 2.
-                if (hotPointEntity != null && hotPointEntity.getCode() >= 1) {
+                // A code below 1, or an answer with no data or list, counts as a failed response
+                // and finishes both refresh and load-more with state 2.
+                if (hotPointEntity != null && hotPointEntity.getCode() >= 1
+                        && hotPointEntity.getData() != null && hotPointEntity.getData().getList() != null) {
                     // A refresh replaces the list; a load-more appends to it.
                     if (isPullReflash) {
                         hotliveList.clear();
