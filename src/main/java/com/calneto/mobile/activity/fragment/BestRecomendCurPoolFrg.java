@@ -121,10 +121,10 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
     }
 
     public void onLoadMore(PullToRefreshLayout view) {
-        // The page is increased before the isLoading check, so a skipped call still moves curPage
-        // on by one.
-        curPage++;
+        // The page is increased only once the isLoading check passes, so a call skipped while a
+        // request is in flight leaves curPage as it is.
         if (!TextUtils.isEmpty(ascId) && !isLoading){
+            curPage++;
             // once the pool list has ended (marker "" or viewpoints appended), page through the master viewpoints
             if(stockEntities.isEmpty()){
                 // nothing has loaded yet (the first page failed), so the first page is asked for again
