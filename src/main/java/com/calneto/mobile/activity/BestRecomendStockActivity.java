@@ -428,7 +428,7 @@ public class BestRecomendStockActivity extends BaseFragmentActivity {
                                     masterViewpointFragment.onLoadMore(refreshLayout);
                                 }
                             } else if (!bestRecomendCurPoolFrg.isLoading) {
-                                bestRecomendCurPoolFrg.isLoading = true;
+                                // The fragment sets isLoading itself once its request starts.
                                 bestRecomendCurPoolFrg.onLoadMore(refreshLayout);
                             }
                             break;
