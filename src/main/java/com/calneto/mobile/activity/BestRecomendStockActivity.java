@@ -343,8 +343,14 @@ public class BestRecomendStockActivity extends BaseFragmentActivity {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // bestRecomendPoolHistoryFrg is only set once the tabs are built, so a refresh
-                // before the detail has loaded does nothing.
+                // before the detail has loaded only ends the pull; once the first load has failed
+                // (the empty layout shows) it starts that load again.
                 if (bestRecomendPoolHistoryFrg == null) {
+                    if (empty_layout.getVisibility() == View.VISIBLE) {
+                        empty_layout.setVisibility(View.GONE);
+                        authentication(false);
+                    }
+                    pullToRefreshLayout.refreshFinish(0);
                     return;
                 }
                 // The access check is re-run with pullDownFresh true, so the header data refreshes
