@@ -113,6 +113,32 @@ public class ShouXiJianGuActivityTest {
     }
 
     @Test
+    public void aViewpointPageThatFailedUnderTheHoldingsIsAskedForAgainByTheNextScroll() throws Exception {
+        MainFrameActivity main = AppStart.toMainFrame();
+        BackendStandIn.answer("tps.api.quotes.example/wlzx_user/service_state.json", "{\"code\":1,\"message\":\"ok\",\"data\":\"1\"}");
+        ShouXiJianGuActivity picks = (ShouXiJianGuActivity) SecretActivityTest.openFromHomeMenu(main, "首席荐股");
+        ListView holdings = (ListView) picks.findViewById(R.id.listView);
+        int shown = holdings.getAdapter().getCount(); // the two holdings end the list: the expert views follow them
+        String file = "master.api.example/sxjg_combine/viewpoint.json";
+        BackendStandIn.answer(file, "not an answer");
+        scrollToTheEnd(picks);
+        assertTrue(AppStart.lastRequest("a=viewpoint"), AppStart.lastRequest("a=viewpoint").contains("curpage=1"));
+        BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
+                java.nio.charset.StandardCharsets.UTF_8));
+        scrollToTheEnd(picks);
+        assertTrue(AppStart.lastRequest("a=viewpoint"), AppStart.lastRequest("a=viewpoint").contains("curpage=1"));
+        assertEquals(shown + 2, holdings.getAdapter().getCount());
+    }
+
+    /** The user scrolls the screen up, then down to its end. */
+    private static void scrollToTheEnd(ShouXiJianGuActivity picks) {
+        android.widget.ScrollView page = (android.widget.ScrollView) picks.findViewById(R.id.scrollView);
+        page.scrollTo(0, 0);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        AppStart.settle();
+    }
+
+    @Test
     public void theComplianceGateAsksForTheContractOrTheCertificationFirst() {
         MainFrameActivity main = AppStart.toMainFrame();
         // 4: the contract is still to be signed; 立即前往 opens it

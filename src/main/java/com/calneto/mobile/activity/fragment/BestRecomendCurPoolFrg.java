@@ -226,6 +226,8 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
             @Override
             public void onFailure(HttpException e, Response<BestRecCurPool> response) {
                 super.onFailure(e, response);
+                // A failed later page is asked for again by the next load-more.
+                if (!isRefresh) curPage--;
                 if(!isAdded()) {
                     isLoading = false;
                     return;
@@ -285,6 +287,8 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
             @Override
             public void onFailure(HttpException e, Response<MasterViewpoint> response) {
                 super.onFailure(e, response);
+                // Only load-more asks for viewpoints, so the failed page is asked for again next time.
+                curPage--;
                 if(pullToRefreshLayout != null){
                     // Failure reports status 1, unlike the pool request's failure path; this
                     // handler has no isAdded check.
