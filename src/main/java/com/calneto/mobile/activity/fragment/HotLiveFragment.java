@@ -165,6 +165,8 @@ public class HotLiveFragment extends BaseFragment2 implements PullToRefreshLayou
             @Override
             public void onFailure(HttpException e, Response<HotPointEntity> response) {
                 super.onFailure(e, response);
+                // A failed later page is asked for again by the next load-more.
+                if (CUR_PAGE > 1) CUR_PAGE--;
                 if (null != mRefreshLayout) {
                     mRefreshLayout.refreshFinish(1);
                     mRefreshLayout.loadmoreFinish(1);
