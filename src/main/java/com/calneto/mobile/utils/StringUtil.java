@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -117,16 +119,16 @@ public class StringUtil {
     }
     public static float getDecimal(float src)
     {
-        // String.format uses the default locale; where the decimal separator is a comma,
-        // Float.valueOf throws.
-        String decimal = String.format("%.2f", src);
+        // Formatted with a decimal point in every locale, as Float.valueOf reads it.
+        String decimal = String.format(Locale.US, "%.2f", src);
         return Float.valueOf(decimal);
     }
     public static String getDecimalStr(float src){
 
-        // Always at least one integer digit and exactly two decimals; the rounding mode is
+        // Always at least one integer digit and exactly two decimals, with a decimal point in
+        // every locale (callers read the text back with Float.valueOf); the rounding mode is
         // HALF_EVEN.
-        DecimalFormat df = new DecimalFormat("##0.00");
+        DecimalFormat df = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return  df.format(src);
 
     }

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
 
 /** The second pool-creation step (CreatePoolSuccessActivity opens it; nothing in the app opens that, so it is started with its intent). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +47,15 @@ public class CreatePoolStep2ActivityTest {
         assertEquals("647540.00", ((TextView) step2.findViewById(R.id.available_balance)).getText().toString());
         ((TextView) step2.findViewById(R.id.buy_in_price)).setText("10");
         assertEquals("64700", ((TextView) step2.findViewById(R.id.number)).getText().toString()); // whole lots of 100
+    }
+
+    /** Where the decimal point is a comma, a typed price and quantity still give the balance the order leaves. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aCommaLocaleStillGivesTheBalanceLeft() {
+        CreatePoolStep2Activity step2 = open();
+        ((TextView) step2.findViewById(R.id.buy_in_price)).setText("10");
+        ((TextView) step2.findViewById(R.id.mairuliang)).setText("100");
+        assertEquals("646540.00", ((TextView) step2.findViewById(R.id.available_balance)).getText().toString());
     }
 }
