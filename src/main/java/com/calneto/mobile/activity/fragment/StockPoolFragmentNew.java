@@ -113,6 +113,7 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
 
     private StockPool.Entity object = null;
     private String sortDefault;
+    private boolean loading;//请求进行中
 
     /**
      * This field uses StockPoolFragment.TYPE, not the nested TYPE of this class, so setType
@@ -390,8 +391,8 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The footer counts in getCount, so this fires when the footer row is visible and
-                // scrolling stops; each such stop requests the next page.
-                if (view.getLastVisiblePosition() == view.getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {//滚动到底部
+                // scrolling stops; each such stop with no request pending requests the next page.
+                if (!loading && view.getLastVisiblePosition() == view.getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {//滚动到底部
                     stockBean.curpage = stockBean.curpage + 1;
                     stockPoolDate(false, false);
                 }
@@ -812,10 +813,13 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
         if (refresh) {
             showLoadingDialog();
         }
+        loading = true;
         BaseApplication.liteHttp.executeAsync(new StockPoolListParam(stockBean).setHttpListener(new HttpListener<StockPool>() {
             @Override
             public void onSuccess(StockPool stockPool, Response<StockPool> response) {
                 super.onSuccess(stockPool, response);
+                loading = false;
+                int held = stockList.size();
                 // Any code of 1 or more counts as success; getData is assumed non-null then.
                 if (stockPool != null && stockPool.getCode() >= 1) {
                     if (refresh) {
@@ -837,6 +841,10 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
                         ShowToast("暂无更多数据", Toast.LENGTH_SHORT);
                     }
                 }
+                // A next page that added no rows (past the end, or refused) is asked for again at
+                // the next stop.
+                if (!refresh && stockList.size() == held && stockBean.curpage > 1)
+                    stockBean.curpage -= 1;
                 if (mastersRefreshlayout != null) {
                     mastersRefreshlayout.refreshFinish(0);
                     mastersRefreshlayout.loadmoreFinish(0);
@@ -847,10 +855,13 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
             @Override
             public void onFailure(HttpException e, Response<StockPool> response) {
                 super.onFailure(e, response);
+                loading = false;
                 if (mActivity != null && !mActivity.isFinishing()) {
                     // Unlike onSuccess, this path does not check loadingDialog for null.
                     loadingDialog.dismiss();
                 }
+                if (!refresh && stockBean.curpage > 1)
+                    stockBean.curpage -= 1;
                 if (mastersRefreshlayout != null) {
                     mastersRefreshlayout.refreshFinish(1);
                     mastersRefreshlayout.loadmoreFinish(1);
