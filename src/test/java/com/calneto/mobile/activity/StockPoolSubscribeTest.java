@@ -1,12 +1,14 @@
 package com.calneto.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,5 +68,30 @@ public class StockPoolSubscribeTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(3051, pay.getIntExtra("PARAM_OBJECT_ID", 0));
         assertEquals(9, pay.getIntExtra("PARAM_COMMODITY_TYPE", 0));
+    }
+
+    /** A free pool subscribed in the pool browser, the browser closed with back before the notice's 1.5 s are over: nothing opens from the closed screen. */
+    @Test
+    public void aSubscriptionFromABrowserClosedDuringTheNoticeOpensNothing() {
+        MainFrameActivity main = AppStart.toMainFrame();
+        SignIn.signIn(main);
+        Activity tab = AppStart.tab(main, 3);
+        ((RecyclerView) tab.findViewById(R.id.topMenuRecycler)).getChildAt(3).findViewById(R.id.masterName).performClick();
+        AppStart.settle();
+        Activity hot = AppStart.next(tab);
+        hot.findViewById(R.id.runningPoolMore).performClick();
+        Activity pools = AppStart.next(hot);
+        assertEquals(AgreementDialogActivity.class.getName(), shadowOf(pools).getNextStartedActivity().getComponent().getClassName()); // the pools guide of the first visit
+        ListView list = (ListView) pools.findViewById(R.id.masters_listview);
+        list.getChildAt(1).findViewById(R.id.poolBuyTv).performClick(); // 科技成长先锋池, free
+        AppStart.settle();
+        assertTrue(sent(), sent().contains("combine_id=3066"));
+        android.app.Instrumentation platform = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        pools.finish();
+        platform.callActivityOnPause(pools);
+        platform.callActivityOnStop(pools);
+        platform.callActivityOnDestroy(pools);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(pools).getNextStartedActivity());
     }
 }

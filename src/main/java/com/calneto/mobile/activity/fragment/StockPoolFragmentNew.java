@@ -894,7 +894,8 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
                                 baseDialog.settitle("订阅成功").setmessage("可在股中心-关注订阅中查看").setMessageGravity(Gravity.CENTER).setLeftGone().setRightGone().setButtomLineGone();
                                 baseDialog.show();
                                 // The success dialog closes after 1.5 s, then the pool is marked
-                                // bought with permission 1 and its detail screen opens.
+                                // bought with permission 1 and, while this screen is still there,
+                                // its detail screen opens.
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         if (baseDialog != null) {
@@ -903,7 +904,8 @@ public class StockPoolFragmentNew extends BaseFragment2 implements PullToRefresh
                                         pool.setIs_buy(true);
                                         pool.setPermissions(1);
                                         stockPoolAdapter.notifyDataSetChanged();
-                                        startActivity(new Intent(getActivity(), StockPoolDetailActivityNew1.class).putExtra("combine_id", String.valueOf(pool.getCombine_id())));
+                                        if (isAdded())
+                                            startActivity(new Intent(getActivity(), StockPoolDetailActivityNew1.class).putExtra("combine_id", String.valueOf(pool.getCombine_id())));
                                     }
                                 }, 1500);
                             }
