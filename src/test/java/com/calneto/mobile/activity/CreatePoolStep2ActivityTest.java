@@ -3,8 +3,11 @@ package com.calneto.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calneto.mobile.AppStart;
@@ -18,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import standin.backend.BackendStandIn;
 
 /** The second pool-creation step (CreatePoolSuccessActivity opens it; nothing in the app opens that, so it is started with its intent). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +65,33 @@ public class CreatePoolStep2ActivityTest {
         ((TextView) step2.findViewById(R.id.buy_in_price)).setText("10");
         ((TextView) step2.findViewById(R.id.mairuliang)).setText("100");
         assertEquals("646540.00", ((TextView) step2.findViewById(R.id.available_balance)).getText().toString());
+    }
+
+    /** A chosen stock's quote fills the buy price (its first ask) and its fall and rise limits. */
+    @Test
+    public void aChosenStockFillsItsPriceAndLimits() throws Exception {
+        CreatePoolStep2Activity step2 = open();
+        choose(step2);
+        assertEquals("1726.00", ((TextView) step2.findViewById(R.id.buy_in_price)).getText().toString());
+        assertEquals("1429.74", ((TextView) step2.findViewById(R.id.harden_price)).getText().toString());
+        assertEquals("1747.46", ((TextView) step2.findViewById(R.id.limits_price)).getText().toString());
+    }
+
+    /**
+     * Chooses 贵州茅台 as a user does: 选择股票, its code on the stock search's keyboard, its row. The minute answer
+     * carries its time axis (timeZ), which the step needs before it reads the quote.
+     */
+    private static void choose(CreatePoolStep2Activity step2) throws Exception {
+        String file = "quote-api.example/time_data/get.json";
+        String minute = new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8);
+        BackendStandIn.answer(file, minute.replaceFirst("\\{", "{\"timeZ\":[\"09:30\",\"10:30\",\"11:30/13:00\",\"14:00\",\"15:00\"],"));
+        AppStart.tap(step2.findViewById(R.id.selected_stotck_container));
+        Intent asked = shadowOf(step2).peekNextStartedActivity();
+        Activity search = AppStart.next(step2);
+        StockSearchTest.type(search, "600", "5", "1", "9");
+        ((ListView) search.findViewById(R.id.pullable_list_view)).getChildAt(0).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(step2).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        AppStart.settle();
     }
 }

@@ -965,9 +965,10 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
                     MinChartData td = handleData(v);
                     tp = td.getTp();
                     PPRI = td.getPPRI();
-                    // listener is expected to be set in the base class; it receives the five-level
-                    // bids, asks and previous close.
-                    listener.onPanKouChanged(td.getBuy5(), td.getSell5(), td.getPPRI());
+                    // listener is set only by a pool quote fragment that is shown; it receives the
+                    // five-level bids, asks and previous close.
+                    if (listener != null)
+                        listener.onPanKouChanged(td.getBuy5(), td.getSell5(), td.getPPRI());
 
                     List<MinChartData.MinChartBean> list = td.getData();
                     float buyprice = 0;
@@ -1275,9 +1276,9 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
     private void setNull()
     {
 
-        // The pool quote fragment's fields are read directly; they must already be bound, or these
-        // calls throw.
-        if (panKouFragment != null)
+        // The pool quote fragment's fields are read directly; they are bound only once it is
+        // shown.
+        if (panKouFragment != null && panKouFragment.isAdded())
         {
             panKouFragment.b1p.setText("");
             panKouFragment.b1v.setText("");
