@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,6 +76,22 @@ public class CreatePoolStep2ActivityTest {
         assertEquals("1726.00", ((TextView) step2.findViewById(R.id.buy_in_price)).getText().toString());
         assertEquals("1429.74", ((TextView) step2.findViewById(R.id.harden_price)).getText().toString());
         assertEquals("1747.46", ((TextView) step2.findViewById(R.id.limits_price)).getText().toString());
+    }
+
+    /** A buy order for a stock whose holding is already in this pool is added to the pool's list. */
+    @Test
+    public void aBuyForAHoldingAlreadyInThisPoolIsAdded() throws Exception {
+        CreatePoolStep2Activity step2 = open();
+        choose(step2);
+        BackendStandIn.answer("seller.api.mobile-host.example/entrust/getStockInfo.json", "{\"code\":1,\"message\":\"ok\",\"data\":"
+                + "{\"combine_status\":0,\"position_stock\":{\"position_id\":71,\"use_balance\":0,\"stock_real\":200,\"cost_price\":1500,\"combine_id\":3201}}}");
+        ((TextView) step2.findViewById(R.id.yanjiufenxi)).setText("业绩稳定");
+        AppStart.tap(step2.findViewById(R.id.add_pool_btn));
+        AppStart.settle();
+        ViewGroup added = (ViewGroup) step2.findViewById(R.id.pool_stock_container);
+        assertEquals(AppStart.shownTexts(step2.getWindow().getDecorView()).toString(), 1, added.getChildCount());
+        assertEquals("贵州茅台", ((TextView) added.getChildAt(0).findViewById(R.id.stock_name)).getText().toString());
+        assertEquals("100", ((TextView) added.getChildAt(0).findViewById(R.id.entrust_amount)).getText().toString());
     }
 
     /**

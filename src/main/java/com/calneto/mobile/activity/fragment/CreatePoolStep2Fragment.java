@@ -409,7 +409,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
                         {
                             // 判断当前股票是否已经加入股票池
 
-                            if (positionStock.getCombine_id() == 0)       // 未加入股票，可以加入
+                            if (positionStock.getCombine_id() == 0 || positionStock.getCombine_id() == mCombineId)       // 未加入股票或已在本股池，可以加入
                             {
                                 if (mod == 1)
                                 {
@@ -426,8 +426,9 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
 
                                     mPoolStocks.add(poolStockModel1);
 
-                                    // 判断当前股票是否存在
-                                    if (!isExisting(stockBase.getFcode()))
+                                    // 判断当前股票是否存在; a holding already in this pool is not
+                                    // added again.
+                                    if (positionStock.getCombine_id() == 0 && !isExisting(stockBase.getFcode()))
                                     {
                                         PoolStockModel poolStockModel = new PoolStockModel();
                                         poolStockModel.setEntrust_price(positionStock.getCost_price());
