@@ -121,10 +121,10 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
     }
 
     public void onLoadMore(PullToRefreshLayout view) {
-        // The page is increased before the isLoading check, so a skipped call still moves curPage
-        // on by one.
-        curPage++;
+        // The page is increased only once the isLoading check passes, so a call skipped while a
+        // request is in flight leaves curPage as it is.
         if (!TextUtils.isEmpty(ascId) && !isLoading){
+            curPage++;
             // once the pool list has ended (marker "" or viewpoints appended), page through the master viewpoints
             if(stockEntities.isEmpty()){
                 // nothing has loaded yet (the first page failed), so the first page is asked for again
@@ -226,6 +226,8 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
             @Override
             public void onFailure(HttpException e, Response<BestRecCurPool> response) {
                 super.onFailure(e, response);
+                // A failed later page is asked for again by the next load-more.
+                if (!isRefresh) curPage--;
                 if(!isAdded()) {
                     isLoading = false;
                     return;
@@ -285,6 +287,8 @@ public class BestRecomendCurPoolFrg extends BaseFragment3 {
             @Override
             public void onFailure(HttpException e, Response<MasterViewpoint> response) {
                 super.onFailure(e, response);
+                // Only load-more asks for viewpoints, so the failed page is asked for again next time.
+                curPage--;
                 if(pullToRefreshLayout != null){
                     // Failure reports status 1, unlike the pool request's failure path; this
                     // handler has no isAdded check.

@@ -409,7 +409,7 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
                         {
                             // 判断当前股票是否已经加入股票池
 
-                            if (positionStock.getCombine_id() == 0)       // 未加入股票，可以加入
+                            if (positionStock.getCombine_id() == 0 || positionStock.getCombine_id() == mCombineId)       // 未加入股票或已在本股池，可以加入
                             {
                                 if (mod == 1)
                                 {
@@ -426,8 +426,9 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
 
                                     mPoolStocks.add(poolStockModel1);
 
-                                    // 判断当前股票是否存在
-                                    if (!isExisting(stockBase.getFcode()))
+                                    // 判断当前股票是否存在; a holding already in this pool is not
+                                    // added again.
+                                    if (positionStock.getCombine_id() == 0 && !isExisting(stockBase.getFcode()))
                                     {
                                         PoolStockModel poolStockModel = new PoolStockModel();
                                         poolStockModel.setEntrust_price(positionStock.getCost_price());
@@ -965,9 +966,10 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
                     MinChartData td = handleData(v);
                     tp = td.getTp();
                     PPRI = td.getPPRI();
-                    // listener is expected to be set in the base class; it receives the five-level
-                    // bids, asks and previous close.
-                    listener.onPanKouChanged(td.getBuy5(), td.getSell5(), td.getPPRI());
+                    // listener is set only by a pool quote fragment that is shown; it receives the
+                    // five-level bids, asks and previous close.
+                    if (listener != null)
+                        listener.onPanKouChanged(td.getBuy5(), td.getSell5(), td.getPPRI());
 
                     List<MinChartData.MinChartBean> list = td.getData();
                     float buyprice = 0;
@@ -1275,9 +1277,9 @@ public class CreatePoolStep2Fragment extends BasePanKouFragment
     private void setNull()
     {
 
-        // The pool quote fragment's fields are read directly; they must already be bound, or these
-        // calls throw.
-        if (panKouFragment != null)
+        // The pool quote fragment's fields are read directly; they are bound only once it is
+        // shown.
+        if (panKouFragment != null && panKouFragment.isAdded())
         {
             panKouFragment.b1p.setText("");
             panKouFragment.b1v.setText("");
