@@ -207,6 +207,21 @@ public final class AppStart {
         tap(view);
     }
 
+    /** A finger drags {@code view} up from its centre by 360 px and lets go, as a user scrolls a list towards its end. */
+    public static void dragUp(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y - 360, 0));
+        settle();
+    }
+
     /** Each text shown under {@code view} stands on an opaque colour other than its own, its background's or that of a view it lies in. */
     public static void assertTextsOnPanel(View view) {
         if (view instanceof TextView && view.isShown()) {

@@ -144,29 +144,14 @@ public class ContractAgreementActivityTest {
         ListView list = (ListView) contracts.mViewPager.getChildAt(0).findViewById(R.id.pullable_list_view);
         String file = "compliance.api.stockapp.example/contract/contractList.json";
         BackendStandIn.answer(file, "not an answer");
-        dragUp(list); // the list's end: page 2 fails
+        AppStart.dragUp(list); // the list's end: page 2 fails
         assertTrue(AppStart.lastRequest("a=contractList").contains("curpage=2"));
         BackendStandIn.answer(file, new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/standin/backend/data", file)),
                 java.nio.charset.StandardCharsets.UTF_8));
-        dragUp(list);
+        AppStart.dragUp(list);
         String request = AppStart.lastRequest("a=contractList");
         assertTrue(request, request.contains("curpage=2"));
         assertEquals(4, list.getAdapter().getCount());
-    }
-
-    /** A finger drags the list up and lets go. */
-    private static void dragUp(ListView list) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        list.getGlobalVisibleRect(shown);
-        View window = list.getRootView();
-        long t = SystemClock.uptimeMillis();
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y - 180, 0));
-        AppStart.settle();
     }
 
     /** Runs the main looper until the stand-in has received a request starting with {@code start} (an upload runs on the OSS SDK's own threads). */

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -136,27 +133,11 @@ public class HotStockPoolListActivityTest {
         ListView list = (ListView) pools.findViewById(R.id.masters_listview);
         String file = "clb.api.stockapp.example/combine_new/combineList.json";
         BackendStandIn.answer(file, "not an answer");
-        dragToTheFoot(list);
+        AppStart.dragUp(list);
         assertTrue(AppStart.lastRequest("a=combineList"), AppStart.lastRequest("a=combineList").contains("curpage=2"));
         BackendStandIn.answer(file, new String(Files.readAllBytes(Paths.get("stubs/standin/backend/data", file)), StandardCharsets.UTF_8));
-        dragToTheFoot(list);
+        AppStart.dragUp(list);
         assertTrue(AppStart.lastRequest("a=combineList"), AppStart.lastRequest("a=combineList").contains("curpage=2"));
         assertEquals(6, list.getCount() - list.getFooterViewsCount());
-    }
-
-    /** A finger's drag up the list, sent to its window, to the list's foot. */
-    private static void dragToTheFoot(ListView list) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        list.getGlobalVisibleRect(shown);
-        android.view.View window = list.getRootView();
-        long t = SystemClock.uptimeMillis();
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y - 360, 0));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        AppStart.settle();
     }
 }

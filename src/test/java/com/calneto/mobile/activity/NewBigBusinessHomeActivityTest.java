@@ -106,17 +106,7 @@ public class NewBigBusinessHomeActivityTest {
         BackendStandIn.answer("clb.api.stockservice.example/damaimai/history_bk.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"title\":\"板块雷达\","
                 + "\"success_rate\":\"58\",\"strategy_intro\":\"\",\"list\":[{\"selected_time\":\"2026-12-10\",\"bk_name\":\"半导体\",\"bk_code\":\"BK0917\","
                 + "\"bk_zdf\":\"1.20\",\"bk_zdf_3days\":\"2.00\",\"bk_zdf_5days\":\"3.00\",\"list\":[]}]}}");
-        android.graphics.Rect shown = new android.graphics.Rect();
-        sectors.getGlobalVisibleRect(shown);
-        View window = sectors.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 250, android.view.MotionEvent.ACTION_UP, x, y - 360, 0));
-        AppStart.settle();
+        AppStart.dragUp(sectors);
         assertTrue(AppStart.lastRequest("history_bk").contains("page=2"));
         List<String> texts = new java.util.ArrayList<>();
         for (int i = 1; i < sectors.getAdapter().getCount(); i++) texts.addAll(texts(row(sectors, i)));
