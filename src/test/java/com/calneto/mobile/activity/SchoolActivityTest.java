@@ -122,13 +122,7 @@ public class SchoolActivityTest {
     public void aCourseGridWithAnEvenNumberOfCoursesShowsThemWithoutABanner() throws Exception {
         SchoolActivity school = openSchool();
         // pulled to refresh, the page now has a type-12 column of two courses: both go to the grid, none is taken for the wide banner
-        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
-                + "{\"name\":\"精选好课\",\"type\":12,\"column_item\":["
-                + "{\"type\":1,\"relation_id\":5101,\"img_url\":\"\",\"video_id\":5101,\"title\":\"认识K线\",\"membership_id\":0,\"play_count\":12860},"
-                + "{\"type\":1,\"relation_id\":5102,\"img_url\":\"\",\"video_id\":5102,\"title\":\"成交量的秘密\",\"membership_id\":0,\"play_count\":8421}]}]}}");
-        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
-        AppStart.settle();
-        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        ListView list = refreshTo(school, column("精选好课", 12, course(5101, "认识K线", 12860), course(5102, "成交量的秘密", 8421)));
         List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("精选好课") && texts.contains("认识K线") && texts.contains("成交量的秘密"));
         assertTrue(!school.findViewById(R.id.school_list_item_layout).isShown());
@@ -138,17 +132,9 @@ public class SchoolActivityTest {
     public void aCourseGridWithAnEvenNumberOfCoursesShowsNoBannerOfTheColumnAboveIt() throws Exception {
         SchoolActivity school = openSchool();
         // pulled to refresh: a type-12 column of three courses (the first taken for its wide banner), then one of two courses (no banner)
-        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
-                + "{\"name\":\"每日一课\",\"type\":12,\"column_item\":["
-                + "{\"type\":1,\"relation_id\":5201,\"img_url\":\"\",\"video_id\":5201,\"title\":\"均线的用法\",\"membership_id\":0,\"play_count\":3150},"
-                + "{\"type\":1,\"relation_id\":5202,\"img_url\":\"\",\"video_id\":5202,\"title\":\"MACD金叉死叉\",\"membership_id\":0,\"play_count\":4310},"
-                + "{\"type\":1,\"relation_id\":5203,\"img_url\":\"\",\"video_id\":5203,\"title\":\"MACD背离实战\",\"membership_id\":0,\"play_count\":2675}]},"
-                + "{\"name\":\"精选好课\",\"type\":12,\"column_item\":["
-                + "{\"type\":1,\"relation_id\":5101,\"img_url\":\"\",\"video_id\":5101,\"title\":\"认识K线\",\"membership_id\":0,\"play_count\":12860},"
-                + "{\"type\":1,\"relation_id\":5102,\"img_url\":\"\",\"video_id\":5102,\"title\":\"成交量的秘密\",\"membership_id\":0,\"play_count\":8421}]}]}}");
-        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
-        AppStart.settle();
-        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        ListView list = refreshTo(school,
+                column("每日一课", 12, course(5201, "均线的用法", 3150), course(5202, "MACD金叉死叉", 4310), course(5203, "MACD背离实战", 2675)),
+                column("精选好课", 12, course(5101, "认识K线", 12860), course(5102, "成交量的秘密", 8421)));
         list.scrollListBy(list.getHeight());
         AppStart.settle();
         View grid = (View) AppStart.find(list, "精选好课").getParent().getParent();
@@ -159,14 +145,7 @@ public class SchoolActivityTest {
     public void aCourseGridsBannerOpensItsOwnCourseAfterAnotherGridIsShown() throws Exception {
         SchoolActivity school = openSchool();
         // pulled to refresh: two type-12 columns of one course each, each course taken for its column's wide banner
-        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
-                + "{\"name\":\"每日一课\",\"type\":12,\"column_item\":["
-                + "{\"type\":1,\"relation_id\":5201,\"img_url\":\"\",\"video_id\":5201,\"title\":\"均线的用法\",\"membership_id\":0,\"play_count\":3150}]},"
-                + "{\"name\":\"精选好课\",\"type\":12,\"column_item\":["
-                + "{\"type\":1,\"relation_id\":5101,\"img_url\":\"\",\"video_id\":5101,\"title\":\"认识K线\",\"membership_id\":0,\"play_count\":12860}]}]}}");
-        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
-        AppStart.settle();
-        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        ListView list = refreshTo(school, column("每日一课", 12, course(5201, "均线的用法", 3150)), column("精选好课", 12, course(5101, "认识K线", 12860)));
         while (AppStart.find(list, "精选好课") == null) { // scrolled down until the second column shows
             list.scrollListBy(list.getHeight() / 4);
             AppStart.settle();
@@ -183,16 +162,9 @@ public class SchoolActivityTest {
     public void aCourseColumnOfMoreThanSixCoursesShowsThemAll() throws Exception {
         SchoolActivity school = openSchool();
         // pulled to refresh, the page now has a column of seven courses
-        StringBuilder courses = new StringBuilder();
-        for (int i = 1; i <= 7; i++) {
-            courses.append(i > 1 ? "," : "").append("{\"type\":1,\"relation_id\":530" + i + ",\"img_url\":\"\",\"video_id\":530" + i
-                    + ",\"title\":\"第" + i + "课\",\"membership_id\":0,\"play_count\":100}");
-        }
-        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
-                + "{\"name\":\"新手必修课\",\"type\":10,\"column_item\":[" + courses + "]}]}}");
-        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
-        AppStart.settle();
-        ListView list = (ListView) school.findViewById(R.id.refresh_list_view);
+        String[] courses = new String[7];
+        for (int i = 1; i <= 7; i++) courses[i - 1] = course(5300 + i, "第" + i + "课", 100);
+        ListView list = refreshTo(school, column("新手必修课", 10, courses));
         list.scrollListBy(list.getHeight());
         AppStart.settle();
         List<String> texts = AppStart.shownTexts(list);
@@ -208,14 +180,29 @@ public class SchoolActivityTest {
         list.scrollListBy(list.getHeight()); // both columns show
         AppStart.settle();
         // pulled to refresh: a type-12 column whose one course is taken for its wide banner, and a master column with no courses
-        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":["
-                + "{\"name\":\"每日一课\",\"type\":12,\"column_item\":["
-                + "{\"type\":1,\"relation_id\":5201,\"img_url\":\"\",\"video_id\":5201,\"title\":\"均线的用法\",\"membership_id\":0,\"play_count\":3150}]},"
-                + "{\"name\":\"名师专栏\",\"type\":1,\"column_item\":[]}]}}");
-        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
-        AppStart.settle();
+        refreshTo(school, column("每日一课", 12, course(5201, "均线的用法", 3150)), column("名师专栏", 1));
         List<String> texts = AppStart.shownTexts(list);
         assertTrue(texts.toString(), texts.contains("均线的用法") && texts.contains("名师专栏"));
         assertTrue(texts.toString(), !texts.contains("认识K线") && !texts.contains("陈明远的价值课"));
+    }
+
+    /** Pulls the school page to refresh, answered with these columns, and returns its list. */
+    private static ListView refreshTo(SchoolActivity school, String... columns) {
+        standin.backend.BackendStandIn.answer("api.study-portal.example/column_app/column.json",
+                "{\"code\":1,\"message\":\"ok\",\"data\":{\"column\":[" + String.join(",", columns) + "]}}");
+        school.onRefresh((com.pulltorefresh.PullToRefreshLayout) school.findViewById(R.id.refresh_layout));
+        AppStart.settle();
+        return (ListView) school.findViewById(R.id.refresh_list_view);
+    }
+
+    /** A column of the given type holding these courses, as the column request answers it. */
+    private static String column(String name, int type, String... courses) {
+        return "{\"name\":\"" + name + "\",\"type\":" + type + ",\"column_item\":[" + String.join(",", courses) + "]}";
+    }
+
+    /** A free single-video course, as a column lists it. */
+    private static String course(int id, String title, int plays) {
+        return "{\"type\":1,\"relation_id\":" + id + ",\"img_url\":\"\",\"video_id\":" + id + ",\"title\":\"" + title
+                + "\",\"membership_id\":0,\"play_count\":" + plays + "}";
     }
 }
