@@ -170,31 +170,16 @@ public class ReferenceSettingActivityTest {
         ReferenceSettingActivity advisers = openAdviserSettings();
         ListView rows = (ListView) advisers.findViewById(R.id.listview);
         BackendStandIn.answer("u.api.example/refer/Set_cankao.json", "busy");
-        pullUp(rows);
+        AppStart.dragUp(rows);
         assertTrue(AppStart.sent("c=refer&a=Set_cankao", "object=gk", "curpage=2"));
         assertEquals(3, rows.getAdapter().getCount());
 
         BackendStandIn.answer("u.api.example/refer/Set_cankao.json", "{\"code\":1,\"message\":\"ok\",\"data\":{\"list\":["
                 + "{\"object_id\":\"1150\",\"member_name\":\"韩立诚\",\"avatar\":\"\",\"type_id\":\"1\",\"signature\":\"\",\"gk_list\":["
                 + "{\"refer_id\":\"5401\",\"type\":\"gk_mb\",\"type_name\":\"全部\",\"is_open\":\"1\"}]}]}}");
-        pullUp(rows);
+        AppStart.dragUp(rows);
         assertEquals(2, AppStart.count("c=refer&a=Set_cankao", "object=gk", "curpage=2"));
         assertEquals(4, rows.getAdapter().getCount());
-    }
-
-    /** A finger drags the list up past its end. */
-    private static void pullUp(View list) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        list.getGlobalVisibleRect(shown);
-        View window = list.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 250, android.view.MotionEvent.ACTION_UP, x, y - 360, 0));
-        AppStart.settle();
     }
 
     /** Push settings → the adviser kind's own settings row (去设置). */
