@@ -70,8 +70,8 @@ public class BullsListActivityTest {
         assertEquals(before + 1, AppStart.count("a=subscribeReport"));
         String sent = AppStart.lastRequest("a=subscribeReport");
         assertTrue(sent, sent.contains("8101"));
-        List<String> texts = AppStart.shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("订阅成功"));
+        // the dialog closes itself a second after it shows, and each frame drawn meanwhile moves the clock on
+        assertEquals("订阅成功", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.titletext)).getText().toString());
     }
 
     @Test
